@@ -1,0 +1,25 @@
+package richard.gamestudio.team.nguyen.duangua;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.CompletionListener;
+import richard.gamestudio.engine.StudioUtils;
+
+class ClockUpdateListener implements CompletionListener
+{
+    final DuanguaActivity activity;
+    
+    ClockUpdateListener(final DuanguaActivity activityIn) {
+        super();
+        this.activity = activityIn;
+    }
+    
+    @Override
+    public void onComplete() {
+        for (int i = 0; i < GameHelper.horses.size(); ++i) {
+            if (((PlayerSeat)GameHelper.horses.get(i)).playerInfo.userId == BaseStudioActivity.dialog.userId) {
+                ((PlayerSeat)GameHelper.horses.get(i)).nameText.setText(StudioUtils.formatWithSuffix(BaseStudioActivity.dialog.money));
+                GameHelper.playTextEffect(((PlayerSeat)GameHelper.horses.get(i)).nameText, 0.2f);
+            }
+        }
+    }
+}

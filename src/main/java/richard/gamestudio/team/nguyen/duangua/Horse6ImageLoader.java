@@ -1,0 +1,22 @@
+package richard.gamestudio.team.nguyen.duangua;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import unnamed.StreamOpener;
+
+/**
+ * Opens the image for horse 6 from assets.
+ */
+class Horse6ImageLoader implements StreamOpener {
+	final DuanguaActivity activity;
+
+	Horse6ImageLoader(DuanguaActivity duangua) {
+		activity = duangua;
+	}
+
+	@Override
+	public InputStream open() throws IOException {
+		return activity.getAssets().open("nguyen/duangua/gfx/6.png");
+	}
+}

@@ -1,0 +1,19 @@
+package richard.gamestudio.team.nguyen.duangua;
+
+import richard.gamestudio.engine.CompletionListener;
+
+/**
+ * Listener whose completion does nothing; it only keeps its owner.
+ */
+class IdleCallbackTwo implements CompletionListener {
+    final DialogSetupRunnable owner;
+
+    IdleCallbackTwo(DialogSetupRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,53 @@
+package richard.gamestudio.team.nguyen.duangua;
+
+import richard.gamestudio.engine.MessageListener;
+import richard.gamestudio.engine.Packet;
+
+import unnamed.Drawable;
+import unnamed.GameEvent;
+
+/**
+ * Handles a player-left packet. It clears the player's id to -1 in both the score list and the
+ * matching horse, then re-adds that horse's race entry to the scene.
+ */
+class PlayerLeaveListener implements MessageListener
+{
+
+    final DuanguaActivity activity;
+
+    PlayerLeaveListener(DuanguaActivity activity)
+    {
+        this.activity = activity;
+    }
+
+	@Override
+    public void onMessage(Packet packet)
+    {
+        // The packet body starts with the id of the player who left, read as a short.
+        short leavePlayerId = packet.readShort();
+
+        for(int p = 0; p < GameHelper.playerInfos.size(); p++)
+        {
+            if ( ((RaceScores)GameHelper.playerInfos.get(p)).playerId == leavePlayerId)
+            {
+                ((RaceScores)GameHelper.playerInfos.get(p)).playerId = -1;
+
+                for(int h = 0; h < GameHelper.horses.size(); h++)
+                {
+                    // Horses are matched to the player by seat id, not player id.
+                    if ( ((HorseSprite2)GameHelper.horses.get(h)).playerInfo.seatId == ((RaceScores)GameHelper.playerInfos.get(p)).seatId)
+                    {
+                        ((HorseSprite2)GameHelper.horses.get(h)).playerInfo.playerId = -1;
+                        // RemoveAvatarTask reads raceCounter when it runs, not when it is posted.
+                        // A later match in this loop overwrites it first.
+                        activity.raceCounter = h;
+
+                        activity.runner.post(new RemoveAvatarTask(this));
+                        activity.scene.attachChild((GameEvent)activity.raceModel.entries.get(activity.raceCounter));
+                        activity.scene.addDrawable((Drawable)activity.raceModel.entries.get(activity.raceCounter));
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package richard.gamestudio.team.quanglong.suongame;
+
+import richard.gamestudio.engine.CompletionListener;
+import richard.gamestudio.engine.PreferenceStore;
+
+import unnamed.rm;
+
+class MissionClickListener implements CompletionListener
+{
+	final GameActivity owner;
+	
+	private final rm mission;
+	
+	MissionClickListener(GameActivity owner, rm mission)
+	{
+		this.owner = owner;
+		this.mission = mission;
+	}
+	
+	@Override
+	public void onComplete()
+	{
+		// Both values are stored before the link opens, so they are already saved if opening the
+		// link leaves the activity.
+		PreferenceStore.putInt(this.owner.getContext(), "MISSON_ID", this.mission.a());
+		PreferenceStore.putString(this.owner.getContext(), "MISSON_PACKAGENAME", this.mission.e());
+		this.owner.openEventLink(this.mission.e());
+	}
+}

@@ -1,0 +1,19 @@
+package richard.gamestudio.team.quanglong.suongame;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.team.nguyen.MessageDialog;
+
+class ShowBonusMessageRunnable implements Runnable {
+    private final String message;
+    final LoginResponseHandler handler;
+
+    ShowBonusMessageRunnable(LoginResponseHandler loginResponseHandler, String message) {
+        this.handler = loginResponseHandler;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        new MessageDialog(BaseStudioActivity.activity, this.message, null).display();
+    }
+}

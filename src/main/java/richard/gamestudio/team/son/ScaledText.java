@@ -1,0 +1,21 @@
+package richard.gamestudio.team.son;
+
+import unnamed.gt;
+import unnamed.iw;
+import unnamed.lz;
+import unnamed.mr;
+
+/**
+ * Text shown at 1.5 times its size.
+ */
+public class ScaledText extends gt {
+
+	public ScaledText(float cx, float cy, iw ds,
+			CharSequence playerName, int i, lz scene) {
+		super(cx, cy, ds, playerName,  i,
+				scene);
+		m(1.5f);
+		a(mr.d);
+	}
+
+}

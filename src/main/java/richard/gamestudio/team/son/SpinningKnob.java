@@ -1,0 +1,23 @@
+package richard.gamestudio.team.son;
+
+import unnamed.gj;
+import unnamed.lq;
+import unnamed.lz;
+
+class SpinningKnob extends gj {
+	final ProgressBar bar;
+
+	SpinningKnob(ProgressBar bar, float cx, float cy, lq face,
+			lz context) {
+		super(cx, cy, face, context);
+		this.bar = bar;
+	}
+
+	@Override
+	protected void u(float pSecondsElapsed) {
+		super.u( pSecondsElapsed);
+		// Turns 4 degrees each frame, so the speed follows the frame rate.
+		h((n() - 4) % 360);
+
+	}
+}

@@ -1,0 +1,22 @@
+package richard.gamestudio.team.son.bacayga;
+
+import richard.gamestudio.team.quanglong.suongame.InfoDialog;
+
+/**
+ * Opens the info dialog on the UI thread.
+ */
+class ShowInfoRunnable implements Runnable {
+  final ActionButtonListener listener;
+
+  ShowInfoRunnable(final ActionButtonListener listener)
+  {
+    this.listener = listener;
+
+  }
+
+  @Override
+  public void run()
+  {
+    new InfoDialog(this.listener.activity).show();
+  }
+}

@@ -1,0 +1,28 @@
+package richard.gamestudio.team.son.bacayga;
+
+import richard.gamestudio.engine.CompletionListener;
+import richard.gamestudio.team.nguyen.ChoiceDialog;
+
+/**
+ * Shows a dialog the user cannot dismiss with back or an outside tap.
+ */
+class ShowMessageTask implements Runnable {
+    final TestBaseActivity activity;
+    private final String title;
+    private final CompletionListener message;
+
+    ShowMessageTask(TestBaseActivity owner, String title, CompletionListener message) {
+        this.activity = owner;
+        this.title = title;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        ChoiceDialog dialog = new ChoiceDialog(this.activity, this.title, this.message);
+        dialog.show();
+        // Cancelable is set after show, so the dialog is already visible when it becomes
+        // non-cancelable.
+        dialog.alertDialog.setCancelable(false);
+    }
+}

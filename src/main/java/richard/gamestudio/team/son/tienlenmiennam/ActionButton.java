@@ -1,0 +1,26 @@
+package richard.gamestudio.team.son.tienlenmiennam;
+
+import unnamed.GameEnvironment;
+import unnamed.SoundClip;
+import unnamed.Texture;
+
+/**
+ * Button whose click sends the currently selected cards through the activity.
+ */
+class ActionButton extends BaseButton {
+
+    final TienLenMienNam_Activity activity;
+
+    ActionButton(TienLenMienNam_Activity instance, SoundClip buttonSound,
+                 long delay, float x, float y, Texture texture, GameEnvironment engine) {
+
+        super(buttonSound, delay, x, y, texture, engine);
+
+        this.activity = instance;
+    }
+
+    @Override
+    public void onClick() {
+        activity.sendSelectedCards();
+    }
+}

@@ -1,0 +1,36 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.GameEnvironment;
+import unnamed.ImageRegion;
+import unnamed.ImageSprite;
+import unnamed.TouchEvent;
+
+/**
+ * Touching it while the slot has no hero calls onHeroRemoved.
+ */
+class EmptySlotButton extends ImageSprite
+{
+	final HeroSlot slot;
+	EmptySlotButton(HeroSlot slot, float x, float y, ImageRegion button1, GameEnvironment fw)
+	{
+		super(x, y, button1, fw);
+		this.slot = slot;
+	}
+
+	@Override
+	public boolean onTouched(TouchEvent e, float x, float y) {
+		if(e.isDown()){
+			if( slot.hero == null ){
+				slot.onHeroRemoved();
+			}
+		}
+		return super.onTouched(e, x, y);
+	}
+	
+	@Override
+	protected void onUpdate(float deltaInSeconds) {
+		super.onUpdate(deltaInSeconds);
+		// Spins by one unit on every update
+		setRotation(getRotation() + 1);
+	}
+}

@@ -1,0 +1,27 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.GameEnvironment;
+import unnamed.ImageSprite;
+import unnamed.TextureRegion;
+
+/**
+ * Adds 20 units of x on every update regardless of frame time, so the drift depends on the frame
+ * rate.
+ */
+class FastDriftAction extends ImageSprite {
+
+   final MissileMode owner;
+
+   FastDriftAction(MissileMode owner, float x, float y, TextureRegion spriteSheet,
+         GameEnvironment env) {
+      super(x, y, spriteSheet, env);
+      this.owner = owner;
+   }
+
+   @Override
+   protected void update(float elapsed) {
+      super.update(elapsed);
+      setX(getX() + 20);
+   }
+
+}

@@ -1,0 +1,27 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+/**
+ * Hero pick 0. The button turns mr.d while pressed and mr.a otherwise, and every event is
+ * consumed.
+ */
+class FirstModeButton extends unnamed.gj {
+    final XepHinhChienDau_Activity activity;
+    FirstModeButton(XepHinhChienDau_Activity o, float dx, float dy, unnamed.lq res, unnamed.lz dest) {
+        super(dx, dy, res, dest);
+        activity = o;
+    }
+
+    @Override
+    public boolean a(unnamed.ij key, float dx, float dy) {
+        if (key.f()) {
+            activity.playHeroPickSound(0);
+            richard.gamestudio.team.son.GameUtils.animateScale(this, activity.scale);
+        }
+        final unnamed.mr color = key.f() ? 
+        unnamed.mr.d : unnamed.mr.a;
+        a(color);
+        // Always true, so the touch never passes to actors underneath.
+        return true;
+    }
+    
+}

@@ -1,0 +1,24 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.GameEnvironment;
+import unnamed.ImageRegion;
+import unnamed.ImageSprite;
+
+/**
+ * Spins clockwise by one unit each update. It is not registered for touches.
+ */
+class HoldIncrementButton extends ImageSprite
+{
+	final HeroSlot slot;
+	HoldIncrementButton(HeroSlot owner, float x, float y, ImageRegion b4, GameEnvironment fw)
+	{
+		super(x, y, b4, fw);
+		this.slot = owner;
+	}
+
+	@Override
+	protected void onUpdate(float deltaInSeconds) {
+		super.onUpdate(deltaInSeconds);
+		setRotation(getRotation() + 1);
+	}
+}

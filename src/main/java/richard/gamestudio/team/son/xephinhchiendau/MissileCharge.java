@@ -1,0 +1,28 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.ColorPalette;
+import unnamed.GameEnvironment;
+import unnamed.ResourceConfig;
+import unnamed.Texture;
+
+/**
+ * When the charge effect triggers, the round moves to state 1, the first of the three attack
+ * states.
+ */
+class MissileCharge extends TimedAction {
+
+   final MissileMode owner;
+
+   MissileCharge(MissileMode owner, ResourceConfig config, boolean flipX,
+         float offset, ColorPalette color, Texture spriteSheet,
+         GameEnvironment env) {
+      super(config, flipX, offset, color, spriteSheet, env);
+      this.owner = owner;
+   }
+
+   @Override
+   public void onTriggered() {
+      owner.parentScene.resetRound(1);
+   }
+
+}

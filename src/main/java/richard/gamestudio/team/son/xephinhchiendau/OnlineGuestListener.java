@@ -1,0 +1,25 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+/**
+ * Guest-side counterpart of OnlineHostListener, with the same dialog and player-info routing.
+ */
+class OnlineGuestListener extends BattleScreen {
+    final XepHinhChienDau_Activity activity;
+    OnlineGuestListener(XepHinhChienDau_Activity it, boolean a, unnamed.iw c, float d, float f,
+    unnamed.lr[] gun, unnamed.lz dest, unnamed.lr g, unnamed.lr h,
+    unnamed.lr i) {
+        super(a, c, d, f, gun, dest, g, h, i);
+        activity = it;
+    }
+
+    @Override
+    public void showInviteDialog() {
+        activity.runOnUiThread(new ShowGuestDialogTask(this));
+    }
+
+    @Override
+    public void onDataBound(unnamed.qw dest) {
+        activity.handlePlayerInfo(activity, dest);
+    }
+    
+}

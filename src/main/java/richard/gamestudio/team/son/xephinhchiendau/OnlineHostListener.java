@@ -1,0 +1,29 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+/**
+ * Host-side battle screen that sends the invite dialog to the UI thread and player info to the
+ * activity.
+ */
+class OnlineHostListener extends BattleScreen {
+    final XepHinhChienDau_Activity activity; 
+    OnlineHostListener(XepHinhChienDau_Activity it, boolean a, unnamed.iw c, float d, float f,
+    unnamed.lr[] gun, unnamed.lz dest
+    , unnamed.lr g, unnamed.lr h,
+    unnamed.lr i) {
+        super(a, c, d, f, gun, dest, g, h, i);
+        activity = it;
+    }
+
+    @Override
+    public void showInviteDialog() {
+        // The dialog reads tableInfo.tableId when the task runs, not when it is posted.
+        activity.runOnUiThread(new ShowHostDialogTask(this));
+    }
+
+    @Override
+    public void onDataBound(unnamed.qw dest) {
+        activity.handlePlayerInfo(activity, dest);
+    }
+
+    
+}

@@ -1,0 +1,21 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+/**
+ * Opponent's board. The u override only delegates to BattleBoard.
+ */
+class OpponentBoard extends BattleBoard { 
+
+    OpponentBoard(XepHinhChienDau_Activity o, boolean flip, float x, float y,
+    byte[][] grid, unnamed.lr[] blocks, unnamed.iw queue, unnamed.lz dest) {
+        super(flip, x, y, grid, blocks, queue, dest);
+        activity = o;
+    }
+
+    @Override
+    protected void u(float dx) {
+        super.u(dx);
+    }
+
+    final XepHinhChienDau_Activity activity;
+    
+}

@@ -1,0 +1,25 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.GameEnvironment;
+import unnamed.ImageSprite;
+import unnamed.TextureRegion;
+
+/**
+ * Adds nothing beyond ImageSprite.
+ */
+class PlainAction extends ImageSprite {
+
+   final ArcMode owner;
+
+   PlainAction(ArcMode owner, float x, float y, TextureRegion spriteSheet,
+         GameEnvironment env) {
+      super(x, y, spriteSheet, env);
+      this.owner = owner;
+   }
+
+   @Override
+   protected void update(float elapsed) {
+      super.update(elapsed);
+   }
+
+}

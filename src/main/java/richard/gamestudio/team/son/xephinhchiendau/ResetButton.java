@@ -1,0 +1,27 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+/**
+ * Resets the game only on press while c() is true. Any other event is reported as unhandled.
+ */
+class ResetButton extends unnamed.gj {
+    final XepHinhChienDau_Activity activity;
+    ResetButton(XepHinhChienDau_Activity o, float dx, float dy, unnamed.lq res, unnamed.lz dest) {
+        super(dx, dy, res, dest);
+        activity = o;
+    }
+
+    @Override
+    public boolean a(unnamed.ij dest, float dx, float dy) {
+        boolean e = true;
+        if (dest.f() && c()) {
+            // Floating buttons are hidden and controls updated before the reset.
+            activity.hideFloatingButtons();
+            activity.updateControls(false, true);
+            activity.resetGame();
+        }
+        else 
+            e = false;
+        return e;
+    }
+    
+}

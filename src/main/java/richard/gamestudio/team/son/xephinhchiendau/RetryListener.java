@@ -1,0 +1,18 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+/**
+ * After completion it clears the activity's room cache.
+ */
+class RetryListener implements richard.gamestudio.engine.CompletionListener {
+    final XepHinhChienDau_Activity activity;
+    RetryListener(XepHinhChienDau_Activity it) {
+        activity = it;
+    }
+
+    @Override
+    public void onComplete() {
+        activity.clearRoomCache();
+    }
+
+    
+}

@@ -1,0 +1,24 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.ColorPalette;
+import unnamed.GameEnvironment;
+import unnamed.ResourceConfig;
+import unnamed.Texture;
+
+/**
+ * The intro action for DropCrashScene. When it triggers it moves the round to 1.
+ */
+class StartPhaseTwo extends TimedAction {
+
+    StartPhaseTwo(DropCrashScene dropcrashscene, ResourceConfig resourceconfig, boolean flipped, float a,
+        ColorPalette colorpalette, Texture texture, GameEnvironment gameenvironment) {
+        super(resourceconfig, flipped, a, colorpalette, texture, gameenvironment);
+        owner = dropcrashscene;
+    }
+    final DropCrashScene owner;
+
+    @Override
+    public void onTriggered() {
+        owner.parentScene.resetRound(1);
+    }
+}

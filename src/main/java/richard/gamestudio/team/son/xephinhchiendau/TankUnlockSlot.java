@@ -1,0 +1,52 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+/**
+ * Hero slot that prompts for an unlock when the label is showing, and otherwise toggles trading on
+ * the player's turn.
+ */
+class TankUnlockSlot extends HeroSlot {
+    final XepHinhChienDau_Activity activity;
+    TankUnlockSlot(XepHinhChienDau_Activity o, unnamed.fx st, float x, float y, unnamed.lr info,
+    unnamed.lr shield, unnamed.lr max, unnamed.lr xp, unnamed.lr f, unnamed.lr snake,
+    unnamed.lr state, unnamed.lr opt, unnamed.lz dest) {
+        super(st, x, y, info, shield, max, xp, f, snake, state, opt, dest);
+        activity = o;
+    }
+
+    @Override
+    public void onHeroTapped() {
+        // unlockDialogShown stops a second dialog from opening until one of the listeners clears
+        // it.
+        if (activity.unlockLabel.c() && !activity.unlockDialogShown) {
+            activity.unlockDialogShown = true;
+            activity.showTwoChoiceDialog
+            ("Nhấn UNLOCK để mở khóa tướng mới!", "Tướng chưa mở khóa",
+             new UnlockCancelListener(this), 
+             new UnlockDismissListener(this));
+        }
+        else {
+            richard.gamestudio.team.son.Seat home = activity.getSeat(activity.localSeatIndex);
+            // Sends the opposite of the local seat's current canTrade flag, but only on the local
+            // player's turn.
+            if (activity.isMyTurn) {
+                activity.sendChatToggle(
+                    !home.data.canTrade);
+            }
+        }
+    }
+
+    /**
+     * Sends ready, resets the selector to index 0 along with its page indicator, and hides the
+     * unlock label.
+     */
+    @Override
+    public void onHeroRemoved() {
+        activity.sendReadyState(true);
+        activity.tablePlayerSelector.selectedIndex = 0;
+        activity.tablePlayerSelector.pageIndicator.c(0);
+        activity.tablePlayerSelector.c(activity.tablePlayerSelector.selectedIndex);
+        activity.unlockLabel.a(false);
+    }
+
+    
+}

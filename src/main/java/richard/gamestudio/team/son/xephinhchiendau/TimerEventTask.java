@@ -1,0 +1,20 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+/**
+ * Timed action whose trigger moves the owning scene into state 1.
+ */
+class TimerEventTask extends TimedAction {
+    final FlipCrashScene owner;
+    TimerEventTask(FlipCrashScene o, unnamed.di t, boolean n, float f, unnamed.mr color,
+    unnamed.lr atlas, unnamed.lz dest) {
+        super(t, n, f, color, atlas, dest);
+        owner = o;
+    }
+
+    @Override
+    public void onTriggered() {
+        owner.stateHandler.changeState(1);
+    }
+
+    
+}

@@ -1,0 +1,26 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.gj;
+import unnamed.lq;
+import unnamed.lz;
+
+class UpIndicatorSprite extends gj {
+
+	final Fighter owner;
+
+	UpIndicatorSprite(Fighter puzzleScene, float pX,
+			float pY, lq pTextureRegion,
+			lz pResourceContext) {
+		super(pX, pY, pTextureRegion, pResourceContext);
+		owner = puzzleScene;
+	}
+
+	// Spins and stays visible for two seconds after the up phase starts
+	@Override
+	protected void u(float dt) {
+		super.u(dt);
+		h(n() + 1);
+		a(System.currentTimeMillis() - owner.upPhaseStart < 2000);
+
+	}
+}

@@ -1,0 +1,24 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+/**
+ * On press it pulses the button and opens the info dialog.
+ */
+class ZoomButton extends unnamed.gj {
+    final XepHinhChienDau_Activity activity;
+    ZoomButton(XepHinhChienDau_Activity o, float dx, float dy, unnamed.lq res, unnamed.lz dest) {
+        super(dx, dy, res, dest);
+        activity = o;
+    }
+
+    @Override
+    public boolean a(unnamed.ij key, float dx, float dy) {
+        if (key.f()) {
+            richard.gamestudio.team.son.GameUtils.animateScale(this, 1.2f);
+            // The dialog must be built on the UI thread, since this touch handler is not assumed
+            // to run there.
+            activity.runOnUiThread(new ShowDialogTask(this));
+        }
+        return super.a(key, dx, dy);
+    }
+    
+}

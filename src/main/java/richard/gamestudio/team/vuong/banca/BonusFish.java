@@ -1,0 +1,19 @@
+package richard.gamestudio.team.vuong.banca;
+
+import unnamed.lr;
+import unnamed.lz;
+
+/**
+ * Bonus fish always award their base points, whatever the current bet level.
+ */
+public class BonusFish extends Fish {
+	public BonusFish(float x, float y, lr textureRegion, lz vertexBufferObjectManager, Bullet[] parts, BanCaGame game, int bonusFishType) {
+		super(x, y, textureRegion, vertexBufferObjectManager, parts, game, bonusFishType);
+
+		// Must be set before startSwimming and before any die() call reads it.
+		fixedScore = true;
+		
+		m(0.5f);
+		startSwimming();
+	}
+}

@@ -1,0 +1,36 @@
+package richard.gamestudio.team.vuong.banca;
+
+import unnamed.GameEnvironment;
+import unnamed.ImageSprite;
+import unnamed.TextureRegion;
+
+/**
+ * Sprite that adds fishes to item.collected while it is visible.
+ */
+class ItemCollectSprite extends ImageSprite {
+
+   final BonusItem item;
+
+   ItemCollectSprite(BonusItem item, float x, float y, TextureRegion texture, GameEnvironment scene) {
+      super(x, y, texture, scene);
+      this.item = item;
+   }
+
+   @Override
+   protected void onUpdate(float dt) {
+      super.onUpdate(dt);
+
+      for(int i = 0; i < item.fishes.length; i++) {
+         // Nothing is collected while the sprite is hidden.
+         if(item.fishes[i] != null && isVisible()) {
+            if(!item.fishes[i].missed && !item.fishes[i].dying) {
+               if(item.fishes[i].isInCatchZone() && collidesWith(item.fishes[i].hitbox)) {
+                  // The missed flag keeps a fish from being added to collected more than once.
+                  item.fishes[i].missed = true;
+                  item.collected.add(item.fishes[i]);
+               }
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package richard.gamestudio.team.vuong.quaybai;
+
+import unnamed.DelayAction;
+import unnamed.DelayCallback;
+
+/**
+ * Resets the round after the spin result has been shown.
+ */
+class ReturnCallback implements DelayCallback
+{
+	final SequenceAfterAnimation parent;
+
+	ReturnCallback(SequenceAfterAnimation parent)
+	{
+		this.parent = parent;
+	}
+
+	@Override
+	public void onTimeout(DelayAction action)
+	{
+		parent.activity.resetRound();
+	
+	}
+}

@@ -1,0 +1,31 @@
+package richard.gamestudio.team.vuong.quaybai;
+
+import unnamed.Effect;
+import unnamed.EffectSequence;
+import unnamed.GameEvent;
+
+/**
+ * Generic effect sequence that advances to the next effect after each one ends.
+ */
+class SequenceRunner extends EffectSequence
+{
+	final QuayBai_Activity activity;
+
+	SequenceRunner(QuayBai_Activity activity, Effect... effects)
+	{
+		super(effects);
+		this.activity = activity;
+	}
+
+	protected void onSequenceEnd(GameEvent e)
+	{
+		super.dispatch(e);
+		advance();
+	}
+
+	@Override
+	protected void dispatch(Object e)
+	{
+		onSequenceEnd((GameEvent) e);
+	}
+}

@@ -1,0 +1,60 @@
+package richard.gamestudio.team.vuong.quaybai;
+
+import unnamed.ActorBase;
+import unnamed.AnimationListener;
+
+/**
+ * Swaps the bomb for smoke when the vibration starts and plays the explosion when it ends.
+ */
+class VibrateListener implements AnimationListener
+{
+	final VibrateMoveAnimation parent;
+	private final int cardIndex;
+	private final int rowIndex;
+	private final int colIndex;
+
+	VibrateListener(VibrateMoveAnimation parent, int cardIndex, int rowIndex, int colIndex)
+	{
+		this.parent = parent;
+		this.cardIndex = cardIndex;
+		this.rowIndex = rowIndex;
+		this.colIndex = colIndex;
+	}
+
+	@Override
+	public void onAnimationStart(ActorBase source)
+	{
+		parent.activity.smokeSprite.setVisible(true);
+		parent.activity.bombSprite.setVisible(false);
+
+		// Matches are highlighted at the start of the vibration, so they show while the smoke is
+		// visible.
+		parent.activity.highlightMatches(cardIndex, rowIndex, colIndex);
+	
+	}
+
+	@Override
+	public void onAnimationStep(ActorBase source, int vibrate_count, int loop_counter)
+	{
+
+	}
+
+	@Override
+	public void onAnimationRepeat(ActorBase source, int loop_counter, int vibrate_count)
+	{
+
+	}
+
+	@Override
+	public void onAnimationEnd(ActorBase source, int vibrate_counter)
+	{
+		parent.activity.boomSound.play();
+		// Advances the engine by 1000 ms only while the round timer runs, so a stopped timer is
+		// not moved on.
+		if (parent.activity.timerRunning)
+		{
+			parent.activity.engine.tick(1000);
+		}
+
+	}
+}

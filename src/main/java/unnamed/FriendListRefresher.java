@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+
+import richard.gamestudio.engine.CompletionListener;
+
+import viet.casino.bigfun.R;
+
+/**
+ * On completion, blinks the row of the selected user when that is not the current partner,
+ * otherwise marks the partner's chats notified, then refreshes.
+ */
+class FriendListRefresher implements CompletionListener {
+
+	final FriendListView friendList;
+
+	FriendListRefresher(FriendListView friendListView) {
+		friendList = friendListView;
+	}
+
+	@Override
+	public void onComplete() {
+		// The else branch runs for every non-matching entry, so partner chats may be flagged
+		// notified many times; the result is the same.
+		for (int i = 0; i < BaseStudioActivity.dialog.friendEntries.size(); i++)
+			if ((((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(i)).userId == ChatScreenHelper.selectedUserId) && ((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(i)).userId != friendList.partnerId) {
+
+			// Row i is assumed to line up with entry i in friendEntries.
+			RelativeLayout view = (RelativeLayout)FriendListView.listView.getChildAt(i).findViewById(R.id.listfriend_item);
+			view.setAnimation(FriendListView.blinkAnimation);
+
+		} else
+			for (int m = 0; m < BaseStudioActivity.dialog.friendChats.size(); m++)
+				if (((FriendChatInfo)BaseStudioActivity.dialog.friendChats.elementAt(m)).userId == friendList.partnerId)
+					((FriendChatInfo)BaseStudioActivity.dialog.friendChats.elementAt(m)).notified = true;
+		friendList.refreshList();
+
+	}
+
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+
+import richard.gamestudio.engine.MessageListener;
+
+import richard.gamestudio.engine.Packet;
+
+import viet.casino.bigfun.R;
+
+/**
+ * Handles a user-online reply for the current chat partner, storing its new session id and
+ * refreshing the list.
+ */
+class UserOnlineHandler implements MessageListener
+{
+
+	final FriendListView friendList;
+
+	UserOnlineHandler(FriendListView friendListView)
+    {
+        friendList = friendListView;
+    }
+
+    @Override
+    public void onMessage(Packet packet)
+    {
+        friendList.statusReceived = true;
+        boolean online = packet.readBoolean();
+        if(online)
+        {
+        	Log.e("Gửi tin nhắn UserID", "  Người chơi đã online ");
+            // The session id follows the boolean only when online is true.
+            short newSessionId = packet.readShort();
+            // Stored even when partnerId has no entry in friendEntries.
+            friendList.partnerSessionId = newSessionId;
+            Log.e("Gửi tin nhắn UserID", " new sessionid: " + newSessionId);
+            for(int j = 0; j < BaseStudioActivity.dialog.friendEntries.size(); j++)
+                if(((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(j)).userId == friendList.partnerId)
+                {
+                	friendList.partnerOnline = true;
+                	((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(j)).online = true;
+
+                    Log.e("Chat"," && lstvFriend.getCount()"+FriendListView.listView.getCount());
+                    
+                    // Row j is assumed to line up with entry j in friendEntries.
+                    View avatarView = FriendListView.listView.getChildAt(j);
+                    ImageView imgOnline = (ImageView)avatarView.findViewById(R.id.custom_friend_imgOnline);
+                    
+                    BaseStudioActivity.activity.runOnUiThread(new UserOnlineIconUpdater(this, imgOnline));
+                    break;
+                }
+
+        } else
+        {
+        	Log.e("Gửi tin nhắn UserID", "  Người chơi offline ");
+        }
+         // Runs on both branches, after any icon update has been posted.
+         friendList.refreshList();
+    }
+
+    
+}

@@ -1,0 +1,8 @@
+package viet.casino.bigfun;
+
+/**
+ * A final class with no members.
+ */
+public final class EmptyHolder
+{
+}

@@ -1,0 +1,56 @@
+package viet.casino.bigfun;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import unnamed.RoomRangeItem;
+
+/**
+ * Selects a room range, requests its rooms, and marks only that range as selected.
+ */
+class RoomListItemClickListener implements AdapterView.OnItemClickListener
+{
+	final ChooseRoomActivity activity;
+
+	RoomListItemClickListener(ChooseRoomActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position, long id)
+	{
+		activity.pageSwitching = true;
+
+		// Tapping the range that is already selected sends no new request.
+		if (activity.roomIndex == position)
+		{
+			return;
+		}
+
+		activity.roomIndex = position;
+
+		RoomRangeItem resource = (RoomRangeItem) parent.getItemAtPosition(position);
+		activity.minRoomId = resource.getFirstRoomId();
+		activity.maxRoomId = resource.getLastRoomId();
+
+		// The range is inclusive: rooms 11 to 20 give 10.
+		activity.roomRange = (short) (activity.maxRoomId - activity.minRoomId + 1);
+
+		activity.pageSwitching = true;
+		activity.requestRoomList();
+
+		// Clears the selection on every other item so that exactly one stays selected.
+		for (int i = 0; i < activity.roomAdapter.getCount(); i++)
+		{
+			RoomRangeItem obj = (RoomRangeItem) parent.getItemAtPosition(i);
+			if (i == position)
+			{
+				obj.setSelected(true);
+			}
+			else
+				obj.setSelected(false);
+		}
+		activity.roomAdapter.notifyDataSetChanged();
+	}
+}

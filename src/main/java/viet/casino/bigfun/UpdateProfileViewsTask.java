@@ -1,0 +1,36 @@
+package viet.casino.bigfun;
+
+import richard.gamestudio.engine.StudioUtils;
+
+/**
+ * UI-thread task that copies the shared user info into the profile form fields.
+ */
+class UpdateProfileViewsTask implements Runnable
+{
+	final ProfilePacketHandler owner;
+
+	UpdateProfileViewsTask(ProfilePacketHandler owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void run()
+	{
+		owner.activity.fullNameEdit.setText(PersonalProfileActivity.userInfo.fullName);
+		// Gender 0 is tested here, and both branches check the male radio button.
+		if (PersonalProfileActivity.userInfo.gender == 0)
+			owner.activity.maleRadio.setChecked(true);
+		else
+			owner.activity.maleRadio.setChecked(true);
+
+		// The stored birthday is in milliseconds and is shown as a date only.
+		owner.activity.birthdayText.setText(StudioUtils.formatDateOnly(PersonalProfileActivity.userInfo.birthday));
+		owner.activity.emailEdit.setText(PersonalProfileActivity.userInfo.email);
+		// Phone and id card are kept as longs, so leading zeros are not shown.
+		owner.activity.phoneEdit.setText(String.valueOf(PersonalProfileActivity.userInfo.phone));
+		owner.activity.idCardEdit.setText(String.valueOf(PersonalProfileActivity.userInfo.idCard));
+		owner.activity.addressEdit.setText(PersonalProfileActivity.userInfo.address);
+		owner.activity.nationalityEdit.setText(PersonalProfileActivity.userInfo.nationality);
+	}
+}

@@ -9,7 +9,7 @@ public class FriendChatInfo {
 	public int userId;
 	public String name;
 	public short avatarId;
-	public Vector messages;
+	public Vector<ChatMessage> messages;
 	public boolean notified;
 	public boolean online;
 	public short sessionId;
@@ -24,8 +24,8 @@ public class FriendChatInfo {
 	 */
 	public void addMessage(int senderId, String text, long timestamp) {
 		ChatMessage chatMessage = new ChatMessage();
-		chatMessage.senderId = senderId;
-		chatMessage.text = text;
+		chatMessage.id = senderId;
+		chatMessage.label = text;
 		chatMessage.timestamp = timestamp;
 		this.messages.add(chatMessage);
 	}

@@ -25,17 +25,17 @@ class FriendListRefresher implements CompletionListener {
 		// The else branch runs for every non-matching entry, so partner chats may be flagged
 		// notified many times; the result is the same.
 		for (int i = 0; i < BaseStudioActivity.dialog.friendEntries.size(); i++)
-			if ((((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(i)).userId == ChatScreenHelper.selectedUserId) && ((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(i)).userId != friendList.partnerId) {
+			if ((((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(i)).userId == ChatScreenHelper.selectedUserId) && ((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(i)).userId != friendList.chatPartnerId) {
 
 			// Row i is assumed to line up with entry i in friendEntries.
-			RelativeLayout view = (RelativeLayout)FriendListView.listView.getChildAt(i).findViewById(R.id.listfriend_item);
+			RelativeLayout view = (RelativeLayout)FriendListView.friendListView.getChildAt(i).findViewById(R.id.listfriend_item);
 			view.setAnimation(FriendListView.blinkAnimation);
 
 		} else
 			for (int m = 0; m < BaseStudioActivity.dialog.friendChats.size(); m++)
-				if (((FriendChatInfo)BaseStudioActivity.dialog.friendChats.elementAt(m)).userId == friendList.partnerId)
+				if (((FriendChatInfo)BaseStudioActivity.dialog.friendChats.elementAt(m)).userId == friendList.chatPartnerId)
 					((FriendChatInfo)BaseStudioActivity.dialog.friendChats.elementAt(m)).notified = true;
-		friendList.refreshList();
+		FriendListView.refreshFriendList();
 
 	}
 

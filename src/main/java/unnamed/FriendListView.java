@@ -69,6 +69,10 @@ public class FriendListView extends Dialog {
     * true.
     */
    boolean canSend = true;
+   /**
+    * Set once a reply about the partner's online state has arrived.
+    */
+   boolean statusReceived = false;
 
    public String chatPartnerName = "";
    public int chatPartnerId = -1;

@@ -39,7 +39,7 @@ class FriendOnlineHandler implements MessageListener
 
                 // Assumes list row j matches friendEntries index j; getChildAt only covers rows
                 // currently laid out.
-                View avatarView = FriendListView.listView.getChildAt(j);
+                View avatarView = FriendListView.friendListView.getChildAt(j);
                 ImageView imgOnline = (ImageView)avatarView.findViewById(R.id.custom_friend_imgOnline);
                 // The icon change is posted to the UI thread because view updates must happen
                 // there.

@@ -18,11 +18,11 @@ public class PlayerInfo
     public long birthday;
     public boolean canTrade;
     public long exp;
-    public Vector friendChats;
-    public ArrayList friendEntries;
+    public Vector<FriendChatInfo> friendChats;
+    public ArrayList<FriendEntry> friendEntries;
     public long gold;
     public byte gender;
-    public long identityNumber;
+    public long idCard;
     public ArrayList items;
     public boolean isReady;
     public boolean isVerified;
@@ -30,7 +30,7 @@ public class PlayerInfo
     public int maxCount;
     public int pendingCount;
     public byte permission;
-    public long phoneNumber;
+    public long phone;
     public int ranking;
     public long registerTime;
     public short sessionId;
@@ -42,7 +42,7 @@ public class PlayerInfo
     public String email;
     public String nationality;
     /**
-     * friendChats ends up as an empty Vector, while friendEntries and items stay null.
+     * friendChats and friendEntries start empty, while items stays null.
      */
     public PlayerInfo()
     {
@@ -52,7 +52,7 @@ public class PlayerInfo
         timestamp = 0L;
         fullName = "";
         friendChats = new Vector();
-        friendEntries = null;
+        friendEntries = new ArrayList<FriendEntry>();
     }
 
     public final void printProfile()
@@ -71,8 +71,8 @@ public class PlayerInfo
         System.out.println("birthday : " + birthday);
         System.out.println("email : " + email);
         System.out.println("registertime : " + registerTime);
-        System.out.println("phoneNumber : " + phoneNumber);
-        System.out.println("CMND : " + identityNumber);
+        System.out.println("phoneNumber : " + phone);
+        System.out.println("CMND : " + idCard);
         System.out.println("adress : " + address);
         System.out.println("nationality : " + nationality);
     }
@@ -128,7 +128,7 @@ public class PlayerInfo
         result.avatarId = avatarId;
         result.berries = berries;
         result.birthday = birthday;
-        result.identityNumber = identityNumber;
+        result.idCard = idCard;
         result.email = email;
         result.exp = exp;
         result.fullName = fullName;

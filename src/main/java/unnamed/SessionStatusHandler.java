@@ -48,14 +48,14 @@ class SessionStatusHandler implements MessageListener
         } else
         {
         	Log.e("Gửi tin nhắn sessionID", "  Người chơi offline ");
-            // The offline branch reads no user id and matches friendList.partnerId instead.
+            // The offline branch reads no user id and matches friendList.chatPartnerId instead.
             for(int k = 0; k < BaseStudioActivity.dialog.friendEntries.size(); k++)
-                if(((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(k)).userId == friendList.partnerId)
+                if(((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(k)).userId == friendList.chatPartnerId)
                 {
-                	friendList.partnerOnline = false;
+                	friendList.isFriendChat = false;
                 	((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(k)).online = false;
                     // Row k is assumed to line up with entry k in friendEntries.
-                    View avatarView = FriendListView.listView.getChildAt(k);
+                    View avatarView = FriendListView.friendListView.getChildAt(k);
                     ImageView imgOnline = (ImageView)avatarView.findViewById(R.id.custom_friend_imgOnline);
                     BaseStudioActivity.activity.runOnUiThread(new OfflineIconUpdater(this, imgOnline));
                     break;

@@ -37,18 +37,18 @@ class UserOnlineHandler implements MessageListener
             // The session id follows the boolean only when online is true.
             short newSessionId = packet.readShort();
             // Stored even when partnerId has no entry in friendEntries.
-            friendList.partnerSessionId = newSessionId;
+            friendList.chatPartnerSession = newSessionId;
             Log.e("Gửi tin nhắn UserID", " new sessionid: " + newSessionId);
             for(int j = 0; j < BaseStudioActivity.dialog.friendEntries.size(); j++)
-                if(((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(j)).userId == friendList.partnerId)
+                if(((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(j)).userId == friendList.chatPartnerId)
                 {
-                	friendList.partnerOnline = true;
+                	friendList.isFriendChat = true;
                 	((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(j)).online = true;
 
-                    Log.e("Chat"," && lstvFriend.getCount()"+FriendListView.listView.getCount());
+                    Log.e("Chat"," && lstvFriend.getCount()"+FriendListView.friendListView.getCount());
                     
                     // Row j is assumed to line up with entry j in friendEntries.
-                    View avatarView = FriendListView.listView.getChildAt(j);
+                    View avatarView = FriendListView.friendListView.getChildAt(j);
                     ImageView imgOnline = (ImageView)avatarView.findViewById(R.id.custom_friend_imgOnline);
                     
                     BaseStudioActivity.activity.runOnUiThread(new UserOnlineIconUpdater(this, imgOnline));
@@ -60,7 +60,7 @@ class UserOnlineHandler implements MessageListener
         	Log.e("Gửi tin nhắn UserID", "  Người chơi offline ");
         }
          // Runs on both branches, after any icon update has been posted.
-         friendList.refreshList();
+         FriendListView.refreshFriendList();
     }
 
     

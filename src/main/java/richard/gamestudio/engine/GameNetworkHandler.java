@@ -20,7 +20,7 @@ import unnamed.ItemInfo;
 import unnamed.MenuItem;
 import unnamed.NameTag;
 import unnamed.PlayerInfo;
-import unnamed.ServerEntry;
+import unnamed.ChargeItem;
 
 import viet.casino.bigfun.GameGlobals;
 import viet.casino.bigfun.R;
@@ -116,7 +116,7 @@ public class GameNetworkHandler {
           return true;
      case 3: 
     	 String serverVersion = packet4.readString();
-    	 DebugLog.e("VerseionServer new: "+serverVersion);
+    	 DebugLog.log("VerseionServer new: "+serverVersion);
     	 String androidMarketName = packet4.readString();
     	 try {
     		 if(!GameGlobals.version.equals(serverVersion)){
@@ -161,7 +161,7 @@ public class GameNetworkHandler {
     	  boolean success = packet4.readBoolean();
     	  packet4.readLong();
     	  String ffs = packet4.readString();
-    	  DebugLog.e(ffs);
+    	  DebugLog.log(ffs);
     	  if(success){
 	    		  // luu vo setting
 	    		  PreferenceStore.putInt(BaseStudioActivity.instance, "getway", 0);
@@ -191,7 +191,7 @@ public class GameNetworkHandler {
           for (int i = 0; i < byte0; i++) {
 			  String sstr3 = packet4.readString();
   			  long slong4 = packet4.readLong();
-  			  serverListData.add(new ServerEntry(sstr3, slong4));
+  			  serverListData.add(new ChargeItem(sstr3, slong4));
 		  }
           
     	  byte byte5 = packet4.readByte();
@@ -210,7 +210,7 @@ public class GameNetworkHandler {
     	long bgold_1 = packet4.readLong();
         long bgold_2 = packet4.readLong();
         if(GameGlobals.roomSession != null) {
-	       	 GameGlobals.roomSession.updateGold(new Long(bgold_2));
+	       	 GameGlobals.roomSession.onResult(new Long(bgold_2));
         }
     	Log.e("===========Gold duoc them vao====================", "" + bgold_1);
     	Log.e("===========Gold sau khi da cong========================",
@@ -331,8 +331,12 @@ public class GameNetworkHandler {
             friendchatinfo.addMessage(iint4, sstr6, slong7);
             BaseStudioActivity.dialog.friendChats.addElement(friendchatinfo);
           }
+          // the lobby's friends icon and an open chat dialog show the new message
+          BaseStudioActivity.activity.runOnUiThread(new NotifyLobbyListenerTask(this));
           return true;
      case (short)909:
+    	 // in a game (not an app screen) 909 is the table's own update, which the game's listener reads
+    	 if (!(BaseStudioActivity.activity instanceof BaseStudioActivity)) return false;
     	 packet4.readShort();
     	 short type = packet4.readShort();
     	 long totalxu = packet4.readLong();

@@ -27,7 +27,8 @@ public class NetworkClient extends Thread {
     public static String backupHostFive = null;
     public static String backupHostSix = null;
 
-    public static String primaryHost = "203.0.113.10";
+    // The system property bigfun.server points the client at another server (runs and tests: this machine).
+    public static String primaryHost = System.getProperty("bigfun.server", "203.0.113.10");
 
 
     public static boolean autoReconnect = true;
@@ -161,6 +162,10 @@ public class NetworkClient extends Thread {
                 return;
             }
             this.incomingLength = this.input.readInt();
+            lastActivityTime = System.currentTimeMillis();
+            if (this.incomingLength == 2147483646) {
+                return; // the server's keep-alive
+            }
         } catch (IOException localIOException1) {
             localIOException1.printStackTrace();
             return;
@@ -568,7 +573,7 @@ public class NetworkClient extends Thread {
         autoReconnect = false;
     }
 
-    public final void stop() {
+    public final void disconnect() {
         this.running = false;
         autoReconnect = false;
     }

@@ -239,4 +239,14 @@ public class Packet {
         }
         return arrayOfByte;
     }
+
+    // The short names that the Tiến Lên screen reads and writes with.
+    public boolean a() { return readBoolean(); }
+    public byte b() { return readByte(); }
+    public short c() { return readShort(); }
+    public long e() { return readLong(); }
+    public String f() { return readString(); }
+    public short i() { return getCommand(); }
+    public void a(short value) { putShort(value); }
+    public void a(byte value) { putByte(value); }
 }

@@ -57,7 +57,7 @@ class ShowInfoDialogRunnable
         }
         PlayerInfoDialog playerinfodialog = new PlayerInfoDialog(BaseStudioActivity.activity,playerinfo);
         final PlayerInfo pl = playerinfo;
-        playerinfodialog.kickListener = playerinfo.isReady ? new InfoConfirmCallback(this,pl): null;
+        playerinfodialog.kickListener = !playerinfo.isReady ? new InfoConfirmCallback(this,pl): null;
         playerinfodialog.show();
 	}
 

@@ -1,6 +1,6 @@
 package richard.gamestudio.engine;
 
-import richard.gamestudio.team.nguyen.NoticeDialog;
+import richard.gamestudio.team.nguyen.ConfirmDialog;
 
 import viet.casino.bigfun.GameGlobals;
 
@@ -18,9 +18,9 @@ class ShowTextDialogRunnable
 	public void run()
 	{
 		if(GameGlobals.bigShotAction != null)
-			new NoticeDialog(BaseStudioActivity.activity,str_1,GameGlobals.bigShotAction).open();
+			new ConfirmDialog(BaseStudioActivity.activity,str_1,GameGlobals.bigShotAction).open();
 		else
-			new NoticeDialog(BaseStudioActivity.activity,str_1,new NoopCallback(this)).open();			
+			new ConfirmDialog(BaseStudioActivity.activity,str_1,new NoopCallback(this)).open();			
 	}
 
 	final GameNetworkHandler owner;

@@ -1,6 +1,6 @@
 package richard.gamestudio.engine;
 
-import richard.gamestudio.team.nguyen.NoticeDialog;
+import richard.gamestudio.team.nguyen.ConfirmDialog;
 
 class UpdatePromptRunnable implements Runnable
 {
@@ -21,7 +21,7 @@ class UpdatePromptRunnable implements Runnable
 				androidMarketName);
 		UpdateCancelCallback updatecancelcallback = new UpdateCancelCallback(
 				this);
-		new NoticeDialog(BaseStudioActivity.instance,
+		new ConfirmDialog(BaseStudioActivity.instance,
 				"C\u00F3 phi\u00EAn b\u1EA3n c\u1EADp nh\u1EADt m\u1EDBi\n B\u1EA1n c\u00F3 mu\u1ED1n c\u1EADp nh\u1EADt?",
 				marketopener, updatecancelcallback).open();
 	}

@@ -42,7 +42,7 @@ class BirthdayPickerListener implements DialogDateListener
 		activity.birthdayText.setText(result);
 
 		// Stores the epoch milliseconds of the whole picked instant, time of day included.
-		PersonalProfileActivity.userInfo.birthday = cal.getTimeInMillis();
+		PersonalProfileActivity.dialog.birthday = cal.getTimeInMillis();
 
 	}
 }

@@ -21,12 +21,12 @@ import richard.gamestudio.engine.CompletionListener;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.team.nguyen.GameItem;
-import richard.gamestudio.team.nguyen.HelpDialog;
+import richard.gamestudio.team.nguyen.ConfirmDialog;
 import richard.gamestudio.team.nguyen.gallery.CoverFlowAdapter;
 import richard.gamestudio.team.nguyen.gallery.FancyCoverFlow;
-import richard.gamestudio.team.quanglong.suongame.ConfirmDialog;
-import richard.gamestudio.team.quanglong.suongame.ItemTabActivity;
-import richard.gamestudio.team.quanglong.suongame.SettingsDialog;
+import richard.gamestudio.team.quanglong.suongame.ExitDialog;
+import richard.gamestudio.team.quanglong.suongame.IpInfoTask;
+import richard.gamestudio.team.quanglong.suongame.SettingDialog;
 
 import unnamed.FriendChatInfo;
 import unnamed.ChatScreenHelper;
@@ -93,7 +93,7 @@ public class ChooseGameActivity extends BaseStudioActivity implements View.OnCli
     public void onBackPressed() {
         // Leaving the lobby always goes through a confirmation. Only the dialog's listener acts on
         // the choice.
-        ConfirmDialog dialog = new ConfirmDialog(activity);
+        ExitDialog dialog = new ExitDialog(activity);
         dialog.listener = new GoToLoginAction(this);
         dialog.show();
     }
@@ -126,7 +126,7 @@ public class ChooseGameActivity extends BaseStudioActivity implements View.OnCli
                 // ItemTabActivity. A value of 2 only shows the update toast. Any other value sends
                 // packet 518.
                 if (PreferenceStore.getInt2(instance,"golbal") == 0) {
-                    new ItemTabActivity(instance).execute();
+                    new IpInfoTask(instance).execute();
                 }
                 ImageView btn1 = (ImageView) findViewById(R.id.btn_charging);
                 // The button stays disabled when the value is 2, because the re-enable task is
@@ -144,7 +144,7 @@ public class ChooseGameActivity extends BaseStudioActivity implements View.OnCli
                 }
                break;
             case R.id.btn_setting:
-                new SettingsDialog(activity).show();
+                new SettingDialog(activity).show();
                 break;
             case R.id.layout_mission:
                 // Same 3-second guard as the other buttons, so the mission request 1090 is not
@@ -157,7 +157,7 @@ public class ChooseGameActivity extends BaseStudioActivity implements View.OnCli
                 break;
             case R.id.btn_help:
                 NoOpAction help=new NoOpAction(this);
-                HelpDialog dlgHelp = new HelpDialog(this,activity.getResources().getString(R.string.huongdan),help);
+                ConfirmDialog dlgHelp = new ConfirmDialog(this,activity.getResources().getString(R.string.huongdan),help);
                 dlgHelp.open();
                 break;
             case R.id.btn_exit:
@@ -201,29 +201,29 @@ public class ChooseGameActivity extends BaseStudioActivity implements View.OnCli
         gameItems=new Vector<>();
         GameItem gi0=new GameItem();
         gi0.iconRes=R.drawable.choosegame_minigame_quaybai;
-        gi0.action=new RunMenuJAction(this);
+        gi0.action=new RunPhomAction(this);
         gameItems.addElement(gi0);
         GameItem gi1=new GameItem();
         gi1.iconRes=R.drawable.ic_game_duangua;
-        gi1.action=new RunMenuCAction(this);
+        gi1.action=new RunDuaNguaAction(this);
         gameItems.addElement(gi1);
 
         GameItem gi2=new GameItem();
         gi2.iconRes=R.drawable.ic_game_bau_cua;
-        gi2.action=new RunMenuBAction(this);
+        gi2.action=new RunBauCuaAction(this);
         gameItems.addElement(gi2);
 
         GameItem gi3=new GameItem();
         gi3.iconRes=R.drawable.ic_game_xocdia;
-        gi3.action=new RunMenuDAction(this);
+        gi3.action=new RunXocDiaAction(this);
         gameItems.addElement(gi3);
         GameItem gi4=new GameItem();
         gi4.iconRes=R.drawable.ic_game_tienlen_mien_nam;
-        gi4.action=new RunMenuGAction(this);
+        gi4.action=new RunTienLenAction(this);
         gameItems.addElement(gi4);
         GameItem gi5=new GameItem();
         gi5.iconRes=R.drawable.ic_game_phom;
-        gi5.action=new RunMenuIAction(this);
+        gi5.action=new RunXiDachAction(this);
         gameItems.addElement(gi5);
         // icon list for the cover flow
         int gZ = gameItems.size();
@@ -253,7 +253,7 @@ public class ChooseGameActivity extends BaseStudioActivity implements View.OnCli
         this.blinkAnim = AnimationUtils.loadAnimation(this, R.anim.blink);
         // The friends icon blinks only when the first chat entry is not yet notified. An empty
         // list leaves it still.
-        if (0 < player.friendChats.size() &&!((FriendChatInfo) player.friendChats.elementAt(0)).notified) {
+        if (0 < dialog.friendChats.size() &&!((FriendChatInfo) dialog.friendChats.elementAt(0)).notified) {
             ChooseGameActivity.friendsIcon.setAnimation(blinkAnim);
         }
         ChatScreenHelper.tableListener = new UpdateCoinTextAction(this);
@@ -266,7 +266,7 @@ public class ChooseGameActivity extends BaseStudioActivity implements View.OnCli
         // A queued slot action runs once after login is required, then is cleared so it does not
         // run again on a later onCreate.
         if (GameGlobals.slotAction != null) {
-            GameGlobals.slotAction.perform();
+            GameGlobals.slotAction.onComplete();
             GameGlobals.slotAction = null;
         }
         updateUserInfo();

@@ -20,11 +20,11 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.CompletionListener;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
-import richard.gamestudio.team.quanglong.suongame.ConfirmDialog;
-import richard.gamestudio.team.quanglong.suongame.ConfirmDialogType;
-import richard.gamestudio.team.quanglong.suongame.ItemTabActivity;
+import richard.gamestudio.team.quanglong.suongame.ExitDialog;
+import richard.gamestudio.team.quanglong.suongame.ExitType;
+import richard.gamestudio.team.quanglong.suongame.IpInfoTask;
 import richard.gamestudio.team.quanglong.suongame.PlayerInfoDialog;
-import richard.gamestudio.team.quanglong.suongame.SettingsDialog;
+import richard.gamestudio.team.quanglong.suongame.SettingDialog;
 
 import unnamed.FriendListView;
 import unnamed.DebugLog;
@@ -114,7 +114,7 @@ public class ChooseRoomActivity extends BaseStudioActivity implements View.OnCli
             while (tableIndex != roomRange) {
                 int i = randomTableIndex();
                 TableItem tableItem = (TableItem) tableAdapter.getItem(i);
-                if (tableItem.getBet() < player.gold && tableItem.getState() < 2) {
+                if (tableItem.getBet() < dialog.gold && tableItem.getState() < 2) {
                     enterTable(tableItem.getId(), tableItem.getName());
                     return;
                 }
@@ -141,7 +141,7 @@ public class ChooseRoomActivity extends BaseStudioActivity implements View.OnCli
     }
 
    public void onBackPressed() {
-       ConfirmDialog dialog = new ConfirmDialog(activity, ConfirmDialogType.EXIT_TABLE);
+       ExitDialog dialog = new ExitDialog(activity, ExitType.EXIT_TABLE);
        dialog.listener = new ReturnToGameAction(this);
        dialog.show();
     }
@@ -179,20 +179,20 @@ public class ChooseRoomActivity extends BaseStudioActivity implements View.OnCli
                 new FriendListView(this).show();
                 break;
             case R.id.choose_room_tvBangxephang:
-                new richard.gamestudio.team.nguyen.RankingDialog(activity, roomType).open();
+                new richard.gamestudio.team.nguyen.RankingDialog(activity, roomType).show();
                 break;
             case R.id.player_info:
-                new PlayerInfoDialog(activity, player).show();
+                new PlayerInfoDialog(activity, dialog).show();
                 break;
             case R.id.btn_back:
                 onBackPressed();
                 break;
             case R.id.btn_setting:
-                new SettingsDialog(activity).show();
+                new SettingDialog(activity).show();
                 break;
             case R.id.btn_charging:
                 if (PreferenceStore.getInt2(instance,"golbal") == 0) {
-                    new ItemTabActivity(instance).execute();
+                    new IpInfoTask(instance).execute();
                 }
                 if (PreferenceStore.getInt2(instance,"golbal") == 2) {
                     BaseStudioActivity.showShortToast(activity.getString(R.string.update));
@@ -263,8 +263,8 @@ public class ChooseRoomActivity extends BaseStudioActivity implements View.OnCli
                     i++;
                 }
                 roomAdapter.notifyDataSetChanged();
-                this.minRoomId=roomItem.getMinRoomId();
-                this.maxRoomId=roomItem.getMaxRoomId();
+                this.minRoomId=roomItem.getFirstId();
+                this.maxRoomId=roomItem.getLastId();
                 // The range is the width of the selected room. For example, min 100 and max 110
                 // gives 10.
                 this.roomRange = (short)(this.maxRoomId-this.minRoomId);

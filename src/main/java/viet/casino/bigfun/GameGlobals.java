@@ -7,7 +7,7 @@ import richard.gamestudio.engine.CompletionListener;
 import richard.gamestudio.engine.MessageListener;
 import richard.gamestudio.engine.ResultListener;
 
-import unnamed.AnimationSheet;
+import unnamed.SpriteSheetLoader;
 
 /**
  * Shared static state and game-entry actions. The action fields stay null until initActions runs,
@@ -34,7 +34,7 @@ public class GameGlobals {
 	public static MessageListener roomPacketHandler = null;
 	public static ArrayList chatMessages = new ArrayList();
 	public static Vector pendingRequests = new Vector();
-	public static AnimationSheet emoticonAnimation = null;
+	public static SpriteSheetLoader emoticonAnimation = null;
 	public static String lastMessage = "";
 	public static CompletionListener gameStartAction = null;
 	public static CompletionListener gameEndAction = null;
@@ -145,7 +145,7 @@ public class GameGlobals {
 	 * classes whose names differ from the field names.
 	 */
 	public static final void initActions() {
-		emoticonAnimation = new AnimationSheet("anh_chung/emoticons.m");
+		emoticonAnimation = new SpriteSheetLoader("anh_chung/emoticons.m");
 		profileAction = new ProfileAction();
 		showDialogAction = new ShowDialogAction();
 		bauCuaAction = new BauCuaAction();

@@ -11,14 +11,14 @@ class GameHeaderUpdater implements Runnable {
 	
 	@Override
 	public void run() {
-		String name = ChooseGameActivity.userInfo.fullName;
+		String name = ChooseGameActivity.dialog.fullName;
 		// A null full name is shown as "Player" instead of leaving the field blank.
 		if (name == null) {
 			name = "Player";
 		}
 		ChooseGameActivity.nameText.setText(name);
 		ChooseGameActivity.nameText.requestFocus();
-		ChooseGameActivity.goldText.setText(StudioUtils.formatMagnitude(ChooseGameActivity.userInfo.gold));
-		ChooseGameActivity.berriesText.setText(StudioUtils.formatMagnitude(ChooseGameActivity.userInfo.berries));
+		ChooseGameActivity.goldText.setText(StudioUtils.formatMagnitude(ChooseGameActivity.dialog.gold));
+		ChooseGameActivity.berriesText.setText(StudioUtils.formatMagnitude(ChooseGameActivity.dialog.berries));
 	}
 }

@@ -26,7 +26,7 @@ class GamePacketHandler implements MessageListener
 	@Override
 	public void onMessage(Packet packet)
 	{
-		if (packet.dataConsumed)
+		if (packet.read)
 			return;
 
 		switch (packet.getCommand())
@@ -49,7 +49,7 @@ class GamePacketHandler implements MessageListener
 						while (disNk.available() > 3)
 						{
 							int userID = disNk.readInt();
-							ChooseGameActivity.userInfo.friends.add(new FriendEntry(userID));
+							ChooseGameActivity.dialog.friendEntries.add(new FriendEntry(userID));
 						}
 					}
 					catch (IOException e)

@@ -7,8 +7,8 @@ import richard.gamestudio.team.quanglong.suongame.LoginActivity;
  */
 class GoToLoginTask implements Runnable
 {
-	final ReturnToLoginHandler owner;
-	GoToLoginTask(ReturnToLoginHandler owner)
+	final StartupTask owner;
+	GoToLoginTask(StartupTask owner)
 	{
 		this.owner = owner;
 	}

@@ -11,6 +11,6 @@ class GoldTextUpdater implements Runnable {
 
 	@Override
 	public void run() {
-		roomActivity.goldLabel.setText(StudioUtils.formatMagnitude(ChooseRoomActivity.userInfo.gold));
+		roomActivity.goldLabel.setText(StudioUtils.formatMagnitude(ChooseRoomActivity.dialog.gold));
 	}
 }

@@ -23,7 +23,7 @@ import java.util.Locale;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.StudioUtils;
-import richard.gamestudio.team.nguyen.BirthdayPickerDialog;
+import richard.gamestudio.team.nguyen.DateWheelDialog;
 import richard.gamestudio.team.quanglong.suongame.ThanhTichAdapter;
 
 import unnamed.ChatItemList;
@@ -72,11 +72,11 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 	private void sendInitPackets() {
 		client.listenerTwo = new ProfilePacketHandler(this);
 		Packet requestProfile = new Packet((short) 576);
-		requestProfile.putInt(userInfo.userId);
+		requestProfile.putInt(dialog.userId);
 		client.send(requestProfile);
 		
 		Packet packet = new Packet((short) 523);
-		packet.putInt(userInfo.userId);
+		packet.putInt(dialog.userId);
 		client.send(packet);
 	}
 	
@@ -136,7 +136,7 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 		case R.id.personalprofile_birthday:
 			// The picker opens on today's date in US locale, not on the stored birthday.
 			final Calendar calendar = Calendar.getInstance(Locale.US);
-			(new BirthdayPickerDialog(this, calendar, new BirthdayPickerListener(this))).show();					
+			(new DateWheelDialog(this, calendar, new BirthdayPickerListener(this))).show();					
 			break;
 		// Sends two packets: 604 with name and status, then 602 with the rest of the fields. The
 		// first is sent even when the second fails.
@@ -167,7 +167,7 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 
 				packet.putByte(gioiTinh);
 				// The birthday comes from userInfo, not from birthdayText.
-				packet.putLong(userInfo.birthday);
+				packet.putLong(dialog.birthday);
 				packet.putString(emailEdit.getText().toString());
 				// An empty or non-numeric phone or ID card throws NumberFormatException here;
 				// packet 602 is then not sent and the error toast is shown.
@@ -223,21 +223,21 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 		nationalityEdit= (EditText)findViewById(R.id.personalprofile_nationality);
 		registerTimeText = (TextView)findViewById(R.id.personalprofile_registertime);
 		userIdText = (TextView)findViewById(R.id.personalprofile_userID);
-		goldText.setText(StudioUtils.formatMagnitude(userInfo.gold));
-		berrisText.setText(StudioUtils.formatMagnitude(userInfo.berries));
-		levelText.setText(Short.toString(userInfo.level));
-		fullNameEdit.setText(userInfo.fullName);
+		goldText.setText(StudioUtils.formatMagnitude(dialog.gold));
+		berrisText.setText(StudioUtils.formatMagnitude(dialog.berries));
+		levelText.setText(Short.toString(dialog.level));
+		fullNameEdit.setText(dialog.fullName);
 		// Birthday and register time are stored as longs and formatted for display only.
-		birthdayText.setText(StudioUtils.formatDate(userInfo.birthday));
-		idCardEdit.setText(Long.toString(userInfo.idCard));
-		emailEdit.setText(userInfo.email);
-		phoneEdit.setText(Long.toString(userInfo.phone));
-		statusEdit.setText(userInfo.status);
-		addressEdit.setText(userInfo.address);
-		nationalityEdit.setText(userInfo.nationality);
-		registerTimeText.setText(StudioUtils.formatDate(userInfo.registerTime));
-		userIdText.setText(Integer.toString(userInfo.userId));
-		if (userInfo.gender==0) {
+		birthdayText.setText(StudioUtils.formatDate(dialog.birthday));
+		idCardEdit.setText(Long.toString(dialog.idCard));
+		emailEdit.setText(dialog.email);
+		phoneEdit.setText(Long.toString(dialog.phone));
+		statusEdit.setText(dialog.status);
+		addressEdit.setText(dialog.address);
+		nationalityEdit.setText(dialog.nationality);
+		registerTimeText.setText(StudioUtils.formatDate(dialog.registerTime));
+		userIdText.setText(Integer.toString(dialog.userId));
+		if (dialog.gender==0) {
 			femaleRadio.setChecked(true);
 		}else{
 			maleRadio.setChecked(true);

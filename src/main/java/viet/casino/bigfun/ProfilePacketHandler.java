@@ -53,19 +53,19 @@ class ProfilePacketHandler implements MessageListener
 			// Command 577 applies only when its user id matches the local user. Otherwise the
 			// remaining fields are left unread.
 			case 577:
-				if (PersonalProfileActivity.userInfo.userId == packet.readInt())
+				if (PersonalProfileActivity.dialog.userId == packet.readInt())
 				{
 					// update user information (except for gold)
-					PersonalProfileActivity.userInfo.gender = packet.readByte();
+					PersonalProfileActivity.dialog.gender = packet.readByte();
 					// The fields must be read in exactly this order, because the packet is read
 					// one field after another.
-					PersonalProfileActivity.userInfo.birthday = packet.readLong();
-					PersonalProfileActivity.userInfo.email = packet.readString();
+					PersonalProfileActivity.dialog.birthday = packet.readLong();
+					PersonalProfileActivity.dialog.email = packet.readString();
 
-					PersonalProfileActivity.userInfo.phone = packet.readLong();
-					PersonalProfileActivity.userInfo.idCard = packet.readLong();
-					PersonalProfileActivity.userInfo.address = packet.readString();
-					PersonalProfileActivity.userInfo.nationality = packet.readString();
+					PersonalProfileActivity.dialog.phone = packet.readLong();
+					PersonalProfileActivity.dialog.idCard = packet.readLong();
+					PersonalProfileActivity.dialog.address = packet.readString();
+					PersonalProfileActivity.dialog.nationality = packet.readString();
 
 					// Views are updated on the UI thread and only while the profile screen
 					// instance exists.

@@ -24,7 +24,7 @@ public class RegisterAccountActivity extends BaseStudioActivity {
 	protected void onDestroy() {
 		// Shuts the private client down before the superclass teardown, so its connection does not
 		// outlive the screen.
-		networkClient.shutdown();
+		networkClient.disconnect();
 		super.onDestroy();
 	}
 }

@@ -16,6 +16,6 @@ class RoomItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		TableItem selected = (TableItem)parent.getItemAtPosition(position);
 		
-		ChooseRoomActivity.enterTable(selected.getTableId(), selected.getRoomId());
+		ChooseRoomActivity.enterTable(selected.getId(), selected.getName());
 	}
 }

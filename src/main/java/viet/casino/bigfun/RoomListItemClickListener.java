@@ -3,7 +3,7 @@ package viet.casino.bigfun;
 import android.view.View;
 import android.widget.AdapterView;
 
-import unnamed.RoomRangeItem;
+import unnamed.RoomItem;
 
 /**
  * Selects a room range, requests its rooms, and marks only that range as selected.
@@ -30,9 +30,9 @@ class RoomListItemClickListener implements AdapterView.OnItemClickListener
 
 		activity.roomIndex = position;
 
-		RoomRangeItem resource = (RoomRangeItem) parent.getItemAtPosition(position);
-		activity.minRoomId = resource.getFirstRoomId();
-		activity.maxRoomId = resource.getLastRoomId();
+		RoomItem resource = (RoomItem) parent.getItemAtPosition(position);
+		activity.minRoomId = resource.getFirstId();
+		activity.maxRoomId = resource.getLastId();
 
 		// The range is inclusive: rooms 11 to 20 give 10.
 		activity.roomRange = (short) (activity.maxRoomId - activity.minRoomId + 1);
@@ -43,7 +43,7 @@ class RoomListItemClickListener implements AdapterView.OnItemClickListener
 		// Clears the selection on every other item so that exactly one stays selected.
 		for (int i = 0; i < activity.roomAdapter.getCount(); i++)
 		{
-			RoomRangeItem obj = (RoomRangeItem) parent.getItemAtPosition(i);
+			RoomItem obj = (RoomItem) parent.getItemAtPosition(i);
 			if (i == position)
 			{
 				obj.setSelected(true);

@@ -25,12 +25,11 @@ class RoomPacketHandler implements MessageListener {
 		case 803:
 			boolean b = packet.readBoolean();
 			if (b) {
-				// Pending requests are cleared only when a target class is set, but the launch is
-				// attempted in either case.
+				// Without a chosen game (an invitation accepted in the lobby) there is no game screen to open.
 				if (ChooseRoomActivity.pendingClass != null) {
 					GameGlobals.pendingRequests.clear();
+					BaseStudioActivity.instance.launchActivity(ChooseRoomActivity.pendingClass);
 				}
-				BaseStudioActivity.instance.launchActivity(ChooseRoomActivity.pendingClass);
 			} else {
 				String message = packet.readString();
 				ChooseRoomActivity.showMessage(message);

@@ -1,6 +1,6 @@
 package viet.casino.bigfun;
 
-import richard.gamestudio.team.quanglong.suongame.PlayerListDialog;
+import unnamed.FriendListView;
 
 /**
  * UI-thread task that opens the player list dialog on the game chooser.
@@ -17,7 +17,7 @@ class ShowSuongameDialogTask implements Runnable
 	@Override
 	public void run()
 	{
-		PlayerListDialog mCustomDialog = new PlayerListDialog(ChooseGameActivity.instance);
+		FriendListView mCustomDialog = new FriendListView(ChooseGameActivity.instance);
 		mCustomDialog.show();
 	}
 }

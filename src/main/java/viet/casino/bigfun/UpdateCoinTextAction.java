@@ -14,6 +14,6 @@ class UpdateCoinTextAction implements CompletionListener
     public void onComplete()
     {
         // Shows the user's gold in formatted form. The static text view must exist.
-        ChooseGameActivity.goldText.setText(StudioUtils.formatMagnitude(ChooseGameActivity.userInfo.gold));
+        ChooseGameActivity.goldText.setText(StudioUtils.formatMagnitude(ChooseGameActivity.dialog.gold));
     }
 }

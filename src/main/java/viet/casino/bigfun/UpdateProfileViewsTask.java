@@ -17,20 +17,20 @@ class UpdateProfileViewsTask implements Runnable
 	@Override
 	public void run()
 	{
-		owner.activity.fullNameEdit.setText(PersonalProfileActivity.userInfo.fullName);
+		owner.activity.fullNameEdit.setText(PersonalProfileActivity.dialog.fullName);
 		// Gender 0 is tested here, and both branches check the male radio button.
-		if (PersonalProfileActivity.userInfo.gender == 0)
+		if (PersonalProfileActivity.dialog.gender == 0)
 			owner.activity.maleRadio.setChecked(true);
 		else
 			owner.activity.maleRadio.setChecked(true);
 
 		// The stored birthday is in milliseconds and is shown as a date only.
-		owner.activity.birthdayText.setText(StudioUtils.formatDateOnly(PersonalProfileActivity.userInfo.birthday));
-		owner.activity.emailEdit.setText(PersonalProfileActivity.userInfo.email);
+		owner.activity.birthdayText.setText(StudioUtils.formatDateOnly(PersonalProfileActivity.dialog.birthday));
+		owner.activity.emailEdit.setText(PersonalProfileActivity.dialog.email);
 		// Phone and id card are kept as longs, so leading zeros are not shown.
-		owner.activity.phoneEdit.setText(String.valueOf(PersonalProfileActivity.userInfo.phone));
-		owner.activity.idCardEdit.setText(String.valueOf(PersonalProfileActivity.userInfo.idCard));
-		owner.activity.addressEdit.setText(PersonalProfileActivity.userInfo.address);
-		owner.activity.nationalityEdit.setText(PersonalProfileActivity.userInfo.nationality);
+		owner.activity.phoneEdit.setText(String.valueOf(PersonalProfileActivity.dialog.phone));
+		owner.activity.idCardEdit.setText(String.valueOf(PersonalProfileActivity.dialog.idCard));
+		owner.activity.addressEdit.setText(PersonalProfileActivity.dialog.address);
+		owner.activity.nationalityEdit.setText(PersonalProfileActivity.dialog.nationality);
 	}
 }

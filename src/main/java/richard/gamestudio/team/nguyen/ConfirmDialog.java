@@ -15,7 +15,7 @@ import viet.casino.bigfun.R;
 
 /**
  * Wraps a Dialog with an OK button and an optional cancel button. The content views exist only
- * after show().
+ * after open().
  */
 public class ConfirmDialog {
 	public Resources resources;
@@ -67,7 +67,7 @@ public class ConfirmDialog {
 	 * Each call reloads the OK and cancel text from resources, overwriting those fields, and
 	 * inflates the layout again.
 	 */
-	public void show(){
+	public void open(){
 		resources = context.getResources();
 		okText = resources.getString(R.string.textOK);
 		cancelText = resources.getString(R.string.textCancel);

@@ -12,13 +12,13 @@ import viet.casino.bigfun.R;
  * Caches one friend row's views so bind needs no lookups when a row is recycled.
  */
 class FriendViewHolder {
-    final FriendAdapter adapter;
+    final FriendListAdapter adapter;
 	private TextView nameView;
     private ImageView avatarView;
     private TextView statusView;
     private ImageView onlineView;
 
-    public FriendViewHolder(FriendAdapter adapter, View base) {
+    public FriendViewHolder(FriendListAdapter adapter, View base) {
         this.adapter = adapter;
 		nameView = (TextView) base.findViewById(R.id.custom_friend_tvName);
         avatarView = (ImageView) base.findViewById(R.id.custom_friend_imgAvatar);

@@ -26,12 +26,13 @@ public class InvitePlayerDialog extends BaseDialog implements View.OnClickListen
     static PlayerListAdapter playerAdapter; // Player list adapter
 
 	/**
-	 * Order matters. Packet 910 goes out before registerListener installs the handler, so a fast
-	 * 911 reply could arrive with no handler set yet.
+	 * Order matters. registerListener installs the handler before packet 910 goes out, so the
+	 * 911 reply always finds it.
 	 */
 	public InvitePlayerDialog(Context context, final String targetName) {
 		super(context);
 		setContentView(R.layout.custom_dialog_moinguoichoi);
+		InvitePlayerDialog.registerListener();
 		Packet p = new Packet((short) 910);
 		BaseStudioActivity.client.send(p);
 		closeButton = (ImageView) findViewById(R.id.btn_close);
@@ -45,7 +46,6 @@ public class InvitePlayerDialog extends BaseDialog implements View.OnClickListen
 				BaseStudioActivity.activity, targetName, new ArrayList<PlayerInfo>());
 		playerList.setAdapter(playerAdapter);
 		playerList.setOnItemClickListener(new PlayerItemClickListener(this, targetName));
-		InvitePlayerDialog.registerListener();
 
 	}
 
@@ -55,7 +55,7 @@ public class InvitePlayerDialog extends BaseDialog implements View.OnClickListen
      */
     public static final void registerListener() {
 	// Replaces any earlier player list handler on the shared client.
-	BaseStudioActivity.client.playerListHandler=new PlayerListPacketHandler();
+	BaseStudioActivity.client.listenerFour=new PlayerListPacketHandler();
     }
 
     @Override

@@ -32,7 +32,7 @@ class InviteViewHolder {
 
     public void bind(int position, PlayerInfo item) {
         avatarView.setImageResource(R.drawable.main_avatar_male);
-        nameView.setText(item.name);
+        nameView.setText(item.fullName);
         nameView.setTextColor(Color.parseColor("#FFFA8C"));
         // Gold is shown shortened by formatWithSuffix with " $" appended.
         moneyView.setText(StudioUtils.formatWithSuffix(item.gold)+" $");

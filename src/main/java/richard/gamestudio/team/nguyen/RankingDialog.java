@@ -27,7 +27,7 @@ public class RankingDialog
      */
     private final void registerListener()
     {
-	BaseStudioActivity.client.rankingListener = new RankingPacketListener(this);
+	BaseStudioActivity.client.listenerThree = new RankingPacketListener(this);
     }
 
 
@@ -82,7 +82,7 @@ public class RankingDialog
     ArrayList           topCaothuList = new ArrayList();
     ArrayList           topGamethuList = new ArrayList();
 
-    RankingAdapter rankingAdapter;
+    TopRankAdapter rankingAdapter;
 
     /**
      * This field initializer runs before the constructor body, so the listener gets this while

@@ -24,7 +24,7 @@ class RankingListUpdater implements Runnable
 	{
 	    owner.rankingAdapter.notifyDataSetChanged();
 	}
-	    owner.rankingAdapter = new RankingAdapter(BaseStudioActivity.activity, list);
+	    owner.rankingAdapter = new TopRankAdapter(BaseStudioActivity.activity, list);
 	    owner.listView.setAdapter(owner.rankingAdapter);
 	}
    }

@@ -28,7 +28,7 @@ RankingPacketListener(RankingDialog dialog) {
 			short countTopcaothu = packet.readShort();
 		    for (int i = 0; i < countTopcaothu; i++)
 		    {
-			RankingEntry rankingEntry = new RankingEntry();
+			RankEntry rankingEntry = new RankEntry();
 			rankingEntry.userId = packet.readInt();
 			rankingEntry.avatarId = packet.readShort();
 			rankingEntry.fullName = packet.readString();
@@ -53,7 +53,7 @@ RankingPacketListener(RankingDialog dialog) {
 		    countTopcaothu = packet.readShort();
 			for (int i = 0; i < countTopcaothu; i++)
 		    {
-			RankingEntry rankingEntry = new RankingEntry();
+			RankEntry rankingEntry = new RankEntry();
 			rankingEntry.userId = packet.readInt();
 			rankingEntry.avatarId = packet.readShort();
 			rankingEntry.fullName = packet.readString();

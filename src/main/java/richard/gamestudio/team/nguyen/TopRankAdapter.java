@@ -62,11 +62,11 @@ public class TopRankAdapter extends BaseAdapter {
         // Position 0 shows as rank "1".
         holder.rankView.setText(Integer.toString(position + 1));
         // Every element must be a RankEntry, or the cast throws.
-        holder.nameView.setText(((RankEntry) items.get(position)).name);
-        holder.winsView.setText(Integer.toString(((RankEntry) items.get(position)).wins));
-        holder.drawsView.setText(Integer.toString(((RankEntry) items.get(position)).draws));
-        holder.lossesView.setText(Integer.toString(((RankEntry) items.get(position)).losses));
-        long score = ((RankEntry) items.get(position)).score;
+        holder.nameView.setText(((RankEntry) items.get(position)).fullName);
+        holder.winsView.setText(Integer.toString(((RankEntry) items.get(position)).win));
+        holder.drawsView.setText(Integer.toString(((RankEntry) items.get(position)).draw));
+        holder.lossesView.setText(Integer.toString(((RankEntry) items.get(position)).lose));
+        long score = ((RankEntry) items.get(position)).points;
         // Sign and size are formatted separately, so -1500 shows as "-" plus the formatted 1500.
         holder.scoreView.setText((score >= 0 ? "" : "-")+StudioUtils.formatWithSuffix(Math.abs(score)));
 

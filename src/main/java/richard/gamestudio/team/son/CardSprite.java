@@ -27,6 +27,10 @@ public class CardSprite extends gj {
 	public boolean locked;
 	public byte suit;
 	public byte rank;
+	/**
+	 * 0 in a hand, 1 on the table (played, discarded or melded), 2 taken from another player.
+	 */
+	private int state;
 
 	public CardSprite(Card card, int index, float cx, float cy,
 			lr[] deck, lz context) {
@@ -104,7 +108,7 @@ public class CardSprite extends gj {
 	public void resetCard() {
 		z();
 		a(mr.a);
-		a(0);
+		setState(0);
 		b(0);
 		
 		m(1.15f);
@@ -116,6 +120,14 @@ public class CardSprite extends gj {
 		i(0.5F,0.5F);
 		h(0.0F);
 
+	}
+
+	public int getState() {
+		return state;
+	}
+
+	public void setState(int state) {
+		this.state = state;
 	}
 
 	public void setBack(boolean front) {

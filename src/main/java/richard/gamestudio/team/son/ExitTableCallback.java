@@ -13,6 +13,6 @@ class ExitTableCallback implements richard.gamestudio.engine.CompletionListener 
 
     @Override
     public void onComplete() {
-        parent.activity.onRoomReset();
+        parent.activity.onTableReady();
     }
 }

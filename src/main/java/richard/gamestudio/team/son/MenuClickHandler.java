@@ -48,7 +48,7 @@ class MenuClickHandler extends richard.gamestudio.team.son.baucua.BetButtonPanel
                 if (richard.gamestudio.engine.PreferenceStore.getInt2(BaseStudioActivity.instance, "golbal") == 0) {
                     // A value of 0 starts a background check; the value is read again straight
                     // after, before the task can finish.
-                    new richard.gamestudio.team.quanglong.suongame.GlobalCheckTask(BaseStudioActivity.instance).execute(new Void[0]);
+                    new richard.gamestudio.team.quanglong.suongame.IpInfoTask(BaseStudioActivity.instance).execute(new Void[0]);
                 }
                 // A value of 2 blocks the request and shows the update toast instead.
                 if (richard.gamestudio.engine.PreferenceStore.getInt2(BaseStudioActivity.instance, "golbal") == 2) {

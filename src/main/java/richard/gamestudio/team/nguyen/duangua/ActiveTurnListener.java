@@ -21,7 +21,7 @@ class ActiveTurnListener implements CompletionListener
         for (int h = 0; h < GameHelper.horses.size(); h++)
         {
             // More than one horse can match, for example seats whose id was reset to -1.
-            if (((HorseSprite2) GameHelper.horses.get(h)).playerInfo.playerId == GameHelper.currentPlayerId)
+            if (((HorseSprite2) GameHelper.horses.get(h)).playerInfo.sessionId == GameHelper.currentPlayerId)
             {
                 ((HorseSprite2) GameHelper.horses.get(h)).hideTurnIndicator();
             }

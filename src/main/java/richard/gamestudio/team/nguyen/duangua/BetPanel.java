@@ -1,7 +1,6 @@
 package richard.gamestudio.team.nguyen.duangua;
 
 import richard.gamestudio.engine.StudioUtils;
-import richard.gamestudio.team.son.baucua.BauCua_Activity;
 
 import unnamed.Scene;
 import unnamed.FinishFlag;
@@ -77,9 +76,7 @@ public abstract class BetPanel extends FinishFlag {
     public boolean highlightForBet(long gold) {
         boolean highlighted = false;
         for (int i = 0; i < DuaNgua_Activity.betValues.length; ++i) {
-            // The prices compared here come from BauCua_Activity.BET_LEVELS, while the loop bound
-            // uses DuaNgua_Activity.betValues.
-            if (gold < BauCua_Activity.BET_LEVELS[i]) {
+            if (gold < DuaNgua_Activity.betValues[i]) {
                 // Dim the selected level and every level above it
                 if (selectedIndex == i) {
                     for (int j = 0; j < DuaNgua_Activity.betValues.length; ++j) {

@@ -26,7 +26,7 @@ class BetPanelImpl extends BetPanel {
         }
         // A level the player cannot afford is ignored without any message, and the current
         // selection stays.
-        if (activity.mySeat.data.gold >= DuaNgua_Activity.betValues[index]) {
+        if (activity.localSeat.data.gold >= DuaNgua_Activity.betValues[index]) {
             activity.betLevel = index;
             select(index);
         }

@@ -8,7 +8,7 @@ import unnamed.ImageSprite;
 import unnamed.Label;
 import unnamed.SpriteGroup;
 
-import viet.casino.bigfun.ChatData;
+import viet.casino.bigfun.GameGlobals;
 
 /**
  * Shows a chat line above the sender's horse. A message equal to an emoticon name shows that
@@ -34,15 +34,15 @@ class ChatMessageListener implements MessageListener
         {
             HorseSprite2 horse = (HorseSprite2) GameHelper.horses.get(h);
 
-            if (horse.playerInfo.playerId == chatPlayerId)
+            if (horse.playerInfo.sessionId == chatPlayerId)
             {
-                notif += horse.playerInfo.name + ": " + sent;
+                notif += horse.playerInfo.fullName + ": " + sent;
                 boolean emoticonAttached = false;
                 // Uses an exact string match. The index e also selects cardRegions[e], so the two
                 // arrays must stay aligned.
-                for (int e = 0; e < ChatData.emoticonNames.length; e++)
+                for (int e = 0; e < GameGlobals.emoticonNames.length; e++)
                 {
-                    if (sent.equals(ChatData.emoticonNames[e]))
+                    if (sent.equals(GameGlobals.emoticonNames[e]))
                     {
                         horse.emojiSprite = new ImageSprite(0, 0, activity.cardRegions[e], activity.getEnvironment());
                         horse.attachChild(horse.emojiSprite);
@@ -68,7 +68,7 @@ class ChatMessageListener implements MessageListener
 
                     horse.playAnimation(group);
                     // Only text messages are queued in pendingRequests. Emoticons are not.
-                    ChatData.pendingRequests.add(notif);
+                    GameGlobals.pendingRequests.add(notif);
                     // Stops after the first horse that shows a text bubble. An emoticon lets the
                     // loop go on to further matching horses.
                     return;

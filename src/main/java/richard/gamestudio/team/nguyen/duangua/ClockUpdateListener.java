@@ -16,9 +16,9 @@ class ClockUpdateListener implements CompletionListener
     @Override
     public void onComplete() {
         for (int i = 0; i < GameHelper.horses.size(); ++i) {
-            if (((PlayerSeat)GameHelper.horses.get(i)).playerInfo.userId == BaseStudioActivity.dialog.userId) {
-                ((PlayerSeat)GameHelper.horses.get(i)).nameText.setText(StudioUtils.formatWithSuffix(BaseStudioActivity.dialog.money));
-                GameHelper.playTextEffect(((PlayerSeat)GameHelper.horses.get(i)).nameText, 0.2f);
+            if (((HorseSprite2)GameHelper.horses.get(i)).playerInfo.userId == BaseStudioActivity.dialog.userId) {
+                ((HorseSprite2)GameHelper.horses.get(i)).nameText.setText(StudioUtils.formatWithSuffix(BaseStudioActivity.dialog.gold));
+                GameHelper.playTextEffect(((HorseSprite2)GameHelper.horses.get(i)).nameText, 0.2f);
             }
         }
     }

@@ -21,7 +21,7 @@ class ConfirmBetButton extends ImageSprite {
     @Override
     public boolean onAreaTouched(TouchEvent event, float touchX, float touchY) {
         if (event.isPressed()) {
-            activity.setBoardSide(activity.mainSlider.getX() != DuaNgua_Activity.trackLength / 2);
+            activity.setBoardSide(activity.mainSlider.getX() != DuaNgua_Activity.finishPosition / 2);
             return true;
         }
         // A touch that is not a press goes to the base class instead of being consumed.

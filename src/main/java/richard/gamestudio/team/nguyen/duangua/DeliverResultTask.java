@@ -9,7 +9,7 @@ import unnamed.GameEvent;
 import unnamed.ResourceConfig;
 
 /**
- * Score-pop sequence that, once finished, queues ScoreEffectCompleteTask for the digits on the
+ * Score-pop sequence that, once finished, queues a CompletionRunnable for the digits on the
  * update thread.
  */
 class DeliverResultTask extends EffectSequence
@@ -37,7 +37,7 @@ class DeliverResultTask extends EffectSequence
         super.onFinished(modifier);
         if (target != null)
         {
-            scene.runOnUpdateThread(new ScoreEffectCompleteTask(this, target, listener));
+            scene.runOnUpdateThread(new CompletionRunnable(this, target, listener));
 
         }
     }

@@ -95,7 +95,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
     private final float chatDisplayTime = 5f;
 
     // ---- Betting state ----
-    ArrayList cells;
+    ArrayList<BetAmountLabel> cells;
     private ScaledText leftLabel, rightLabel;
     private Texture scoreboardSprite;
     private Texture cellSprite;
@@ -451,7 +451,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
      */
     @Override
     public void onEmoticon(short seatId, int index) {
-        findSeatById(seatId).showEmoticon(GameUtils.createTexture(this, GameGlobals.emoticonAnimation.getFrame(GameGlobals.emoticonIndexes[index]), getTextureManager()));
+        findSeatById(seatId).setDealerAction(GameUtils.createTexture(this, GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[index]), getTextureManager()));
     }
 
     /**
@@ -506,20 +506,20 @@ public class DuaNgua_Activity extends TestBaseActivity {
         String winLog = "";
         for (int i = 0; i < horses.size(); i++) {
             int place = rankOf(results, i);
-            ((BoardScene) horses.get(i)).rank = place;
-            // The camera follows a horse whose rank is exactly 1. With ties there can be no such
-            // horse or several, and then the last one in index order wins.
-            if (place == 1) {
+            ((BoardScene) horses.get(i)).row = place;
+            // The camera follows the leader, the horse whose rank is 0. With ties there can be
+            // several, and then the last one in index order wins.
+            if (place == 0) {
                 camera.setChaseEntity((GameEvent) horses.get(i));
             }
-            ((BoardScene) horses.get(i)).resultDigit = Math.abs(results[i]) % 10;
-            winLog = winLog + ((BoardScene) horses.get(i)).rank + " - " + ((BoardScene) horses.get(i)).resultDigit;
+            ((BoardScene) horses.get(i)).column = Math.abs(results[i]) % 10;
+            winLog = winLog + ((BoardScene) horses.get(i)).row + " - " + ((BoardScene) horses.get(i)).column;
             ((BoardScene) horses.get(i)).setState(1);
         }
         Log.e("Ranks", winLog);
         String rankLog = "";
         for (int i2 = 0; i2 < horses.size(); i2++) {
-            rankLog = rankLog + (((BoardScene) horses.get(i2)).rank + 1) + " - ";
+            rankLog = rankLog + (((BoardScene) horses.get(i2)).row + 1) + " - ";
         }
         Log.e("DuanguaModel", "X\u1ebfp h\u1ea1ng: " + rankOf(results, 0) + rankOf(results, 1) + rankOf(results, 2) + rankOf(results, 3) + rankOf(results, 4) + rankOf(results, 5));
     }

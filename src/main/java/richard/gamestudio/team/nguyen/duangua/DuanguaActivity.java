@@ -306,7 +306,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 								// updateLabel stays null if no horse has this player's sessionId;
 								// that case would throw here.
 								updateLabel.setText(StudioUtils.formatWithSuffix(ui.gold));
-								raceModel.refreshScores();
+								raceModel.refresh();
 								betPlaced =  true;
 								applyMoveEffect(betChip,
 										raceModel.horseParts.get(a).topLabel, raceModel.horseParts.get(a).bottomLabel,
@@ -988,7 +988,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 	public static int gameHeight = 800;
 	int screenWidth, screenHeight;
 
-	public static RaceScores sceneDirector;
+	public static RaceScores joinedPlayer;
 
 	public GameCamera camera;
 	public BaseGameActivity gameActivity;
@@ -1059,7 +1059,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 
 	Texture[] horseFrames;
 
-	BoardScene currentHorse;
+	BoardScene selectedPlayer;
 
 	SpriteNode[] horseSprites;
 	float[] horseSpeeds;

@@ -39,8 +39,8 @@ public class GameHelper
     public static int gameState;
 
 
-    public static ArrayList horses = new ArrayList();
-    public static ArrayList playerInfos = new ArrayList();
+    public static ArrayList<HorseSprite2> horses = new ArrayList<>();
+    public static ArrayList<RaceScores> playerInfos = new ArrayList<>();
 
     public static ArrayList sprites = new ArrayList();
     public static ArrayList texts = new ArrayList();
@@ -59,7 +59,7 @@ public class GameHelper
      */
     public static byte[] dice = new byte[6];
 
-    public static ArrayList history = new ArrayList();
+    public static ArrayList<HistoryEntry> history = new ArrayList<>();
     public static short[] positionBuffer = new short[15];
     public static byte selectedCode;
     public static short playerCount;
@@ -375,6 +375,14 @@ public static String describeBet(Bet bet){
         {
             event.activate();
         }
+    }
+
+    /**
+     * Takes the score digits of a finished pop effect off the scene.
+     */
+    public static void finish(FinishFlag digits)
+    {
+        removeSprite(digits);
     }
 
     /**

@@ -51,18 +51,18 @@ public class HorseSprite2 extends SpriteGroup
         attachChild(bodySprite);
         // The name sits 3/4 of the body height down, less the row spacing, and is trimmed to the
         // body width.
-        Label name = new Label(0, bodySprite.getHeight() * 3 / 4 - layout.rowSpacing, activity.fontSmall, GameUtils.fitTextToWidth(bodySprite, activity.fontSmall, playerInfo.name, env), new LabelStyle(), env);
+        Label name = new Label(0, bodySprite.getHeight() * 3 / 4 - layout.rowSpacing, activity.fontSmall, GameUtils.fitTextToWidth(bodySprite, activity.fontSmall, playerInfo.fullName, env), new LabelStyle(), env);
         attachChild(name);
 
         // shown only for the current player
         turnIndicator = new ImageSprite(-bodySprite.getWidth() / 2, bodySprite.getHeight() * 2 / 4 - layout.rowSpacing, activity.dealerRegion, env);
-        if (GameHelper.currentPlayerId == playerInfo.playerId)
+        if (GameHelper.currentPlayerId == playerInfo.sessionId)
         {
             attachChild(turnIndicator);
         }
 
         // add score text
-        nameText = new Label(0, -(bodySprite.getHeight() * 3 / 4 - layout.rowSpacing), activity.fontSmall, padding + StudioUtils.formatWithSuffix(playerInfo.score) + padding, new LabelStyle(), env);
+        nameText = new Label(0, -(bodySprite.getHeight() * 3 / 4 - layout.rowSpacing), activity.fontSmall, padding + StudioUtils.formatWithSuffix(playerInfo.gold) + padding, new LabelStyle(), env);
         attachChild(nameText);
     }
 

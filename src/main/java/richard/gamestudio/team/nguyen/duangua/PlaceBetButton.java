@@ -24,29 +24,29 @@ class PlaceBetButton extends BetAmountLabel {
         if (event.isPressed()) {
             // Money is checked before the betting window, so a player short of money sees the
             // level fallback, not the closed-window message.
-            if (activity.mySeat.data.gold >= DuaNgua_Activity.betValues[activity.betLevel]) {
+            if (activity.localSeat.data.gold >= DuaNgua_Activity.betValues[activity.betLevel]) {
                 if (activity.highlighted) {
                     activity.betAmounts[index] += DuaNgua_Activity.betValues[activity.betLevel];
                     activity.sendBets();
                     return true;
                 } else {
-                    activity.showShortToast("Hết thời gian đặt cược. Vui lòng chờ lượt đua mới");
+                    activity.showToast("Hết thời gian đặt cược. Vui lòng chờ lượt đua mới");
                 }
-            } else if (activity.mySeat.data.gold >= activity.playerInfo.gold) {
+            } else if (activity.localSeat.data.gold >= activity.localPlayer.gold) {
                 // Fall back to the highest bet level the player can still afford
                 int highLev = 0;
                 // Picks the highest affordable level at or below the current one; if none is
                 // affordable it falls back to 0.
                 for (int i = 0; i <= activity.betLevel; ++i) {
-                    if (activity.mySeat.data.gold >= DuaNgua_Activity.betValues[i]) {
+                    if (activity.localSeat.data.gold >= DuaNgua_Activity.betValues[i]) {
                         highLev = i;
                     }
                 }
                 activity.betLevel = highLev;
-                activity.betBoard.highlightForBet(activity.mySeat.data.gold);
+                activity.betBoard.highlightForBet(activity.localSeat.data.gold);
                 activity.betBoard.select(activity.betLevel);
             } else {
-                activity.showShortToast("Không đủ tiền để đặt cược");
+                activity.showToast("Không đủ tiền để đặt cược");
             }
         }
         // Every path except a placed bet returns false, so the touch is not consumed.

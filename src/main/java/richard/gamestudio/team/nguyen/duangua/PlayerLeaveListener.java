@@ -28,23 +28,23 @@ class PlayerLeaveListener implements MessageListener
 
         for(int p = 0; p < GameHelper.playerInfos.size(); p++)
         {
-            if ( ((RaceScores)GameHelper.playerInfos.get(p)).playerId == leavePlayerId)
+            if ( ((RaceScores)GameHelper.playerInfos.get(p)).sessionId == leavePlayerId)
             {
-                ((RaceScores)GameHelper.playerInfos.get(p)).playerId = -1;
+                ((RaceScores)GameHelper.playerInfos.get(p)).sessionId = -1;
 
                 for(int h = 0; h < GameHelper.horses.size(); h++)
                 {
-                    // Horses are matched to the player by seat id, not player id.
-                    if ( ((HorseSprite2)GameHelper.horses.get(h)).playerInfo.seatId == ((RaceScores)GameHelper.playerInfos.get(p)).seatId)
+                    // Horses are matched to the player by user id, which stays set after the session id is cleared.
+                    if ( ((HorseSprite2)GameHelper.horses.get(h)).playerInfo.userId == ((RaceScores)GameHelper.playerInfos.get(p)).userId)
                     {
-                        ((HorseSprite2)GameHelper.horses.get(h)).playerInfo.playerId = -1;
+                        ((HorseSprite2)GameHelper.horses.get(h)).playerInfo.sessionId = -1;
                         // RemoveAvatarTask reads raceCounter when it runs, not when it is posted.
                         // A later match in this loop overwrites it first.
                         activity.raceCounter = h;
 
                         activity.runner.post(new RemoveAvatarTask(this));
-                        activity.scene.attachChild((GameEvent)activity.raceModel.entries.get(activity.raceCounter));
-                        activity.scene.addDrawable((Drawable)activity.raceModel.entries.get(activity.raceCounter));
+                        activity.scene.attachChild((GameEvent)activity.raceModel.effects.get(activity.raceCounter));
+                        activity.scene.addDrawable((Drawable)activity.raceModel.effects.get(activity.raceCounter));
                     }
                 }
             }

@@ -1,7 +1,11 @@
 package richard.gamestudio.team.nguyen.duangua;
 
+import richard.gamestudio.team.nguyen.ConfirmDialog;
+
+import viet.casino.bigfun.R;
+
 /**
- * Builds both quit dialog listeners when run.
+ * Asks whether to leave the table, with both quit dialog listeners.
  */
 class QuitDialogSetup implements Runnable {
 	final DuanguaActivity activity;
@@ -12,7 +16,7 @@ class QuitDialogSetup implements Runnable {
 
 	@Override
 	public void run() {
-		new QuitConfirm(this);
-		new CancelQuit(this);
+		new ConfirmDialog(activity, activity.getString(R.string.message_dialog_exit_table),
+				new QuitConfirm(this), new CancelQuit(this)).show();
 	}
 }

@@ -226,7 +226,7 @@ public class RaceBoard
         }
         for (int j = 0; j < this.horseCount; ++j) {
             // Chips the player cannot afford start greyed out.
-            if (BaseStudioActivity.dialog.money < this.horseEntries.get(j).amount) {
+            if (BaseStudioActivity.dialog.gold < this.horseEntries.get(j).amount) {
                 this.horseEntries.get(j).primary.setColor(this.config.grayColor);
                 this.horseEntries.get(j).secondary.setColor(this.config.grayColor);
             }
@@ -270,12 +270,12 @@ public class RaceBoard
         while (i < this.config.strokeWidth) {
             // Row i shows record 14 - i, so the newest-first order needs at least 15 records in
             // GameHelper.sprites.
-            this.nameLabels.get(i).setText(GameHelper.describeBet((BetRecord)GameHelper.sprites.get(14 - i)));
+            this.nameLabels.get(i).setText(GameHelper.describeBet((Bet)GameHelper.sprites.get(14 - i)));
             ++i;
         }
         i = 0;
         while (i < this.config.strokeWidth) {
-            this.valueLabels.get(i).setText(GameHelper.formatBet((BetRecord)GameHelper.sprites.get(14 - i)));
+            this.valueLabels.get(i).setText(GameHelper.formatBet((Bet)GameHelper.sprites.get(14 - i)));
             ++i;
         }
     }
@@ -291,9 +291,9 @@ public class RaceBoard
      * When the highlighted chip becomes unaffordable, the spin moves to the next chip in the list.
      * The last chip never passes it on.
      */
-    public void updateEffects() {
+    public void refresh() {
         for (int i = 0; i < this.horseEntries.size(); ++i) {
-            if (BaseStudioActivity.dialog.money < this.horseEntries.get(i).amount) {
+            if (BaseStudioActivity.dialog.gold < this.horseEntries.get(i).amount) {
                 this.horseEntries.get(i).primary.removeEffect(this.rotator);
                 this.horseEntries.get(i).primary.setColor(this.config.grayColor);
                 this.horseEntries.get(i).secondary.setColor(this.config.grayColor);

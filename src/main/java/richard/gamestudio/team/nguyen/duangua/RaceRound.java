@@ -34,7 +34,7 @@ class RaceRound extends BoardScene {
                         activity.seats.get(i).pendingChange > 0 &&
                         activity.winSound != null) {
                     activity.winSound.play();
-                    activity.showShortToast("Win");
+                    activity.showToast("Win");
                 }
                 activity.seats.get(i).showChange();
             }

@@ -23,7 +23,7 @@ class ReplaceOrAddRacerAction implements CompletionListener {
 			final int j = i;
 			activity.instance.runOnUpdateThread(new AttachNewRacerTask(this, j));
 			HorseSprite2 model = new HorseSprite2(activity,
-					activity.instance, activity.layoutMetrics.slots[i],
+					activity.instance, activity.layoutMetrics.horsePositions[i],
 					DuanguaActivity.joinedPlayer, activity.avatarRegion, activity.engineContext);
 			GameHelper.horses.set(i, model);
 			activity.scene.attach(model);
@@ -34,7 +34,7 @@ class ReplaceOrAddRacerAction implements CompletionListener {
 		if (newPlayer) {
 			// A new player takes the next free slot, index horses.size().
 			HorseSprite2 model = new HorseSprite2(activity,
-					activity.instance, activity.layoutMetrics.slots[GameHelper.horses.size()], DuanguaActivity.joinedPlayer,
+					activity.instance, activity.layoutMetrics.horsePositions[GameHelper.horses.size()], DuanguaActivity.joinedPlayer,
 					activity.avatarRegion, activity.engineContext);
 			GameHelper.horses.add(model);
 			activity.scene.attach(model);

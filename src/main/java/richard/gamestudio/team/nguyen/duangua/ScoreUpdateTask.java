@@ -23,7 +23,7 @@ class ScoreUpdateTask implements Runnable
     {
         for(int p = 0; p < GameHelper.horses.size(); p++)
         {
-            if ( ((HorseSprite2)GameHelper.horses.get(p)).playerInfo.playerId == playerId)
+            if ( ((HorseSprite2)GameHelper.horses.get(p)).playerInfo.sessionId == playerId)
             {
                 for(int s = 0; s < scores.length; s++)
                 {

@@ -21,7 +21,7 @@ class SendJoinRequestAction implements CompletionListener {
 	@Override
 	public void onComplete() {
 		Packet request = new Packet((short) 920);
-		request.write(room.sessionId);
+		request.putShort(room.sessionId);
 		BaseStudioActivity.client.send(request);
 	}
 }

@@ -15,7 +15,7 @@ class SpriteSwapTask implements Runnable
 
 
     /**
-     * index is a position in activity.raceModel.entries and must be in range when run() executes.
+     * index is a position in activity.raceModel.effects and must be in range when run() executes.
      */
     SpriteSwapTask(ReplaceOrAddRacerAction action, int index)
     {
@@ -26,7 +26,7 @@ class SpriteSwapTask implements Runnable
 	@Override
     public void run()
     {
-        outer.activity.scene.removeDrawable((Drawable)outer.activity.raceModel.entries.get(index));
-        outer.activity.scene.removeEvent((GameEvent)outer.activity.raceModel.entries.get(index));
+        outer.activity.scene.removeDrawable((Drawable)outer.activity.raceModel.effects.get(index));
+        outer.activity.scene.removeEvent((GameEvent)outer.activity.raceModel.effects.get(index));
     }
 }

@@ -21,9 +21,9 @@ class StartBetButton extends ImageSprite {
     @Override
     public boolean onAreaTouched(TouchEvent event,
                                  float touchX, float touchY) {
-        // Exact float comparison: only an x of exactly trackLength / 2 blocks the tap.
+        // Exact float comparison: only an x of exactly finishPosition / 2 blocks the tap.
         if (event.isPressed() &&
-                getX() != DuaNgua_Activity.trackLength / 2) {
+                getX() != DuaNgua_Activity.finishPosition / 2) {
             activity.setBoardSide(true);
             return true;
         }

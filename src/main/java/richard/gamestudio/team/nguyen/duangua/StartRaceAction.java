@@ -23,7 +23,7 @@ class StartRaceAction implements CompletionListener {
 		// Each player gets slots[i], so there must be at least as many slots as players.
 		for (int i = 0; i < GameHelper.playerInfos.size(); i++) {
 			HorseSprite2 model = new HorseSprite2(activity,
-					activity.instance, activity.layoutMetrics.slots[i],
+					activity.instance, activity.layoutMetrics.horsePositions[i],
 					GameHelper.playerInfos.get(i),
 					activity.avatarRegion, activity.engineContext);
 			final int index = i;

@@ -24,8 +24,8 @@ class TouchSelectListener implements TouchAreaListener {
 				if (sender == owner.horseEntries.get(i).primary
 						&& BaseStudioActivity.dialog.gold >= owner.horseEntries.get(i).amount)
 				{
-					owner.horseEntries.get(i).primary.setAppearance(owner.config.selected);
-					owner.horseEntries.get(i).secondary.setAppearance(owner.config.selected);
+					owner.horseEntries.get(i).primary.setAppearance(owner.config.whiteColor);
+					owner.horseEntries.get(i).secondary.setAppearance(owner.config.whiteColor);
 					// The selected entry's amount is stored as the current stake.
 					owner.leaderDistance = owner.horseEntries.get(i).amount;				
 					
@@ -38,8 +38,8 @@ class TouchSelectListener implements TouchAreaListener {
 							owner.horseEntries.get(j).primary.removeEffect(owner.rotator);
 							
 							if (BaseStudioActivity.dialog.gold < owner.horseEntries.get(i).amount ) {
-							owner.horseEntries.get(i).primary.setAppearance(owner.config.locked);
-							owner.horseEntries.get(i).secondary.setAppearance(owner.config.locked);
+							owner.horseEntries.get(i).primary.setAppearance(owner.config.grayColor);
+							owner.horseEntries.get(i).secondary.setAppearance(owner.config.grayColor);
 							}
 						}
 					}

@@ -28,7 +28,7 @@ public class RoomState {
      * Sends every incoming client packet through a MessageDispatcher.
      */
     public static final void initHandler() {
-        BaseStudioActivity.client.messageListener = new MessageDispatcher();
+        BaseStudioActivity.client.listenerFive = new MessageDispatcher();
     }
 
     /**
@@ -50,7 +50,7 @@ public class RoomState {
         short playerNr = packet.readShort();
         for (i = 0; i < playerNr; i++) {
             RaceScores rs = new RaceScores();
-            rs.readScores(packet);
+            rs.readProfile(packet);
             boolean contains = false;
             // Replaces an existing entry with the same userId so each player appears only once;
             // otherwise the new entry is appended below.
@@ -125,8 +125,8 @@ public class RoomState {
      */
     static void applyJoinTable(Packet packet) {
         RaceScores rs = new RaceScores();
-        rs.tableId = packet.readShort();
-        rs.readDetails(packet);
+        rs.sessionId = packet.readShort();
+        rs.readBasicInfo(packet);
         boolean contains = false;
         for (int i = 0; i < GameHelper.playerInfos.size(); i++) {
             if (((RaceScores) GameHelper.playerInfos.get(i)).userId == rs.userId) {
@@ -137,6 +137,6 @@ public class RoomState {
         }
         if (!contains)
             GameHelper.playerInfos.add(rs);
-        DuanguaActivity.sceneDirector = rs;
+        DuanguaActivity.joinedPlayer = rs;
     }
 }

@@ -10,10 +10,10 @@ import richard.gamestudio.engine.CompletionListener;
 import viet.casino.bigfun.R;
 
 /**
- * Confirm dialog for leaving. Both buttons close it, and only ok runs okListener.
+ * Confirm dialog for leaving. Both buttons close it, and only ok runs listener.
  */
 public class ExitDialog extends BaseDialog implements View.OnClickListener {
-    public CompletionListener okListener;
+    public CompletionListener listener;
     private Button okButton, cancelButton;
 
     public ExitDialog(Context context) {
@@ -56,14 +56,14 @@ public class ExitDialog extends BaseDialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_ok:
-                if (okListener != null) {
-                    okListener.onComplete();
+                if (listener != null) {
+                    listener.onComplete();
                 }
                 break;
             default:
                 break;
         }
-        // Runs for every button, including after okListener.
+        // Runs for every button, including after listener.
         dismiss();
     }
 }

@@ -14,7 +14,7 @@ import richard.gamestudio.engine.PreferenceStore;
 public class IpInfoTask extends AsyncTask<Void, Void, Void> {
     private HttpHelper httpHelper = null;
     private Context context;
-    private final String url = "http://ipinfo.io/json";
+    private final String url = System.getProperty("bigfun.ipinfo", "http://ipinfo.io/json");
     private int region = 0;
 
     public IpInfoTask(Context context) {

@@ -51,7 +51,7 @@ public class LoginActivity extends BaseStudioActivity implements View.OnClickLis
         }
 
         if (PreferenceStore.getInt2(instance, "golbal") == 0) {
-            new StartupTask(instance).execute();
+            new IpInfoTask(instance).execute();
         }
         ScreenBroadCastReciever.register(this, BaseService.class);
         NetworkClient.instanceCount++;
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseStudioActivity implements View.OnClickLis
         super.onRestart();
 
         if (client != null && client.isRunning()) {
-            client.stop();
+            client.disconnect();
             client = null;
         }
     }

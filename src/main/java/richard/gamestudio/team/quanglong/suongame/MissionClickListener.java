@@ -3,15 +3,15 @@ package richard.gamestudio.team.quanglong.suongame;
 import richard.gamestudio.engine.CompletionListener;
 import richard.gamestudio.engine.PreferenceStore;
 
-import unnamed.rm;
+import unnamed.AppMenuItem;
 
 class MissionClickListener implements CompletionListener
 {
-	final GameActivity owner;
+	final MissionDialog owner;
 	
-	private final rm mission;
+	private final AppMenuItem mission;
 	
-	MissionClickListener(GameActivity owner, rm mission)
+	MissionClickListener(MissionDialog owner, AppMenuItem mission)
 	{
 		this.owner = owner;
 		this.mission = mission;

@@ -17,8 +17,8 @@ import richard.gamestudio.engine.Packet;
 
 import unnamed.MenuItem;
 import unnamed.MissionAdapter;
-import unnamed.PacketMenuItem;
-import unnamed.TabMenuItem;
+import unnamed.ExtendedAppMenuItem;
+import unnamed.AppMenuItem;
 
 import viet.casino.bigfun.R;
 
@@ -43,7 +43,7 @@ public class MissionDialog extends BaseDialog implements View.OnClickListener,Ad
         missionList.setOnItemClickListener(this);
     }
 
-    private void requestReward(int missionId){
+    void startGiftboxConnected(int missionId){
         Packet packet = new Packet((short) 1092);
         packet.putInt(missionId);
         BaseStudioActivity.client.send(packet);
@@ -53,7 +53,7 @@ public class MissionDialog extends BaseDialog implements View.OnClickListener,Ad
      * Tries the store app first, then the web store page, then shows a message if neither can
      * open.
      */
-    private void openStore(String marketPackageName) {
+    void openEventLink(String marketPackageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + marketPackageName));
         if (!startActivitySafely(intent)) {
@@ -107,11 +107,11 @@ public class MissionDialog extends BaseDialog implements View.OnClickListener,Ad
             BaseStudioActivity.client.send(packet);
             dismiss();
         } else if (menuItemId >= 1000 && menuItemId < 2000) {
-            TabMenuItem mi = (TabMenuItem) menuItem;
+            AppMenuItem mi = (AppMenuItem) menuItem;
             mi.setListener(new MissionClickListener(this, mi));
             mi.activate();
         } else {
-            PacketMenuItem mi = (PacketMenuItem) menuItem;
+            ExtendedAppMenuItem mi = (ExtendedAppMenuItem) menuItem;
             mi.setListener(new RoomConnectListener(this, mi, menuItemId));
             mi.activate();
         }

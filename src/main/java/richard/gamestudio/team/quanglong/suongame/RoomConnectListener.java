@@ -3,16 +3,16 @@ package richard.gamestudio.team.quanglong.suongame;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.CompletionListener;
 
-import unnamed.rl;
+import unnamed.ExtendedAppMenuItem;
 
 class RoomConnectListener implements CompletionListener
 {
-	final GameActivity owner;
+	final MissionDialog owner;
 	
-	private final rl room;
+	private final ExtendedAppMenuItem room;
 	private final int requestCode;
 	
-	RoomConnectListener(GameActivity owner, rl room, int requestCode)
+	RoomConnectListener(MissionDialog owner, ExtendedAppMenuItem room, int requestCode)
 	{
 		this.owner = owner;
 		this.room = room;

@@ -28,13 +28,13 @@ public class SettingDialog extends BaseDialog implements View.OnClickListener
 	
 	public CompletionListener musicListener;
 
-	public CompletionListener ringListener;
+	public CompletionListener vibrateListener;
 
 	public boolean soundOn;
 	
 	public boolean musicOn;
 	
-	public boolean ringOn;
+	public boolean vibrateOn;
 	
 	public CompletionListener dismissListener = null;
 
@@ -85,8 +85,8 @@ public class SettingDialog extends BaseDialog implements View.OnClickListener
 		musicOn = PreferenceStore.getBoolean2(this.getContext(), "isMusic");
 		this.music_toggle.setChecked(musicOn);
 		
-		ringOn = PreferenceStore.getBoolean2(this.getContext(), "isRung");
-		this.ring_toggle.setChecked(ringOn);
+		vibrateOn = PreferenceStore.getBoolean2(this.getContext(), "isRung");
+		this.ring_toggle.setChecked(vibrateOn);
 
 		sound_toggle.setOnCheckedChangeListener(new SoundToggleListener(this));
 		music_toggle.setOnCheckedChangeListener(new MusicToggleListener(this));

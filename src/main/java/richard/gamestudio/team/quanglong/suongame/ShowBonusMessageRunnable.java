@@ -1,7 +1,7 @@
 package richard.gamestudio.team.quanglong.suongame;
 
 import richard.gamestudio.engine.BaseStudioActivity;
-import richard.gamestudio.team.nguyen.MessageDialog;
+import richard.gamestudio.team.nguyen.ConfirmDialog;
 
 class ShowBonusMessageRunnable implements Runnable {
     private final String message;
@@ -14,6 +14,6 @@ class ShowBonusMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        new MessageDialog(BaseStudioActivity.activity, this.message, null).display();
+        new ConfirmDialog(BaseStudioActivity.activity, this.message, null).open();
     }
 }

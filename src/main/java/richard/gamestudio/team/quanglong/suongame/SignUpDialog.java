@@ -37,7 +37,7 @@ public class SignUpDialog extends BaseDialog implements View.OnClickListener, Vi
     @Override
     public void dismiss() {
         if (connection != null && connection.isRunning()) {
-            connection.stop();
+            connection.disconnect();
         }
         if (BaseStudioActivity.instance instanceof LoginActivity) {
             ((LoginActivity) BaseStudioActivity.instance).loadSavedCredentials();

@@ -3,7 +3,7 @@ package richard.gamestudio.team.son.bacayga;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
-import richard.gamestudio.team.quanglong.suongame.GoldFetchTask;
+import richard.gamestudio.team.quanglong.suongame.IpInfoTask;
 import richard.gamestudio.team.son.baucua.BetButton;
 import richard.gamestudio.team.son.baucua.BetButtonPanel;
 
@@ -63,7 +63,7 @@ class ActionButtonListener extends BetButtonPanel {
     case 4:
 		if (PreferenceStore.getInt2(
 				BaseStudioActivity.instance,"golbal") ==0) {
-				GoldFetchTask getgoldTask = new GoldFetchTask(
+				IpInfoTask getgoldTask = new IpInfoTask(
 						BaseStudioActivity.instance);
 				getgoldTask.execute(new Void[0]);
 

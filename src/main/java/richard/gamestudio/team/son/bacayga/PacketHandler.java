@@ -87,7 +87,7 @@ class PacketHandler implements MessageListener {
 			
 		// Packets already read elsewhere are ignored. All others go to the subclass.
 		default:
-			if (!response.isRead) {
+			if (!response.read) {
 				this.activity.onUnknownPacket(response);
 			}
 			break;

@@ -290,7 +290,7 @@ public class BauCua_Activity extends SonBaseActivity {
 
     @Override
     public void onEmoticon(short playerId, int emoticonType) {
-        this.findPlayerSeat(playerId).showEmoticon(GameUtils.createTexture(this, GameGlobals.emoticonAnimation.getFrame(GameGlobals.emoticonIndexes[emoticonType]), this.getTextureManager()));
+        this.findPlayerSeat(playerId).showEmoticon(GameUtils.createTexture(this, GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[emoticonType]), this.getTextureManager()));
     }
 
     @Override
@@ -428,7 +428,7 @@ public class BauCua_Activity extends SonBaseActivity {
         this.scene.setTouchAreaBindingEnabled(true);
         // The handler is installed before the table is built, so packets can arrive while the
         // scene is only partly built.
-        this.connection.packetListener = new PacketHandler(this);
+        this.connection.listenerFive = new PacketHandler(this);
         ChatScreenHelper.lobbyListener = new RollButtonListener(this);
         this.scene.setBackground(new ColorBackground(ColorPalette.BACKGROUND));
         this.buildTable();

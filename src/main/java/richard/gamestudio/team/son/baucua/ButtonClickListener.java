@@ -3,7 +3,7 @@ package richard.gamestudio.team.son.baucua;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
-import richard.gamestudio.team.quanglong.suongame.VersionCheckTask;
+import richard.gamestudio.team.quanglong.suongame.IpInfoTask;
 
 import unnamed.GameEngine;
 import unnamed.ImageRegion;
@@ -42,7 +42,7 @@ class ButtonClickListener extends BetButtonPanel {
                 // A "golbal" value of 0 starts a version check, and the packet below is still
                 // sent.
                 if (PreferenceStore.getInt2(BaseStudioActivity.instance, "golbal") == 0)
-                    new VersionCheckTask(BaseStudioActivity.instance).execute();
+                    new IpInfoTask(BaseStudioActivity.instance).execute();
                 // The preference is read again here; a value of 2 shows the update toast and sends
                 // nothing.
                 if (PreferenceStore.getInt2(BaseStudioActivity.instance, "golbal") == 2) {

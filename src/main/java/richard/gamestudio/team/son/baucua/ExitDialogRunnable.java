@@ -14,7 +14,7 @@ class ExitDialogRunnable implements Runnable {
 	@Override
 	public void run() {
 		// The dialog is attached to the current activity, which may not be this one.
-		ExitDialog exitDialog = new ExitDialog(BaseStudioActivity.currentActivity, DialogType.EXIT_TABLE);
+		ExitDialog exitDialog = new ExitDialog(BaseStudioActivity.activity, DialogType.EXIT_TABLE);
 		exitDialog.listener = new ExitDialogListener(this);
 		exitDialog.show();
 	}

@@ -284,7 +284,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
 	public void onSeatIconChanged(short sessionId, int idx) {
 		Seat seat = findSeatById(sessionId);
 		seat.setDealerAction(GameUtils.createEmoticon(this,
-				GameGlobals.emoticonAnimation.getFramePath(GameGlobals.emoticonIndexes[idx]), getTextureManager()));
+				GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[idx]), getTextureManager()));
 
 	}
 

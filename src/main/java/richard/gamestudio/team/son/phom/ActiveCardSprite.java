@@ -20,9 +20,9 @@ class ActiveCardSprite extends CardSprite {
 		// Touching a card during one's own timed turn switches auto-play off before the normal
 		// touch handling runs.
 		if (touchEvent.isActionDown()
-				&& activity.currentPlayer != null
+				&& activity.currentPlayer2 != null
 				&& activity.turnTimeLeft > 0
-				&& activity.currentPlayer.data.userId == activity.selfInfo.userId)
+				&& activity.currentPlayer2.data.userId == activity.selfInfo.userId)
 			activity.sendAutoPlayFlag(false);
 		
 		return super.onAreaTouched(touchEvent, v, v2);

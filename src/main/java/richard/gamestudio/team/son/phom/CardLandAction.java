@@ -22,6 +22,6 @@ class CardLandAction extends LinearTween {
 	@Override
 	protected void onFinished(GameEvent event) {
 		card.setBack(true);
-		card.restY = 80.0f;
+		card.baseY = 80.0f;
 	}
 }

@@ -15,7 +15,7 @@ class CountdownTimerListener implements TimerCallback {
         	activity.turnTimeLeft = 0L;
         // The current player's effect scales by the fraction left, e.g. 5 of 20 seconds gives
         // 0.25.
-        if (activity.currentPlayer != null)
-        	activity.currentPlayer.scaleEffect(activity.turnTimeLeft * 1.0f / activity.turnSecondsShown);
+        if (activity.currentPlayer2 != null)
+        	activity.currentPlayer2.scaleEffect(activity.turnTimeLeft * 1.0f / activity.turnSecondsShown);
     }
 }

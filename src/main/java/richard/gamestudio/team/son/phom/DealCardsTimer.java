@@ -33,7 +33,7 @@ class DealCardsTimer implements TimerCallback {
 					Phom_Activity.screenWidth / 2, Phom_Activity.screenHeight / 2,
 					Phom_Activity.screenWidth / 2 + index * (cs.getWidth() - Phom_Activity.cardGap) - ((cs.getWidth() - Phom_Activity.cardGap)
 					* (activity.dealtIndices.length - 1) / 2.0f), 80.0f, EaseProvider.getInstance(), cs);
-			cs.handIndex = index;
+			cs.index = index;
 			cs.addAction(action);
 			// The z index is raised past 100000 so dealt cards stay above the rest of the table.
 			cs.setZIndex(100000 + index);

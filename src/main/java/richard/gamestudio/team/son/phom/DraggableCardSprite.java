@@ -32,7 +32,7 @@ class DraggableCardSprite extends CardSprite {
 				selected = false;
 				// Slot x centres the hand on screen; for example width 60, gap 20, 5 cards,
 				// handIndex 0 gives screenWidth/2 - 80.
-				float x = Phom_Activity.screenWidth / 2 + handIndex * (getWidth() - Phom_Activity.cardGap) - (getWidth() - Phom_Activity.cardGap) * (activity.handCards.size() - 1) / 2.0f;
+				float x = Phom_Activity.screenWidth / 2 + index * (getWidth() - Phom_Activity.cardGap) - (getWidth() - Phom_Activity.cardGap) * (activity.handCards.size() - 1) / 2.0f;
 				if (activity.handCards.contains(this)) {
 					// Dropped away from its slot: lay the whole hand out again
 					if (getX() > x + getWidth() || (getX() + getWidth()) < x) {
@@ -40,10 +40,10 @@ class DraggableCardSprite extends CardSprite {
 						return true;
 					}
 					setX(x);
-					activity.onCardTapped(this);
+					activity.seatCard(this);
 					return true;
 				}
-				activity.onCardTapped(this);
+				activity.seatCard(this);
 				return true;
 			}
 			break;

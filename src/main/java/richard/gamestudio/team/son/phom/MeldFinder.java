@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import richard.gamestudio.team.son.Card;
+import richard.gamestudio.team.son.CardSprite;
 
 /**
  * Meld Finder, can find Melds in a card array (cards)
@@ -25,10 +25,10 @@ public class MeldFinder {
 	 * @return Returns an ArrayList of melds based on an array of cards and in
 	 *         hand at once
 	 *         */
-	public static ArrayList<Card> findMelds(ArrayList<Card> cards,
-			Card[] inHand) {
+	public static ArrayList<CardSprite> findMelds(ArrayList<CardSprite> cards,
+			CardSprite[] inHand) {
 		ArrayList<Byte> melds = new ArrayList<Byte>();
-		ArrayList<Card> foundMelds = new ArrayList<Card>();
+		ArrayList<CardSprite> foundMelds = new ArrayList<CardSprite>();
 		scratch = new ArrayList<Byte>();
 
 		// Grid of suit by rank, 0 = absent, 1 = normal, 2 = special. Duplicate values share one
@@ -38,12 +38,12 @@ public class MeldFinder {
 		byte cIndex = 0;
 		for (int index = 0; index < cards.size(); index++) {
 
-			Card tempCard = cards.get(index);
+			CardSprite tempCard = cards.get(index);
 			// Moves rank 12 to column 0, so runs can start with it: value 12 -> 0, 0 -> 1, 25 ->
 			// 13.
 			cIndex =
-					(byte) (tempCard.data.value % 13 == 12 ? tempCard.data.value - 12
-							: tempCard.data.value + 1);
+					(byte) (tempCard.card.value % 13 == 12 ? tempCard.card.value - 12
+							: tempCard.card.value + 1);
 			if (tempCard.getState() == 2) {
 				cardSets[cIndex / 13][cIndex % 13] = 2;
 			} else {
@@ -93,10 +93,10 @@ public class MeldFinder {
 	 * @return Returns an ArrayList of melds based on an array of cards and in
 	 *         hand, sorted by melds first and followed by the remaining cards
 	 *         */
-	public static ArrayList<Card> findMeldsByMode(ArrayList<Card> cards,
-			Card[] inHand, int mode) {
+	public static ArrayList<CardSprite> findMeldsByMode(ArrayList<CardSprite> cards,
+			CardSprite[] inHand, int mode) {
 		ArrayList<Byte> melds = new ArrayList<Byte>();
-		ArrayList<Card> foundMelds = new ArrayList<Card>();
+		ArrayList<CardSprite> foundMelds = new ArrayList<CardSprite>();
 		scratch = new ArrayList<Byte>();
 
 		// Convert to 1 and 2, where 1=normal and 2=special card
@@ -105,10 +105,10 @@ public class MeldFinder {
 		byte cIndex = 0;
 		for (int index = 0; index < cards.size(); index++) {
 
-			Card tempCard = cards.get(index);
+			CardSprite tempCard = cards.get(index);
 			cIndex =
-					(byte) (tempCard.data.value % 13 == 12 ? tempCard.data.value - 12
-							: tempCard.data.value + 1);
+					(byte) (tempCard.card.value % 13 == 12 ? tempCard.card.value - 12
+							: tempCard.card.value + 1);
 			if (tempCard.getState() == 2) {
 				cardSets[cIndex / 13][cIndex % 13] = 2;
 			} else {
@@ -176,10 +176,10 @@ public class MeldFinder {
 	 * @return Returns an ArrayList of melds based on an array of cards and in
 	 *         hand at once
 	 *         */
-	public static ArrayList<Card> findMeldsSkipping(ArrayList<Card> cards,
-			Card[] inHand, int skipCard, boolean skipSpecial) {
+	public static ArrayList<CardSprite> findMeldsSkipping(ArrayList<CardSprite> cards,
+			CardSprite[] inHand, int skipCard, boolean skipSpecial) {
 		ArrayList<Byte> melds = new ArrayList<Byte>();
-		ArrayList<Card> foundMelds = new ArrayList<Card>();
+		ArrayList<CardSprite> foundMelds = new ArrayList<CardSprite>();
 		scratch = new ArrayList<Byte>();
 
 		byte[][] cardSets = new byte[4][13];
@@ -190,10 +190,10 @@ public class MeldFinder {
 			if (index == skipCard) {
 				continue;
 			}
-			Card tempCard = cards.get(index);
+			CardSprite tempCard = cards.get(index);
 			cIndex =
-					(byte) (tempCard.data.value % 13 == 12 ? tempCard.data.value - 12
-							: tempCard.data.value + 1);
+					(byte) (tempCard.card.value % 13 == 12 ? tempCard.card.value - 12
+							: tempCard.card.value + 1);
 			if (tempCard.getState() == 2) {
 				cardSets[cIndex / 13][cIndex % 13] = 2;
 			} else {
@@ -339,16 +339,16 @@ public class MeldFinder {
 	}
 
 	// Checks whether the card at sourc can join the melds of the cards on the table.
-	public static boolean canMeldCard(Card[] cards,
-			ArrayList<Card> onTable, byte sourc) {
+	public static boolean canMeldCard(CardSprite[] cards,
+			ArrayList<CardSprite> onTable, byte sourc) {
 		boolean cmc = false;
 
 		// A shallow copy, so state changes on the cards themselves reach the caller's objects.
-		ArrayList<Card> onTablePrev = (ArrayList<Card>) onTable.clone();
+		ArrayList<CardSprite> onTablePrev = (ArrayList<CardSprite>) onTable.clone();
 
 		if (findMeldsSkipping(onTablePrev, cards, -1, false).size() != 0) {
 			// Cho biet co phom
-			ArrayList<Card> foundPhoms = new ArrayList<Card>();
+			ArrayList<CardSprite> foundPhoms = new ArrayList<CardSprite>();
 
 			// Dem cac la bai dac biet
 			int specialCards = 0;
@@ -385,7 +385,7 @@ public class MeldFinder {
 			Log.e("Sap xep: ", "Khong thay phom nao");
 			onTablePrev.add(cards[sourc]);
 
-			ArrayList<Card> foundP = findMeldsSkipping(onTablePrev, cards,
+			ArrayList<CardSprite> foundP = findMeldsSkipping(onTablePrev, cards,
 					-1, false);
 
 			if (foundP.size() != 0) {
@@ -403,8 +403,8 @@ public class MeldFinder {
 	/**
 	 * Kiem tra cho buoc cho phep dan phom
 	 *         */
-	public static boolean canGoOutWithout(ArrayList<Card> onTable,
-			Card[] inHand, int onTableIndex) {
+	public static boolean canGoOutWithout(ArrayList<CardSprite> onTable,
+			CardSprite[] inHand, int onTableIndex) {
 
 		ArrayList<Byte> melds = new ArrayList<Byte>();
 		scratch = new ArrayList<Byte>();
@@ -418,10 +418,10 @@ public class MeldFinder {
 			if (index == onTableIndex) {
 				continue;
 			}
-			Card tempCard = onTable.get(index);
+			CardSprite tempCard = onTable.get(index);
 			cIndex =
-					(byte) (tempCard.data.value % 13 == 12 ? tempCard.data.value - 12
-							: tempCard.data.value + 1);
+					(byte) (tempCard.card.value % 13 == 12 ? tempCard.card.value - 12
+							: tempCard.card.value + 1);
 			if (tempCard.getState() == 2) {
 				specCount++;
 			}

@@ -1,15 +1,15 @@
 package richard.gamestudio.team.son.phom;
 
-import richard.gamestudio.team.son.tienlenmiennam.ClickButton;
+import richard.gamestudio.team.son.tienlenmiennam.BaseButton;
 
 import unnamed.SoundClip;
 import unnamed.Texture;
 import unnamed.GameEnvironment;
 
 /**
- * Button that, when clicked, tells the activity to skip the turn.
+ * Button that, when clicked, tells the activity that this player is ready.
  */
-class PhomButton extends ClickButton{
+class PhomButton extends BaseButton{
 final Phom_Activity activity;
 PhomButton(Phom_Activity actv, SoundClip sc,long tto, float pX, float pY,
 Texture pB, GameEnvironment pManager){
@@ -20,8 +20,8 @@ Texture pB, GameEnvironment pManager){
 	
 	public void onClick() {
 		
-			// Passes true to the activity's skip-turn handler on every click.
-			activity.sendSkipTurn(true);
+			// Passes true to the activity's ready handler on every click.
+			activity.sendReadyState(true);
 		
 	}
 

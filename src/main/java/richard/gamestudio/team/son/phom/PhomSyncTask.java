@@ -2,7 +2,7 @@ package richard.gamestudio.team.son.phom;
 
 import java.util.TimerTask;
 
-import richard.gamestudio.team.son.Card;
+import richard.gamestudio.team.son.CardSprite;
 
 /**
  * Timer task that marks the hint cards and copies each hand card's selected state into
@@ -16,14 +16,14 @@ class PhomSyncTask extends TimerTask {
 	@Override
 	public void run() {
 		for (int i = 0; i < activity.hintCards.size(); i++) {
-			((Card) activity.hintCards.get(i)).setMarked(true);
+			((CardSprite) activity.hintCards.get(i)).setFaceUp(true);
 		}
 
 		for (int i = 0; i < activity.handCards.size(); i++) {
-			Card cardi = (Card) activity.handCards.get(i);
+			CardSprite cardi = (CardSprite) activity.handCards.get(i);
 
 			// selectedFlags is indexed by card.index and must be large enough for every hand card.
-			activity.selectedFlags[cardi.index] = cardi.selected ? 1 : 0;
+			activity.selectedFlags[cardi.index] = cardi.raised ? 1 : 0;
 		}
 		activity.hintCards.clear();
 		// hintCards is null after this, so it must be set again before the next run.

@@ -13,7 +13,7 @@ import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.engine.StudioUtils;
 import richard.gamestudio.team.son.CardSprite;
 import richard.gamestudio.team.son.GameUtils;
-import richard.gamestudio.team.son.PlayerInfo;
+import richard.gamestudio.team.son.TableInfo;
 import richard.gamestudio.team.son.ScaledText;
 import richard.gamestudio.team.son.Seat;
 import richard.gamestudio.team.son.SonBaseBaiActivity;
@@ -34,7 +34,7 @@ import unnamed.ImageSprite;
 import unnamed.Label;
 import unnamed.LinearTween;
 import unnamed.ActorBase;
-import unnamed.PlayerUpdate;
+import unnamed.PlayerInfo;
 import unnamed.Scene;
 import unnamed.SoundClip;
 import unnamed.SoundFactory;
@@ -94,8 +94,8 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	BaseButton meldButton, eatButton;
 	private CardSprite centerPile;
 	byte[] dealtIndices;
-	public ArrayList handCards;
-	ArrayList hintCards;
+	public ArrayList<CardSprite> handCards;
+	ArrayList<CardSprite> hintCards;
 	long turnTimeLeft;
 	byte lastDiscardIndex;
 	private CardSprite[] revealedCards;
@@ -106,6 +106,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	private long chipDelta;
 	private long balanceDelta;
 	private boolean[] resultFlags;
+	int turnState;
 
 	@Override
 	public float[] getSeatPositions() {
@@ -129,6 +130,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		meldOrigins = new float[] { screenWidth / 2, 290, seatPositions[2] - 320, 475, screenWidth / 2, 615,
 				seatPositions[6] + 175, 475 };
 		pileCounts = new int[4];
+		resultFlags = new boolean[4];
 		seatCounts = new int[4];
 
 		playerMarkers = new ImageSprite[4];
@@ -173,8 +175,8 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		tableImages[0] = tableAtlas.createRegion(0, 1, 1);
 		tableImages[2] = tableAtlas.createRegion(2, 1, 1);
 
-		startBanner = GameUtils.createTexture(this, "son/tienlenmiennam/batdausansang.png", 384, 73, 1, 2);
-		focusImage2 = GameUtils.createTexture(this, "son/tienlenmiennam/focus.png", 59, 64, 1, 1);
+		startBanner = GameUtils.createTextureRegion(this, "son/tienlenmiennam/batdausansang.png", 384, 73, 1, 2);
+		focusImage2 = GameUtils.createTextureRegion(this, "son/tienlenmiennam/focus.png", 59, 64, 1, 1);
 
 		try {
 			dealSound = SoundFactory.load(engine.getSoundManager(), this, "soundchung/chiabai.mp3");
@@ -201,16 +203,16 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	}
 
 	private void createBoardSprites() {
-		declineButton = new PrimaryButton(this, clickSound, 200, 150, 170, tableImages[14], engineEnvironment);
-		eatButton = new ShowButton(this, clickSound, 200, screenWidth - 125, 90, tableImages[6], engineEnvironment);
-		meldButton = new HideButton(this, clickSound, 200, screenWidth - 125, 170, tableImages[8], engineEnvironment);
-		drawButton = new ResetButton(this, clickSound, 200, screenWidth - 125, 170, tableImages[7], engineEnvironment);
+		declineButton = new PrimaryButton(this, clickSound, 200, 150, 170, tableImages[14], vbo);
+		eatButton = new ShowButton(this, clickSound, 200, screenWidth - 125, 90, tableImages[6], vbo);
+		meldButton = new HideButton(this, clickSound, 200, screenWidth - 125, 170, tableImages[8], vbo);
+		drawButton = new ResetButton(this, clickSound, 200, screenWidth - 125, 170, tableImages[7], vbo);
 
-		centerPile = new ActiveCardSprite(this, new Card((byte) 0), 0, 5000, 5000, cardImages, engineEnvironment);
+		centerPile = new ActiveCardSprite(this, new Card((byte) 0), 0, 5000, 5000, cardImages, vbo);
 
 		centerPile.setScale(meldScale);
-		betLabel = new Label(centerPile.getWidth() / 2, centerPile.getHeight() / 2, designWidth, "50", 20,
-				engineEnvironment);
+		betLabel = new Label(centerPile.getWidth() / 2, centerPile.getHeight() / 2, font, "50", 20,
+				vbo);
 
 		betLabel.setScale(2);
 		centerPile.addActor(betLabel);
@@ -218,7 +220,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		tableScene.addActor(centerPile);
 		engineScene.attach((TouchArea) centerPile);
 
-		tableBackground2 = new CounterBadge(null, 5000, 5000, cardImages[16], designWidth, engineEnvironment);
+		tableBackground2 = new CounterBadge(null, 5000, 5000, cardImages[16], font, vbo);
 		tableBackground2.setColor(ColorPalette.BADGE_TINT);
 		engineScene.addActor(tableBackground2);
 
@@ -232,12 +234,12 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		engineScene.attach((TouchArea) meldButton);
 		engineScene.attach((TouchArea) drawButton);
 
-		readyIndicator = new ImageSprite(screenWidth / 2, screenHeight * 2, focusImage2, engineEnvironment);
+		readyIndicator = new ImageSprite(screenWidth / 2, screenHeight * 2, focusImage2, vbo);
 		readyIndicator.setVisible(false);
 		readyIndicator.setScale(0.5f);
 		engineScene.addActor(readyIndicator);
 
-		turnIndicator = new ImageSprite(screenWidth / 2, screenHeight / 2 + 70, focusImage2, engineEnvironment);
+		turnIndicator = new ImageSprite(screenWidth / 2, screenHeight / 2 + 70, focusImage2, vbo);
 		turnIndicator.setScale(0.5f);
 		animateMarkerTo(turnIndicator, screenWidth / 2, screenHeight / 2 + 70);
 		turnIndicator.setVisible(false);
@@ -295,7 +297,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		return flag;
 	}
 
-	private FinishFlag buildDeltaLabel(Seat player, long delta, long balance) {
+	FinishFlag buildDeltaLabel(Seat player, long delta, long balance) {
 		FinishFlag flag;
 		// No label is built for a zero delta and null is returned; callers here ignore the return
 		// value.
@@ -304,12 +306,12 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		} else {
 			// Positive deltas get a leading "+" and use number texture 6; negative ones already
 			// carry "-" and use texture 5.
-			flag = buildNumberLabel((delta > 0 ? "+" : "") + delta, this.numberTextures[delta > 0 ? 6 : 5],
-					engineEnvironment, player.getX(), player.getY(), 5);
+			flag = buildNumberLabel((delta > 0 ? "+" : "") + delta, this.cardSprites[delta > 0 ? 6 : 5],
+					vbo, player.getX(), player.getY(), 5);
 			float dx = 0.5f;
 			flag.setScale(2.5f);
 			flag.addEffect(
-					new PhomEffectAction(this, new Effect[] { new ColorTint(dx, 0.5f, 2.5f), new ColorTint(dx, 2.5f, 1),
+					new DealCompleteAction(this, new Effect[] { new ColorTint(dx, 0.5f, 2.5f), new ColorTint(dx, 2.5f, 1),
 							new ColorTint(dx, 1, 2.5f), new ColorTint(dx, 2.5f, 1.8f), new ColorTint(dx, 1.8f, 2.5f),
 							new LinearTween(1.0f, player.getX(), player.getY(), player.getX(),
 									(player.getHeight() / 2) + player.getY()),
@@ -321,7 +323,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 
 	}
 
-	private void animateMarkerTo(ImageSprite sprite, float x, float y) {
+	void animateMarkerTo(ImageSprite sprite, float x, float y) {
 		sprite.setVisible(true);
 		sprite.setPosition(x, y);
 		sprite.clearEffects();
@@ -357,7 +359,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		float halfWidth = card.getWidth() / 2;
 		card.setScale(handScale);
 		card.setState(1);
-		card.flipped = true;
+		card.locked = true;
 		card.setBack(true);
 
 		// Cards in a discard pile overlap by half a card width, so the nth card sits n half-widths
@@ -372,11 +374,11 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		if (player.data.sessionId == selfInfo.sessionId) {
 			// Tween time is half the travel distance divided by 800, so a 400 pixel move takes
 			// 0.25 seconds.
-			card.addEffect(new LinearTween(GameUtils.distance(card.getX(), card.getY(), targetX, targetY) * 0.5f / 800,
+			card.addEffect(new LinearTween(GameUtils.distanceBetween(card.getX(), card.getY(), targetX, targetY) * 0.5f / 800,
 					card.getX(), card.getY(), targetX, targetY));
 			layoutHand();
 		} else {
-			card.addEffect(new LinearTween(GameUtils.distance(player.getX(), player.getY(), targetX, targetY) * 0.5f / 800,
+			card.addEffect(new LinearTween(GameUtils.distanceBetween(player.getX(), player.getY(), targetX, targetY) * 0.5f / 800,
 					player.getX(), player.getY(), targetX, targetY));
 		}
 
@@ -411,7 +413,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 			float halfWidth = card.getWidth() / 2.0f;
 			card.setState(1);
 			card.setRotation(0.0f);
-			card.flipped = true;
+			card.locked = true;
 			card.setBack(true);
 			float targetX = meldOrigins[seat * 2] + i * halfWidth;
 			// Each meld already laid at this seat moves the next one up by half a card width.
@@ -422,7 +424,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 				targetX -= (cardIndices.length * card.getWidth() - (cardIndices.length - 1) * card.getWidth()) / 2.0f;
 			}
 			meld.add(card);
-			card.addEffect(new LinearTween(GameUtils.distance(player.getX(), player.getY(), targetX, targetY) * 0.5f / 800,
+			card.addEffect(new LinearTween(GameUtils.distanceBetween(player.getX(), player.getY(), targetX, targetY) * 0.5f / 800,
 					player.getX(), player.getY(), targetX, targetY));
 			handCards.remove(card);
 		}
@@ -454,7 +456,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	}
 
 	@Override
-	public void onTableUpdated(PlayerInfo updatedInfo) {
+	public void onTableUpdated(TableInfo updatedInfo) {
 		// One hidden face-down card sprite is attached beside each seat; onGameStart shows it for
 		// occupied seats and resetRound hides it again.
 		revealedCards = new CardSprite[players.size()];
@@ -463,7 +465,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 			seat.sitDownButton.setVisible(true);
 			seat.setZOrder(10000);
 
-			CardSprite s = new CardSprite(new Card((byte) 0), 0, 0.0f, 0.0f, this.cardImages, this.engineEnvironment);
+			CardSprite s = new CardSprite(new Card((byte) 0), 0, 0.0f, 0.0f, this.cardImages, this.vbo);
 			s.setPosition(seat.getWidth() + s.getWidth() / 2, seat.getHeight() / 2);
 			s.setBack(false);
 			s.setVisible(false);
@@ -510,7 +512,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		connection.send(packet);
 	}
 
-	private void sendAutoPlayFlag(boolean flag) {
+	void sendAutoPlayFlag(boolean flag) {
 		Packet packet = new Packet((short) 940);
 		packet.putBoolean(flag);
 		connection.send(packet);
@@ -526,16 +528,16 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	public void onSceneReady() {
 
 		this.statusPanel = new PhomButton(this, clickSound, 200, screenWidth / 2, screenHeight / 2, this.startBanner,
-				engineEnvironment);
+				vbo);
 		this.statusPanel.setVisible(false);
 		this.statusPanel.setPosition(5000, 5000);
 
 		engineScene.attach((TouchArea) statusPanel);
 		engineScene.addActor(statusPanel);
-		centerSlot = new ImageSprite(5000, 5000, tableImages[13], engineEnvironment);
+		centerSlot = new ImageSprite(5000, 5000, tableImages[13], vbo);
 		engineScene.addActor(centerSlot);
 		for (int i = 0; i < playerMarkers.length; i++) {
-			playerMarkers[i] = new ImageSprite(5000, 5000, tableImages[9], engineEnvironment);
+			playerMarkers[i] = new ImageSprite(5000, 5000, tableImages[9], vbo);
 			engineScene.addActor(playerMarkers[i]);
 		}
 
@@ -555,13 +557,13 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 				texture = tableImages[2];
 				break;
 			}
-			seatMarkers[i] = new ImageSprite(5000, 5000, texture, engineEnvironment);
+			seatMarkers[i] = new ImageSprite(5000, 5000, texture, vbo);
 			engineScene.addActor(seatMarkers[i]);
 		}
 		createBoardSprites();
 		for (int i = 0; i < cardSprites2.length; i++) {
 			DraggableCardSprite sprite = new DraggableCardSprite(this, new Card((byte) i), 0, 0.0f, 5000, cardImages,
-					engineEnvironment);
+					vbo);
 			cardSprites2[i] = sprite;
 			tableScene.addActor(sprite);
 			tableScene.attach((TouchArea) sprite);
@@ -573,24 +575,24 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		tableScene.addTimer(shuffleTimer);
 
 		GameGlobals.roomSession = new TurnTimeoutListener(this);
-		tableIdLabel = new ScaledText(screenWidth / 10 * 2, screenHeight - 32, designWidth, "Bàn chơi: 10", 20,
-				engineEnvironment);
-		betInfoLabel = new ScaledText(screenWidth / 10 * 8, screenHeight - 32, designWidth, "Bàn chơi: 10", 20,
-				engineEnvironment);
+		tableIdLabel = new ScaledText(screenWidth / 10 * 2, screenHeight - 32, font, "Bàn chơi: 10", 20,
+				vbo);
+		betInfoLabel = new ScaledText(screenWidth / 10 * 8, screenHeight - 32, font, "Bàn chơi: 10", 20,
+				vbo);
 		tableScene.addActor(tableIdLabel);
 		tableScene.addActor(betInfoLabel);
 		resetRound();
-		new ChatTouchArea(this, screenWidth - 300, 200, 100, 100, engineEnvironment);
+		new ChatTouchArea(this, screenWidth - 300, 200, 100, 100, vbo);
 	}
 
 	@Override
 	public void onTableReset() {
 		showAlert(getResources().getString(R.string.you_have_been_kicked));
-		onPlayerRemoved();
+		onTableReady();
 	}
 
 	@Override
-	public void onGameStart() {
+	public void onRoundEnded() {
 		tableInfo.level = 8;
 		statusPanel.clearEffects();
 		statusPanel.setPosition(5000, 5000);
@@ -598,15 +600,15 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		Seat self = findPlayer(selfInfo.sessionId);
 		if (self != null) {
 			declineButton.setVisible(true);
-			short selfSeat = self.seatNumber;
+			short selfSeat = self.state;
 			// rotate seat numbers so that the local player takes seat 0
 			for (int i = 0; i < players.size(); i++) {
 				Seat seat = (Seat) players.get(i);
 				// Maps each absolute seat into a view relative to the local player: with selfSeat
 				// 2, seat 2 becomes 0, seat 3 becomes 1, seat 0 becomes 2 and seat 1 becomes 3.
 				// Adding 4 first keeps the left operand of % non-negative.
-				int rotated = (4 - selfSeat + seat.seatNumber) % 4;
-				seat.seatNumber = (short) rotated;
+				int rotated = (4 - selfSeat + seat.state) % 4;
+				seat.state = (short) rotated;
 				// Each seat slides to the screen slot for its rotated index; seatPositions holds
 				// x,y pairs, so slot r is at entries 2r and 2r+1.
 				seat.addEffect(new LinearTween(1.0f, seat.getX(), seat.getY(), seatPositions[rotated * 2],
@@ -614,8 +616,8 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 			}
 			for (int i = 0; i < players.size(); i++) {
 				Seat seat = (Seat) players.get(i);
-				seat.setReadyMarkVisible(false);
-				if (seat.data.sessionId >= 0 && self.data.sessionId != selfInfo.sessionId) {
+				seat.setActionVisible(false);
+				if (seat.data.sessionId >= 0 && seat.data.sessionId != selfInfo.sessionId) {
 					revealedCards[i].setVisible(true);
 				}
 			}
@@ -632,12 +634,12 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 
 	@Override
 	public void onRestartTable() {
-		onTableReady();
+		loadSounds();
 	}
 
 	@Override
 	public void onLayoutCreated() {
-		ImageSprite image = new ImageSprite(screenWidth / 2, screenHeight / 2, backgroundTexture, engineEnvironment);
+		ImageSprite image = new ImageSprite(screenWidth / 2, screenHeight / 2, tableBackground, vbo);
 		image.setSize(screenWidth, screenWidth * 640f / 1024);
 		tableScene.addActor(image);
 	}
@@ -688,7 +690,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	}
 
 	@Override
-	public void onSeatCleared(short sessionId) {
+	public void onHostUpdated(short sessionId) {
 
 		Seat seat;
 		for (int i = 0; i < players.size(); i++) {
@@ -757,7 +759,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	}
 
 	@Override
-	public void onPlayerUpdated(PlayerUpdate update) {
+	public void onPlayerUpdated(PlayerInfo update) {
 
 	}
 
@@ -800,8 +802,8 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 
 			for (int i = 0; i < handCards.size(); i++) {
 				CardSprite sprite = (CardSprite) handCards.get(i);
-				sprite.targetY = 80;
-				sprite.handIndex = i;
+				sprite.baseY = 80;
+				sprite.index = i;
 				// Centres the hand on the screen: each step is card width minus cardGap, and the
 				// row is shifted left by half its total span. With width 100, gap 10 and 3 cards,
 				// x is centre-90, centre and centre+90 at y 80.
@@ -829,8 +831,8 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		if (length > 0) {
 			for (int i = 0; i < handCards.size(); i++) {
 				CardSprite sprite = (CardSprite) handCards.get(i);
-				sprite.handIndex = i;
-				sprite.targetY = 80;
+				sprite.index = i;
+				sprite.baseY = 80;
 				sprite.clearEffects();
 				sprite.addEffect(new MoveTweenAction(this, 0.5f, sprite.getX(), sprite.getY(),
 						screenWidth / 2 + i * (sprite.getWidth() - cardGap) - (sprite.getWidth() - cardGap) * (length - 1) / 2,
@@ -843,8 +845,8 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	}
 
 	@Override
-	public void onGameStateReceived(Packet packet) {
-		super.onGameStateReceived(packet);
+	public void onTableStateReceived(Packet packet) {
+		super.onTableStateReceived(packet);
 		// The extra state block is read only while a game is running; the trailing turn time is
 		// read in every case.
 		if (tableInfo.level == 8) {
@@ -866,7 +868,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 					removeFromPile(card);
 					card.setState(2);
 					card.setScale(0.75f);
-					card.flipped = false;
+					card.locked = false;
 					card.setBack(true);
 					card.setZOrder(zOrderCounter++);
 					tableScene.refresh();
@@ -943,17 +945,17 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 			if (this.awaitingMeld) {
 
 				card.refreshFace();
-				selectedFlags[card.handIndex] = card.selected ? 1 : 0;
+				selectedFlags[card.index] = card.raised ? 1 : 0;
 				break;
 			}
-			boolean isSelected = card.selected;
+			boolean isSelected = card.raised;
 			Arrays.fill(selectedFlags, 0);
 			for (int i = 0; i < handCards.size(); i++) {
 				((CardSprite) handCards.get(i)).hideFace();
 			}
 			if (!isSelected) {
 				card.refreshFace();
-				selectedFlags[card.handIndex] = 1;
+				selectedFlags[card.index] = 1;
 			}
 			break;
 		case 1:
@@ -971,7 +973,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		case 2:
 			if (this.finishPending) {
 				card.refreshFace();
-				selectedFlags[card.handIndex] = card.selected ? 1 : 0;
+				selectedFlags[card.index] = card.raised ? 1 : 0;
 			}
 			break;
 		default:
@@ -996,9 +998,9 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	public void onSeatAssigned(short sessionId, int emojiCode) {
 		Seat player = findPlayer(sessionId);
 		if (player != null) {
-			player.showEmoticon(GameUtils.createTextureRegion(this,
-					GameGlobals.emoticonAnimation.getEmoticon(GameGlobals.emoticonIndexes[emojiCode]),
-					this.getDefaultTexture()));
+			player.setDealerAction(GameUtils.createTexture(this,
+					GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[emojiCode]),
+					this.j()));
 
 		}
 	}
@@ -1079,7 +1081,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 								takenCard.setZOrder(zOrderCounter++);
 								tableScene.refresh();
 								takenCard.setScale(1.15f);
-								takenCard.flipped = false;
+								takenCard.locked = false;
 								takenCard.setBack(true);
 								handCards.add(takenCard);
 								layoutNewHand(0);
@@ -1092,7 +1094,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 								float pileHScale = 0.6f * takenCard.getHeight();
 								float startY = seatCounts[countIndex] * (takenCard.getHeight() - pileHScale)
 										- (takenCard.getHeight() - pileHScale) * 1.0f / 2;
-								float distance = GameUtils.distance(takenCard.getX(), takenCard.getY(), startX,
+								float distance = GameUtils.distanceBetween(takenCard.getX(), takenCard.getY(), startX,
 										startY - seatCounts[countIndex] * takenCard.getWidth() / 2);
 
 								takenCard.addEffect(new LinearTween(distance * 0.5f / 800, takenCard.getX(),
@@ -1121,8 +1123,8 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 					if (remaining == 0) {
 						centerPile.setPosition(5000, 5000);
 					}
-					DrawCardTween tween = new DrawCardTween(this,
-							GameUtils.distance(eventPlayer.getX(), eventPlayer.getY(), centerPile.getX(), centerPile.getY())
+					PhomOffscreenSprite tween = new PhomOffscreenSprite(this,
+							GameUtils.distanceBetween(eventPlayer.getX(), eventPlayer.getY(), centerPile.getX(), centerPile.getY())
 									* 0.5f / 800,
 							centerPile.getX(), centerPile.getY(), eventPlayer.getX(), eventPlayer.getY());
 					tableBackground2.addEffect(tween);
@@ -1159,16 +1161,16 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 			}
 			Seat currentPlayer = findPlayer(sessionId);
 			if (currentPlayer2 != null) {
-				currentPlayer2.turnIndicator.setVisible(false);
+				currentPlayer2.setEffectVisible(false);
 			}
 			currentPlayer2 = currentPlayer;
-			currentPlayer2.turnIndicator.setVisible(true);
+			currentPlayer2.setEffectVisible(true);
 			currentPlayer2.scaleEffect(1);
 			eventPlayer = findPlayer(sessionId);
 			if (eventPlayer != null) {
-				eventPlayer.turnIndicator.setVisible(false);
+				eventPlayer.setEffectVisible(false);
 			}
-			eventPlayer.turnIndicator.setVisible(true);
+			eventPlayer.setEffectVisible(true);
 			eventPlayer.scaleEffect(1);
 
 			if (sessionId == selfInfo.sessionId) {
@@ -1176,10 +1178,10 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 				if (handCards.size() < 10) {
 					turnIndicator.setVisible(true);
 				}
-				// If the local player can meld the last discard, a hint is shown and a sync task
-				// runs one second later.
+				// If the local player can meld the last discard, a hint is shown and the marker
+				// moves onto that card one second later.
 				if (lastDiscardIndex >= 0 && MeldFinder.canMeldCard(cardSprites2, handCards, lastDiscardIndex)) {
-					scheduler.schedule(new PhomSyncTask(this), 1000);
+					scheduler.schedule(new CardLiftTask(this), 1000);
 					showMessage(getString(R.string.an_bai));
 				}
 				break;
@@ -1252,7 +1254,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 			for (int i = 0; i < cardSprites2.length; i++) {
 				cardSprites2[i].setBack(true);
 			}
-			PhomLiftAction clearAction = new PhomLiftAction(this, 15.0f, 0.75f, 1);
+			SettleAction clearAction = new SettleAction(this, 15.0f, 0.75f, 1);
 
 			this.statusPanel.clearEffects();
 			this.statusPanel.addEffect(clearAction);
@@ -1281,7 +1283,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 			handCards.add(drawnCard);
 			// The drawn card slides to the last slot of the hand; size-1 slots from the left of
 			// the centred row.
-			HandCardTween tween = new HandCardTween(this, 0.5f, drawnCard.getX(), drawnCard.getY(),
+			PhomEndTurnSprite tween = new PhomEndTurnSprite(this, 0.5f, drawnCard.getX(), drawnCard.getY(),
 					screenWidth / 2 + (handCards.size() - 1) * (drawnCard.getWidth() - cardGap)
 							- (drawnCard.getWidth() - cardGap) * (handCards.size() - 1) / 2.0f,
 					80.0f);
@@ -1304,7 +1306,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 			}
 			handCards = MeldFinder.findMeldsByMode(handCards, cardSprites2, 0);
 			dealAnimTimer = null;
-			dealAnimTimer = new DelayAction(0.1f, true, new DealTimerListener(this, count));
+			dealAnimTimer = new DelayAction(0.1f, true, new DealCardsTimer(this, count));
 			tableScene.addTimer(dealAnimTimer);
 			break;
 		}
@@ -1362,12 +1364,12 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 									for (int j = 0; j < handCards.size(); j++) {
 										int melds = pile.size();
 										test.add((CardSprite) handCards.get(j));
-										if (melds == MeldFinder.findMelds(test, cardSprites2, -1, false).size() - 1) {
+										if (melds == MeldFinder.findMeldsSkipping(test, cardSprites2, -1, false).size() - 1) {
 											drawButton.setVisible(true);
 											meldButton.setVisible(false);
 											eatButton.setVisible(false);
 											((CardSprite) handCards.get(j)).refreshFace();
-											selectedFlags[((CardSprite) handCards.get(j)).handIndex] = 1;
+											selectedFlags[((CardSprite) handCards.get(j)).index] = 1;
 											i = 1000;
 											canSend = true;
 											break;
@@ -1384,7 +1386,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 							break;
 						}
 						meldButton.setVisible(true);
-						scheduler.schedule(new MeldHintTask(this), 500);
+						scheduler.schedule(new PhomSyncTask(this), 500);
 					}
 				}
 				break;
@@ -1397,13 +1399,13 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 				eventPlayer = findPlayer(packet.readShort());
 				byte cardIndex = packet.readByte();
 				CardSprite sentCard = cardSprites2[cardIndex];
-				sentCard.flipped = true;
+				sentCard.locked = true;
 				sentCard.setColor(dimColor);
 				sentCard.setScale(meldScale);
 				float halfWidth = sentCard.getWidth() / 2;
 				sentCard.setState(1);
 				sentCard.setRotation(0);
-				sentCard.flipped = true;
+				sentCard.locked = true;
 				sentCard.setBack(true);
 				short ownerId = packet.readShort();
 				packet.readByte();
@@ -1448,12 +1450,12 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 						for (int j = 0; j < handCards.size(); j++) {
 							int melds = pile.size();
 							test.add((CardSprite) handCards.get(j));
-							if (melds == MeldFinder.findMelds(test, cardSprites2, -1, false).size() - 1) {
+							if (melds == MeldFinder.findMeldsSkipping(test, cardSprites2, -1, false).size() - 1) {
 								drawButton.setVisible(true);
 								meldButton.setVisible(false);
 								eatButton.setVisible(false);
 								((CardSprite) handCards.get(j)).refreshFace();
-								selectedFlags[((CardSprite) handCards.get(j)).handIndex] = 1;
+								selectedFlags[((CardSprite) handCards.get(j)).index] = 1;
 								i = 1000;
 								canSend = true;
 								break;
@@ -1562,13 +1564,13 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	}
 
 	@Override
-	public void onPlayerRemoved() {
+	public void onTableReady() {
 		GameGlobals.pendingRequests.clear();
 		runOnUiThread(new ExitToRoomRunnable(this));
 	}
 
 	@Override
-	public void onTableReady() {
+	public void loadSounds() {
 		loadBellPreference();
 		spectating = PreferenceStore.getBoolean2(this, "isSound");
 		engine.getMusicManager().setVolume(spectating ? 1 : 0);

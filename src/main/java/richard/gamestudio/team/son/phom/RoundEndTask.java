@@ -18,7 +18,7 @@ class RoundEndTask extends TimerTask {
 		for (int i = 0; i < activity.handCards.size(); i++) {
 			CardSprite cs = activity.handCards.get(i);
 			// Records each hand card's picked state in selectedFlags by its hand index.
-			activity.selectedFlags[cs.handIndex] = cs.picked ? 1 : 0;
+			activity.selectedFlags[cs.index] = cs.raised ? 1 : 0;
 		}
 		activity.hintCards.clear();
 		// hintCards is null once this has run, so later readers must not expect the list.

@@ -11,9 +11,9 @@ class TurnTimeoutListener implements ResultListener {
     public void onResult(Object result) {
         // The result must be a Long, or this cast throws.
         final long serverTime = (Long) result;
-        final long clientTime = serverTime - activity.selfInfo.chips;
+        final long clientTime = serverTime - activity.selfInfo.getTimestamp();
         
-        final Seat seat = activity.findPlayer(activity.selfInfo.userId);
+        final Seat seat = activity.findPlayer(activity.selfInfo.sessionId);
         // The local seat's chips are set to the server value only when the seat exists.
         if (seat != null)
         	seat.setChips(serverTime);

@@ -15,6 +15,7 @@ public abstract class BaseButton extends ActorBase {
     private long lastClickTime;
     public float clickDelay;
     private SoundClip listener;
+    private boolean enabled = true;
 
     public BaseButton(SoundClip buttonSound, long delay, float x, float y, Texture image, GameEnvironment engine) {
         super(x, y, image, engine);
@@ -46,6 +47,17 @@ public abstract class BaseButton extends ActorBase {
         }
 
         return false;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /**
+     * A disabled button ignores taps.
+     */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**

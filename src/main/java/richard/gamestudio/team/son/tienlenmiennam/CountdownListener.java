@@ -16,16 +16,16 @@ class CountdownListener implements DelayListener {
 
     @Override
     public void onFinished(DelayAction arg0) {
-        activity.countdown--;
+        activity.turnCountdown--;
 
         // Clamped at zero so the indicator scale never goes negative.
-        if (activity.countdown < 0) {
-            activity.countdown = 0;
+        if (activity.turnCountdown < 0) {
+            activity.turnCountdown = 0;
         }
 
-        if (activity.countdownEffect != null) {
+        if (activity.turnSeat != null) {
             // For example, 5 seconds left of 20 gives a scale of 0.25.
-            activity.countdownEffect.setScale(activity.countdown * 1f / TienLenMienNam_Activity.turnSeconds);
+            activity.turnSeat.scaleEffect(activity.turnCountdown * 1f / TienLenMienNam_Activity.turnSeconds);
         }
     }
 

@@ -37,7 +37,7 @@ class DealCardListener implements DelayListener {
                 * (activity.lastDealtCards.length - 1) / 2.0f, 150, Easing.linear(), card);
 
         activity.handCards.add(activity.players2[activity.lastDealtCards[dealIndex]]);
-        card.order = dealIndex;
+        card.index = dealIndex;
         card.startAnimation(move);
 
         activity.tableScene.refresh();

@@ -17,8 +17,8 @@ class RoomMessageHandler implements ResultListener {
     @Override
     public void onResult(Object arg0) {
         long timeStamp = (Long) arg0;
-        long delay = timeStamp - activity.selfInfo.timestamp;
-        Seat player = activity.findPlayer(activity.selfInfo.playerId);
+        long delay = timeStamp - activity.selfInfo.getTimestamp();
+        Seat player = activity.findPlayer(activity.selfInfo.sessionId);
         
         // Nothing happens if this player's seat is not found.
         if (player != null) {

@@ -13,7 +13,7 @@ import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.StudioUtils;
 import richard.gamestudio.team.son.CardSprite;
 import richard.gamestudio.team.son.DelayedSprite;
-import richard.gamestudio.team.son.PlayerInfo;
+import richard.gamestudio.team.son.TableInfo;
 import richard.gamestudio.team.son.SonBaseBaiActivity;
 import richard.gamestudio.team.son.Seat;
 import richard.gamestudio.team.son.ScaledText;
@@ -119,7 +119,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 
 	public long turnDelayMs;
 
-	x seat3Button;
+	BaseButton seat3Button;
 	private BaseButton seat4Button;
 	private BaseButton passButton;
 	private BaseButton seat1Button;
@@ -132,6 +132,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	private CounterBadge[] badges;
 
 	int pendingDeals;
+	int sortMode;
 
 	private Label chatLabel0;
 	private Label chatLabel1;
@@ -186,7 +187,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 
 	@Override
 	public void onRestartTable() {
-		onSceneResume();
+		loadSounds();
 	}
 
 	@Override
@@ -197,8 +198,8 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 
 	@Override
 	public void onTableReady() {
-		GameGlobals.chatHistory.clear();
-		runOnUiThread(new LeaveTableRunnable(this));
+		GameGlobals.pendingRequests.clear();
+		runOnUiThread(new ExitRoomRunnable(this));
 	}
 
 	@Override
@@ -255,7 +256,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	}
 
 	@Override
-	public void createBackground() {
+	public void onLayoutCreated() {
 		ImageSprite background = new ImageSprite(screenWidth / 2,
 				screenHeight / 2, backgroundImage, vbo);
 		background.c(screenWidth, screenWidth * 640.0F / 1024.0F);
@@ -266,10 +267,10 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	 * Create the UI buttons
 	 */
 	private void createSeatButtons() {
-		passButton = new ClearSelectionButton(this, clickSound, 200,
+		passButton = new SecondaryButton(this, clickSound, 200,
 				screenWidth / 5, 40, effectImages[4], vbo);
 
-		seat1Button = new SecondaryButton(this, clickSound, 200,
+		seat1Button = new ClearSelectionButton(this, clickSound, 200,
 			screenWidth * 2 / 5, 40, effectImages[3], vbo);
 
 		seat3Button = new IndexButton(this, clickSound, 200, screenWidth * 3 / 5,
@@ -387,10 +388,10 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	}
 
 	public void onPlayerSelected(CardSprite selCardSprite) {
-		selCardSprite.aa();
+		selCardSprite.refreshFace();
 		// selectedFlags is indexed by the card's Z, which the rearrange methods set to its hand
 		// position. It has only 13 slots, so Z must stay below 13.
-		selectedFlags[selCardSprite.Z] = selCardSprite.X ? 1
+		selectedFlags[selCardSprite.index] = selCardSprite.raised ? 1
 				: 0;
 
 		String debugString = "";
@@ -407,7 +408,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	}
 
 	public void showLobbyRequest() {
-		clientConnection.a(new Packet((short) 944));
+		connection.send(new Packet((short) 944));
 	}
 
 	public void rearrangeHand() {
@@ -419,7 +420,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 				cardSprite.setBack(true);
 				// Z must equal the card's position in handCards, because selectedFlags and
 				// sendSelectedCards both index by it.
-				cardSprite.Z = i;
+				cardSprite.index = i;
 
 				// Linear movement for the card
 				LinearTween linearTween1 = new LinearTween(0.3f,
@@ -449,7 +450,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 		if (cardCount > 0) {
 			for (int i = 0; i < handCards.size(); i++) {
 				CardSprite cardSprite = handCards.get(i);
-				cardSprite.Z = i;
+				cardSprite.index = i;
 				cardSprite.setBack(true);
 
 				// Linear movement for the card
@@ -495,7 +496,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 		// that reason.
 		for (int i = 0; i < selectedFlags.length; i++) {
 			if (selectedFlags[i] > 0) {
-				cardChoice[selIndex] = handCards.get(i).W.a;
+				cardChoice[selIndex] = handCards.get(i).card.value;
 				selIndex++;
 			}
 		}
@@ -514,12 +515,12 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 			writer.a(cardChoice[i]);
 		}
 
-		clientConnection.a(writer);
+		connection.send(writer);
 	}
 
 	public void clearAllCards() {
 		for (int i = 0; i < players2.length; i++) {
-			players2[i].ak();
+			players2[i].resetCard();
 		}
 	}
 
@@ -577,8 +578,8 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 		// Badge index equals the seat's index in players. It is shown only for other players, and
 		// seat state 1 puts it on the far side of the seat width.
 		if (player.data.sessionId >= 0) {
-			badges[remoteIndex].c(cardCount);
-			badges[remoteIndex].M = player;
+			badges[remoteIndex].setValue(cardCount);
+			badges[remoteIndex].owner = player;
 			badges[remoteIndex].a(player.data.sessionId != selfInfo.sessionId);
 
 			switch (player.state) {
@@ -616,7 +617,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 		// Removing from the front until the list is empty also calls ak() on each card. The list
 		// passed in ends up empty.
 		while (cardsPool.size() > 0) {
-			cardsPool.get(0).ak();
+			cardsPool.get(0).resetCard();
 			cardsPool.remove(0);
 		}
 	}
@@ -676,13 +677,13 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 		if (seat1 != null) {
 			// The new balance is applied right away, and the scheduled task receives both the
 			// previous and the new value.
-			seat1.b(newBalance1);
+			seat1.setChips(newBalance1);
 			turnTimer.schedule(new DelayedUpdateTask(this, seat1,
 					prevBalance1, newBalance1), elapsedDelayMs);
 		}
 		if (seat2 != null) {
-			seat2.b(newBalance2);
-			turnTimer.schedule(new DelayedSecondSeatTask(this, seat2,
+			seat2.setChips(newBalance2);
+			turnTimer.schedule(new DelayedSyncTask(this, seat2,
 					prevBalance2, newBalance2), elapsedDelayMs);
 		}
 
@@ -812,7 +813,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	 * Returns null when gain is 0, and callers must allow for that. A positive gain gets a "+"
 	 * prefix and digit set 6, while a negative gain already carries "-" and uses set 5.
 	 */
-	private FinishFlag createMoneyPopup(Seat player, long gain, long balance) {
+	FinishFlag createMoneyPopup(Seat player, long gain, long balance) {
 		FinishFlag flag;
 		if (gain == 0) {
 			flag = null;
@@ -845,15 +846,15 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 		flag.m(2.0f);
 		// The other seat's balance is set immediately, and the tween then moves the label to
 		// player's own position.
-		other.b(otherBalance);
+		other.setChips(otherBalance);
 		flag.a(new EffectSequence(new LinearTween(2.0f, flag.h(), flag.i(),
-				player.h(), player.i()), new TransferScaleEffect(this, 2.0f,
+				player.h(), player.i()), new CardFlyAnimation(this, 2.0f,
 				2.0f, 1.0f, player, balance)));
 		engineScene.d(flag);
 	}
 
 	@Override
-	public void onSceneResume() {
+	public void loadSounds() {
 		canAct = PreferenceStore.getBoolean2(this, "isMusic");
 		spectating = PreferenceStore.getBoolean2(this, "isSound");
 		loadBellPreference();
@@ -908,7 +909,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	}
 
 	@Override
-	public void loadResources() {
+	public void loadTextures() {
 		roundCount = 0;
 		cardSpacing = 10;
 		turnDelayMs = 1000;
@@ -1026,7 +1027,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	}
 
 	@Override
-	public void onPlayerReadyChanged(Seat player) {
+	public void onSeatPlayerUpdated(Seat player) {
 		if (player.readyIcon != null) {
 			if (player.ready) {
 				player.readyIcon.a(false);
@@ -1040,21 +1041,21 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	}
 
 	@Override
-	public void onEmotionReceived(short sessionId, int emotionIndex) {
+	public void onSeatAssigned(short sessionId, int emotionIndex) {
 		Seat seat = findPlayer(sessionId);
 		if (seat != null) {
-			seat.b(GameUtils.createEmotionSprite(this,
-					GameGlobals.emotionAtlas.a(GameGlobals.emotionNames[emotionIndex]),
+			seat.setDealerAction(GameUtils.createTexture(this,
+					GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[emotionIndex]),
 					j()));
 		}
 	}
 
 	@Override
-	public void onChatReceived(short sessionId, String message) {
+	public void onPlayerNameChanged(short sessionId, String message) {
 		Seat seat = findPlayer(sessionId);
 		if (seat != null) {
 			seat.showMessage(message, 5.0f);
-			GameGlobals.chatHistory.add(seat.data.c + " : " + message);
+			GameGlobals.pendingRequests.add(seat.data.fullName + " : " + message);
 		}
 	}
 
@@ -1073,12 +1074,12 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 
 			// Update the card counter of the player
 			for (int i = 0; i < badges.length; i++) {
-				Seat player = badges[i].M;
+				Seat player = badges[i].owner;
 				if (player != null) {
 					if (player.data.sessionId == seat.data.sessionId) {
 						// Only the badge bound to the playing seat is decremented, by the number
 						// of cards played.
-						badges[i].d(-cardCount);
+						badges[i].addValue(-cardCount);
 					}
 				}
 			}
@@ -1098,7 +1099,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 
 					// Flip this card and change its layer
 					aCard.setBack(true);
-					aCard.a(1);
+					aCard.setState(1);
 
 					aCard.e(0, 0);
 					aCard.i(0, 0);
@@ -1125,7 +1126,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 					aCard.a(cardMove);
 					aCard.a(new ColorTint(0.2f, 1.15f, 0.9f));
 
-					aCard.Y = true;
+					aCard.locked = true;
 					// The layer roundIndex * 100 + i draws later plays above earlier ones, as long
 					// as a play has fewer than 100 cards.
 					aCard.b(roundIndex * 100 + i);
@@ -1160,25 +1161,25 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	@Override
 	public void onTimerTick(long balance) {
 		showAlert("Tiền cược được đổi thành: " + balance);
-		betLabel.a("Tiền cược: " + StudioUtils.c(balance));
+		betLabel.a("Tiền cược: " + StudioUtils.formatMagnitude(balance));
 	}
 
 	@Override
-	public void onTableUpdated(PlayerInfo record) {
+	public void onTableUpdated(TableInfo record) {
 		for (int i = 0; i < players.size(); i++) {
 			Seat player = (Seat) players.get(i);
 			player.actionButton.a(true);
 		}
 
 		betLabel.a("Tiền cược: "
-				+ StudioUtils.b(record.d));
-		tableLabel.a("Bàn chơi: " + (record.a + 1));
+				+ StudioUtils.formatMagnitude(record.amount));
+		tableLabel.a("Bàn chơi: " + (record.id + 1));
 
 		showMessage("Vui lòng chọn chỗ ngồi");
 
 		// State 8 is also the level that onRoundEnded sets, and in that state all four action
 		// buttons stay hidden.
-		if (record.e == 8) {
+		if (record.level == 8) {
 			// Hide the action buttons
 			seat1Button.a(false);
 			passButton.a(false);
@@ -1226,18 +1227,18 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	}
 
 	@Override
-	public void onOwnerChanged(short sessionId) {
+	public void onHostUpdated(short sessionId) {
 		for (int i = 0; i < players.size(); i++) {
 			Seat player = (Seat) players.get(i);
-			player.h(sessionId == player.data.sessionId);
+			player.setReady(sessionId == player.data.sessionId);
 		}
 		syncPassButton();
 	}
 
 	@Override
-	public void onPlayerLeft(short sessionId) {
+	public void onPlayerKicked(short sessionId) {
 		for (int i = 0; i < badges.length; i++) {
-			if (badges[i].M != null && badges[i].M.data.sessionId == sessionId) {
+			if (badges[i].owner != null && badges[i].owner.data.sessionId == sessionId) {
 				badges[i].a(false);
 			}
 		}
@@ -1255,14 +1256,14 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 				Seat player = findPlayer(playerSession);
 				if (player != null) {
 					elapsedDelayMs += turnDelayMs;
-					turnTimer.schedule(new BetBalanceTask(this, player,
+					turnTimer.schedule(new DelayedRemoveTask(this, player,
 							prevBalance, newBalance), elapsedDelayMs);
 					showBetEffect(betType, player);
 					short cardCount = reader.c();
 					for (int i = 0; i < cardCount; i++) {
 						byte cardIndex = reader.b();
 						CardSprite aCard = players2[cardIndex];
-						aCard.a(1);
+						aCard.setState(1);
 						handCards.remove(aCard);
 						discardedCards.add(aCard);
 						aCard.setBack(true);
@@ -1270,7 +1271,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 						aCard.e(0.0f, 0.0f);
 						aCard.i(0.0f, 0.0f);
 						aCard.h((cardCount / 2 - i) * -20);
-						aCard.Y = true;
+						aCard.locked = true;
 						aCard.c(player);
 						aCard.b(roundIndex * 100 + i);
 					}
@@ -1279,7 +1280,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 			}
 			case 943: {
 				// The first boolean separates a successful play (session, hint, cards) from the
-				// other branch, which carries only a sort type.
+				// other branch, which carries only the server's message.
 				if (reader.a()) {
 					short playerSession = reader.c();
 					byte hintCode = reader.b();
@@ -1302,7 +1303,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 						seat1Button.onClick();
 					}
 				} else {
-					sortHandBy(reader.f());
+					showMessage(reader.f());
 					rearrangeHand();
 				}
 				if (handCards.size() == 0) {
@@ -1334,13 +1335,13 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 				Seat player2 = findPlayer(playerSession);
 
 				if (turnSeat != null) {
-					turnSeat.turnIndicator.a(false);
+					turnSeat.setEffectVisible(false);
 				}
 				turnSeat = player2;
 				// The session must belong to a seated player, because turnSeat is dereferenced
 				// without a check.
-				turnSeat.turnIndicator.a(true);
-				turnSeat.v(1);
+				turnSeat.setEffectVisible(true);
+				turnSeat.scaleEffect(1);
 
 				// This byte is consumed only to keep the packet read in order.
 				reader.b();
@@ -1471,10 +1472,10 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 				Seat seat1 = findPlayer(player2SessionId);
 				Seat seat2 = findPlayer(player1SessionId);
 				if (seat1 != null) {
-					seat1.b(newBalance2);
+					seat1.setChips(newBalance2);
 				}
 				if (seat2 != null) {
-					seat2.b(newBalance1);
+					seat2.setChips(newBalance1);
 				}
 
 				if (seat1 != null && seat2 != null) {
@@ -1501,10 +1502,10 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 				Seat seat1 = findPlayer(player2SessionId);
 				Seat seat2 = findPlayer(player1SessionId);
 				if (seat1 != null) {
-					seat1.b(newBalance2);
+					seat1.setChips(newBalance2);
 				}
 				if (seat2 != null) {
-					seat2.b(newBalance1);
+					seat2.setChips(newBalance1);
 				}
 
 				if (seat1 != null && seat2 != null) {
@@ -1531,10 +1532,10 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 				Seat seat1 = findPlayer(player2SessionId);
 				Seat seat2 = findPlayer(playerSessionId);
 				if (seat1 != null) {
-					seat1.b(newBalance2);
+					seat1.setChips(newBalance2);
 				}
 				if (seat2 != null) {
-					seat2.b(newBalance1);
+					seat2.setChips(newBalance1);
 				}
 
 				// Show effect
@@ -1619,8 +1620,8 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 						// A 13-card reveal clears any badge still showing 13.
 						if (cardList.length == 13) {
 							for (int i = 0; i < badges.length; i++) {
-								if (badges[i].ab() == 13) {
-									badges[i].c(0);
+								if (badges[i].getValue() == 13) {
+									badges[i].setValue(0);
 								}
 							}
 						}
@@ -1651,8 +1652,8 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 									- handCard.j() / 3f * (cardList.length - 1)
 									/ 2f,
 									player1.i() - player1.l() / 2f);
-							handCard.Z = i;
-							handCard.Y = true;
+							handCard.index = i;
+							handCard.locked = true;
 
 							tableScene.w();
 						}
@@ -1664,6 +1665,18 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 				break;
 		}
 
+	}
+
+	@Override
+	public void loadPlayerAssets() {
+	}
+
+	@Override
+	public void loadTableAssets() {
+	}
+
+	@Override
+	public void onPlayerUpdated(unnamed.PlayerInfo info) {
 	}
 
 	@Override

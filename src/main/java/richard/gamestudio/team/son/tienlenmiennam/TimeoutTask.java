@@ -15,6 +15,6 @@ class TimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        activity.seat3Button.setEnabled(true);
+        activity.seat3Button.a(true);
     }
 }

@@ -29,7 +29,7 @@ class TouchableCard extends CardSprite {
             case 0: { // pressed
                 // Dragging only starts on an unselected card, and only when pressed left of the
                 // overlapped edge.
-                if (x < getWidth() - activity.cardSpacing && getSelectState() == 0) {
+                if (x < getWidth() - activity.cardSpacing && getState() == 0) {
                     dragging = true;
                     return true;
                 }
@@ -38,7 +38,7 @@ class TouchableCard extends CardSprite {
             }
 
             case 2: { // moved
-                if (dragging && getSelectState() == 0) {
+                if (dragging && getState() == 0) {
                     setX(event.getX());
                     setY(event.getY());
                     return true;
@@ -48,11 +48,11 @@ class TouchableCard extends CardSprite {
             }
 
             case 1: { // released
-                if (dragging && getSelectState() == 0) {
+                if (dragging && getState() == 0) {
                     dragging = false;
                     // Slot x uses the same centring formula as dealing, based on order and hand
                     // size.
-                    float realX = TienLenMienNam_Activity.screenWidth / 2 + order * (getWidth() - activity.cardSpacing) - (getWidth() - activity.cardSpacing) * (activity.handCards.size() - 1) / 2f;
+                    float realX = TienLenMienNam_Activity.screenWidth / 2 + index * (getWidth() - activity.cardSpacing) - (getWidth() - activity.cardSpacing) * (activity.handCards.size() - 1) / 2f;
 
                     // Dropped more than one card width away from its slot, the hand is re-sorted
                     // instead of selecting the card.

@@ -1185,7 +1185,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     public void sendCellAction(byte action)
     {
         Packet packet = new Packet((short) 1530);
-        packet.writeByte(action);
+        packet.putByte(action);
         connection.send(packet);
     }
 
@@ -1265,7 +1265,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     public void sendReadyState(boolean ready)
     {
         Packet packet = new Packet((short) 1500);
-        packet.writeBoolean(ready);
+        packet.putBoolean(ready);
         connection.send(packet);
     }
 
@@ -1516,14 +1516,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     public void sendSkipTurn(boolean skip)
     {
         Packet packet = new Packet((short) 1502);
-        packet.writeBoolean(skip);
+        packet.putBoolean(skip);
         connection.send(packet);
     }
 
     public void sendBuyHero(long hero)
     {
         Packet packet = new Packet((short) 1535);
-        packet.writeLong(hero);
+        packet.putLong(hero);
         connection.send(packet);
     }
 
@@ -1585,7 +1585,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     public void sendSelectHero(short hero)
     {
         Packet packet = new Packet((short) 1506);
-        packet.writeShort(hero);
+        packet.putShort(hero);
         connection.send(packet);
     }
 

@@ -565,7 +565,7 @@ public class XocDia_Activity extends TestBaseActivity {
 		if (seat != null) {
 			Texture img = GameUtils.createTexture(
 					this,
-					GameGlobals.emoticonAnimation.getFrame(GameGlobals.emoticonIndexes[coinId]),
+					GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[coinId]),
 					createOptions());
 			seat.showEmoticon(img);
 		}

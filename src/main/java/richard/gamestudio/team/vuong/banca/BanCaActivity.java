@@ -72,7 +72,7 @@ public class BanCaActivity extends BaseGameActivity {
 		// before this activity starts.
 		BaseStudioActivity.activity = this;
 		studioHelper = BaseStudioActivity.dialog;
-		engine = BaseStudioActivity.client;
+		connection = BaseStudioActivity.client;
 	}
 
 	@Override
@@ -86,13 +86,18 @@ public class BanCaActivity extends BaseGameActivity {
     	runOnUiThread(new ReturnToMenuTask(this));
     }
 
+    // The exit button's way out: the same return to the game menu as the back key.
+    public void exitTable() {
+    	returnToMenu();
+    }
+
 	public dr layer;
 	public fx scene;
 	public dn camera;
 	public di resources;
 	
 	public lz vertexBufferManager;
-	public NetworkClient engine;
+	public NetworkClient connection;
 	public qw studioHelper;
 	private BanCaResources uiController;
 
@@ -126,7 +131,7 @@ public class BanCaActivity extends BaseGameActivity {
 	
 	public void setupScene(mg callback) 
 	{
-  		BanCaResources.getInstance().prepare();
+  		BanCaResources.getInstance().loadResources();
 		
 		scene = new BanCaGame();
 		callback.a(scene);

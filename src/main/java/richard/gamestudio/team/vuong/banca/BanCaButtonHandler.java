@@ -4,7 +4,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
 
-import richard.gamestudio.team.quanglong.suongame.GlobalConfigTask;
+import richard.gamestudio.team.quanglong.suongame.IpInfoTask;
 
 import unnamed.GameEnvironment;
 import unnamed.Scene;
@@ -39,10 +39,10 @@ extends ControlPad {
             	// A value of 0 starts a fetch; 2 blocks the request and shows the update notice
             	// instead of sending.
             	if (PreferenceStore.getInt2(BaseStudioActivity.appContext, "golbal") == 0) {
-                    new GlobalConfigTask(BaseStudioActivity.appContext).execute(new Void[0]);
+                    new IpInfoTask(BaseStudioActivity.appContext).execute(new Void[0]);
                 }
                 if (PreferenceStore.getInt2(BaseStudioActivity.appContext, "golbal") == 2) {
-                    BaseStudioActivity.showShortToast(BaseStudioActivity.currentActivity.getString(R.string.update));
+                    BaseStudioActivity.showShortToast(BaseStudioActivity.activity.getString(R.string.update));
                     break;
                 }
                 Packet packet = new Packet((short) 518);

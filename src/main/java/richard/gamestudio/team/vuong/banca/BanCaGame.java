@@ -106,7 +106,7 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 	 * is never missed.
 	 */
 	private void initNetwork() {
-		BaseStudioActivity.client.messageHandler = new BanCaMessageHandler(this);
+		BaseStudioActivity.client.listenerFive = new BanCaMessageHandler(this);
 		BaseStudioActivity.client.send(new Packet(
 		        (short) 1070));
 	}
@@ -118,9 +118,9 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 	private void initArrays() {
 	    int total = 0;
 	    BanCaRoutes.initRoutes();
-		fishImages = new Texture[] { resources.fishTexture1, resources.fishTexture2, resources.fishTexture3,
-				resources.fishTexture4, resources.fishTexture5, resources.fishTexture6, resources.fishTexture7,
-				resources.fishTexture8, resources.fishTexture9, resources.fishTexture10, resources.fishTexture11, resources.fishTexture12 };
+		fishImages = new Texture[] { resources.fish0Texture, resources.fish1Texture, resources.fish2Texture,
+				resources.fish3Texture, resources.fish4Texture, resources.fish5Texture, resources.fish6Texture,
+				resources.fish7Texture, resources.fish8Texture, resources.fish9Texture, resources.fish10Texture, resources.fish11Texture };
 		shields = new BetColumn[4];
 		skillButtons = new BonusItem[4];
 		boats = new BubbleField[3];
@@ -157,13 +157,13 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 			volume = 0.0f;
 		}
 
-		resources.sound1.setVolume(volume);
-		resources.sound4.setVolume(volume);
-		resources.sound3.setVolume(volume);
-		resources.sound2.setVolume(volume);
-		resources.sound5.setVolume(volume);
-		resources.sound6.setVolume(volume);
-		resources.sound7.setVolume(volume);
+		resources.bulletSound.setVolume(volume);
+		resources.clickBonusSound.setVolume(volume);
+		resources.stoneSound.setVolume(volume);
+		resources.clickSound.setVolume(volume);
+		resources.laserSound.setVolume(volume);
+		resources.docSound.setVolume(volume);
+		resources.bangSound.setVolume(volume);
 	}
 
 	private void setMusicEnabled(boolean enabled) {
@@ -243,7 +243,7 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 		packet.putShort(count);
 		for (int i = 0; i < count; i++) {
 			packet.putLong(((Animal) animals.get(i)).time);
-			packet.putInt(((Animal) animals.get(i)).value * multiplier);
+			packet.putInt(((Animal) animals.get(i)).points * multiplier);
 		}
 		activity.connection.send(packet);
 	}
@@ -272,7 +272,7 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 					}
 					else{
 						logInfo(activity.getString(viet.casino.bigfun.R.string.not_enought_mana));
-						skillButtons[2].spawnIceBonus(1.5F);
+						skillButtons[2].setScale(1.5F);
 						skillButtons[2].triggered = false;
 						skillButtons[2].setVisible(false);
 					}
@@ -343,41 +343,41 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 		}
 		shooter = new ProgressBar(
 				BanCaActivity.designWidth / 2 - 300, 725,
-				resources.progressBarTexture, vertexBufferManager, this);
+				resources.manaTexture, vertexBufferManager, this);
 		sceneLayer.attachChild(shooter);
 		topRightBumper = new ImageSprite(BanCaActivity.designWidth / 2,
-				400, resources.topBumperTexture, vertexBufferManager);
+				400, resources.topWaterTexture, vertexBufferManager);
 		topRightBumper.setPosition(topRightBumper.getX()
 				+ topRightBumper.getWidth() / 2, 800
 				- topRightBumper.getHeight() / 2);
 		sceneLayer.attachChild(topRightBumper);
 		topLeftBumper = new ImageSprite(BanCaActivity.designWidth/2, 400,
-				resources.topBumperTexture, vertexBufferManager);
+				resources.topWaterTexture, vertexBufferManager);
 		topLeftBumper.setPosition(topLeftBumper.getX() - topLeftBumper.getWidth()
 				/ 2, 800 - topLeftBumper.getHeight() / 2);
 		topLeftBumper.setFlippedHorizontal(true);
 		sceneLayer.attachChild(topLeftBumper);
 		topBumper = new ImageSprite(BanCaActivity.designWidth / 2, 0,
-				resources.topBarTexture, vertexBufferManager);
+				resources.yetTexture, vertexBufferManager);
 		topBumper.setPosition(topBumper.getX(), 800 - topBumper.getHeight()
 				/ 2 - 10);
 		sceneLayer.attachChild(topBumper);
 		// Bet multiplier: 1 with no money; on first run money/100 clamped to 1..10,000,000;
 		// otherwise the saved value, lowered to the balance if money has fallen below it.
-		if (BaseStudioActivity.dialog.money <= 0) {
+		if (BaseStudioActivity.dialog.gold <= 0) {
 			multiplier = 1;
 			PreferenceStore.putInt(activity, "muccuoc", multiplier);
 		} else if (!PreferenceStore.getBoolean2(activity, "first")) {
-			multiplier = (int) (BaseStudioActivity.dialog.money >= 100 ? (BaseStudioActivity.dialog.money / 100 <= 10000000 ? BaseStudioActivity.dialog.money / 100
+			multiplier = (int) (BaseStudioActivity.dialog.gold >= 100 ? (BaseStudioActivity.dialog.gold / 100 <= 10000000 ? BaseStudioActivity.dialog.gold / 100
 					: 10000000)
 					: 1);
 			PreferenceStore.putInt(activity, "muccuoc", multiplier);
 			PreferenceStore.putBoolean(activity, "first", true);
 
-		} else if (BaseStudioActivity.dialog.money < PreferenceStore.getInt2(
+		} else if (BaseStudioActivity.dialog.gold < PreferenceStore.getInt2(
 				activity, "muccuoc"))
 		{
-			multiplier = (int) (BaseStudioActivity.dialog.money);
+			multiplier = (int) (BaseStudioActivity.dialog.gold);
 			PreferenceStore.putInt(activity, "muccuoc", multiplier);
 		} else {
 			multiplier = PreferenceStore
@@ -388,7 +388,7 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 				vertexBufferManager);
 		sceneLayer.registerTouchArea(countLabel);
 		sceneLayer.attachChild(countLabel);
-		gold = BaseStudioActivity.dialog.money;
+		gold = BaseStudioActivity.dialog.gold;
 		goldLabel = new Label(sceneWidth / 2.0F - 350, sceneHeight - 50,
 				resources.font, gold + " $", 20, vertexBufferManager);
 		sceneLayer.attachChild(goldLabel);
@@ -400,7 +400,7 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 		// hidden until moved.
 		for (int i = 0; i < bosses.length; i++) {
 			bosses[i] = new BonusFish(sceneWidth * 2, sceneHeight * 2,
-					resources.bonusFishTexture, vertexBufferManager, bullets, this, 0);
+					resources.seaTexture, vertexBufferManager, bullets, this, 0);
 			attachChild(bosses[i]);
 		}
 		int animalIndex = 0;
@@ -416,40 +416,40 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 			}
 		}
 		bottomRightBumper = new ImageSprite(BanCaActivity.designWidth / 2, 400,
-				resources.bottomBumperTexture, vertexBufferManager);
+				resources.bottomWaterTexture, vertexBufferManager);
 		bottomRightBumper.setPosition(
 				bottomRightBumper.getX() + bottomRightBumper.getWidth() / 2, 0
 						+ bottomRightBumper.getHeight() / 2);
 		attachChild(bottomRightBumper);
 		bottomLeftBumper = new ImageSprite(BanCaActivity.designWidth / 2,
-				400, resources.bottomBumperTexture, vertexBufferManager);
+				400, resources.bottomWaterTexture, vertexBufferManager);
 		bottomLeftBumper.setPosition(
 				bottomLeftBumper.getX() - bottomLeftBumper.getWidth() / 2, 0
 						+ bottomLeftBumper.getHeight() / 2);
 		bottomLeftBumper.setFlippedHorizontal(true);
 		attachChild(bottomLeftBumper);
 		leftRail = new ImageSprite(BanCaActivity.designWidth / 2, 0,
-				resources.railTexture, vertexBufferManager);
+				resources.bottomFishTexture, vertexBufferManager);
 		leftRail.setPosition(leftRail.getX() + 150,
 				leftRail.getHeight() / 2);
 		attachChild(leftRail);
 		rightRail = new ImageSprite(BanCaActivity.designWidth / 2, 0,
-				resources.railTexture, vertexBufferManager);
+				resources.bottomFishTexture, vertexBufferManager);
 		rightRail.setPosition(rightRail.getX() - 150,
 				rightRail.getHeight() / 2);
 		rightRail.setFlippedHorizontal(true);
 		attachChild(rightRail);
 		cannon = new NumberDisplay(BanCaActivity.designWidth / 2, 0,
-				resources.cannonTexture, vertexBufferManager, resources.cannonLevelTexture, this);
+				resources.bigSungTexture, vertexBufferManager, resources.smallSungTexture, this);
 		rightLever = new PlayButton(BanCaActivity.designWidth / 2, 0,
-				resources.rightLeverTexture, vertexBufferManager, cannon, resources);
+				resources.plusButtonTexture, vertexBufferManager, cannon, resources);
 		rightLever.setPosition(BanCaActivity.designWidth / 2 + 115,
 				leftRail.getY());
 		rightLever.setRotation(80);
 		registerTouchArea(rightLever);
 		attachChild(rightLever);
 		leftLever = new RollButton(BanCaActivity.designWidth / 2, 0,
-				resources.leftLeverTexture, vertexBufferManager, cannon, resources);
+				resources.minusButtonTexture, vertexBufferManager, cannon, resources);
 		leftLever.setPosition(BanCaActivity.designWidth / 2 - 115,
 				rightRail.getY());
 		leftLever.setRotation(-80);
@@ -461,29 +461,29 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 			bullets[i] = new Bullet(
 					BanCaActivity.designWidth * 200,
 					160000.0F, 1, 1,
-					vertexBufferManager, resources.bulletTexture, resources.bulletHitTexture, this,
+					vertexBufferManager, resources.smallDanTexture, resources.bigDanTexture, this,
 					bulletPool, fishes, bosses, i);
 			attachChild(bullets[i]);
 			bulletPool.add(bullets[i]);
 		}
 		attachChild(cannon);
 		for (int i = 0; i < shields.length; i++) {
-			shields[i] = new BetColumn(0, 0, resources.columnTexture,
-					vertexBufferManager, i, resources.skillTexture, this, resources,
+			shields[i] = new BetColumn(0, 0, resources.pauseTexture,
+					vertexBufferManager, i, resources.bonusItemTexture, this, resources,
 					fishes);
 			attachChild(shields[i]);
 		}
 		// Each skill button sits on its shield's position, so the shields must be built first.
 		for (int i = 0; i < skillButtons.length; i++) {
 			skillButtons[i] = new BonusItem(shields[i].getX(),
-					shields[i].getY(), resources.skillTexture,
+					shields[i].getY(), resources.bonusItemTexture,
 					vertexBufferManager, i, resources, this, fishes);
 			attachChild(skillButtons[i]);
 			registerTouchArea(skillButtons[i]);
 		}
 		mainBoard = new BanCaButtonHandler(this, this,
-				sceneWidth, sceneHeight, resources.padTexture1, resources.padTexture2,
-				resources.padTexture3, resources.padTexture4, resources.padTexture5, vertexBufferManager);
+				sceneWidth, sceneHeight, resources.rankButtonTexture, resources.settingButtonTexture,
+				resources.backButtonTexture, resources.chatButtonTexture, resources.betButtonTexture, vertexBufferManager);
 		mainBoard.listener = new ConfirmDialogOpener(this);
 		initNetwork();
 		// Tells the server the starting multiplier, once the network handler is in place.
@@ -534,7 +534,7 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 		packet.putShort(fishCount);
 		for (int i = 0; i < fishCount; i++) {
 			packet.putLong(((Animal) fishList.get(i)).time);
-			packet.putInt(((Animal) fishList.get(i)).value * multiplier);
+			packet.putInt(((Animal) fishList.get(i)).points * multiplier);
 		}
 		activity.connection.send(packet);
 	}

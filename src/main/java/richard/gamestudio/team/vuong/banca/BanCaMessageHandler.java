@@ -1,7 +1,7 @@
 package richard.gamestudio.team.vuong.banca;
 
 import richard.gamestudio.engine.BaseStudioActivity;
-import richard.gamestudio.engine.Message;
+import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.MessageListener;
 
 import unnamed.dy;
@@ -20,7 +20,7 @@ class BanCaMessageHandler implements MessageListener {
 	}
 
 	@Override
-	public void onMessage(final Message message) {
+	public void onMessage(final Packet message) {
 		// Unknown command codes fall through the switch and are ignored.
 		final int cmd = message.getCommand();
 		
@@ -35,7 +35,7 @@ class BanCaMessageHandler implements MessageListener {
                     this.table.skillButtons[1].a(false);
                     this.table.skillButtons[2].a(false);
                     this.table.skillButtons[3].a(false);
-                    this.table.shooter.display2.a(false);
+                    this.table.cannon.display2.a(false);
                     break;
                 }
                 // The field order is fixed: level, mana, cap, then skill costs from 2 down to 0,
@@ -61,7 +61,7 @@ class BanCaMessageHandler implements MessageListener {
                 // Locks are refreshed after all costs are stored, so that every button is compared
                 // against the new values.
                 this.table.refreshSkillLocks();
-                this.table.shooter.display2.a(true);
+                this.table.cannon.display2.a(true);
                 break;
             }
             case 3051: {
@@ -71,12 +71,12 @@ class BanCaMessageHandler implements MessageListener {
                 if (!ok) {
                     this.table.logInfo(this.table.activity.getString(R.string.not_enought_mana));
                     this.table.skillButtons[3].m(1.5f);
-                    this.table.skillButtons[3].active = false;
+                    this.table.skillButtons[3].triggered = false;
                     this.table.skillButtons[3].a(false);
-                    for (int i = 0; i < this.table.skillButtons[3].skill3Targets.size(); ++i) {
-                        ((Animal) this.table.skillButtons[3].skill3Targets.get(i)).selectedBySkill3 = false;
+                    for (int i = 0; i < this.table.skillButtons[3].collected.size(); ++i) {
+                        ((Animal) this.table.skillButtons[3].collected.get(i)).missed = false;
                     }
-                    this.table.skillButtons[3].skill3Targets.clear();
+                    this.table.skillButtons[3].collected.clear();
                     break;
                 }
                 // A count of 0 still reaches the gold and mana fields that follow.
@@ -87,15 +87,15 @@ class BanCaMessageHandler implements MessageListener {
                     if (died) {
                         // The fish id is used directly as an index into the fishes array, so it
                         // must be below its length.
-                        this.table.fishes[(int)id].kill();
+                        this.table.fishes[(int)id].die();
                     }
                     else {
-                        this.table.fishes[(int)id].selectedBySkill3 = false;
+                        this.table.fishes[(int)id].missed = false;
                     }
                 }
                 // The target list is cleared after every listed fish has been handled, whether or
                 // not it died.
-                this.table.skillButtons[3].skill3Targets.clear();
+                this.table.skillButtons[3].collected.clear();
                 final long gold2 = message.readLong();
                 final long mana2 = message.readLong();
                 this.table.gold = gold2;
@@ -110,12 +110,12 @@ class BanCaMessageHandler implements MessageListener {
                 // The mana field is read on both branches, so it must be consumed even when the
                 // skill is refused.
                 if (ok) {
-                    this.table.skillButtons[0].p(this.table.touchX, this.table.touchY);
+                    this.table.skillButtons[0].spawnByType(this.table.lastTouchX, this.table.lastTouchY);
                 }
                 else {
                     this.table.logInfo(this.table.activity.getString(R.string.not_enought_mana));
                     this.table.skillButtons[0].m(1.5f);
-                    this.table.skillButtons[0].active = false;
+                    this.table.skillButtons[0].triggered = false;
                     this.table.skillButtons[0].a(false);
                 }
                 final long mana3 = message.readLong();
@@ -129,12 +129,12 @@ class BanCaMessageHandler implements MessageListener {
                 // The mana field follows on both branches, the same as for the skill-0 reply
                 // above.
                 if (ok) {
-                    this.table.skillButtons[1].p(this.table.touchX, this.table.touchY);
+                    this.table.skillButtons[1].spawnByType(this.table.lastTouchX, this.table.lastTouchY);
                 }
                 else {
                     this.table.logInfo(this.table.activity.getString(R.string.not_enought_mana));
                     this.table.skillButtons[1].m(1.5f);
-                    this.table.skillButtons[1].active = false;
+                    this.table.skillButtons[1].triggered = false;
                     this.table.skillButtons[1].a(false);
                 }
                 final long mana3 = message.readLong();
@@ -148,12 +148,12 @@ class BanCaMessageHandler implements MessageListener {
                 if (!ok) {
                     this.table.logInfo(this.table.activity.getString(R.string.not_enought_mana));
                     this.table.skillButtons[2].m(1.5f);
-                    this.table.skillButtons[2].active = false;
+                    this.table.skillButtons[2].triggered = false;
                     this.table.skillButtons[2].a(false);
-                    for (int i = 0; i < this.table.skillButtons[2].skill2Targets.size(); ++i) {
-                        ((Animal) this.table.skillButtons[2].skill2Targets.get(i)).selectedBySkill2 = false;
+                    for (int i = 0; i < this.table.skillButtons[2].pending.size(); ++i) {
+                        ((Animal) this.table.skillButtons[2].pending.get(i)).scored = false;
                     }
-                    this.table.skillButtons[2].skill2Targets.clear();
+                    this.table.skillButtons[2].pending.clear();
                     break;
                 }
                 // This case mirrors the skill-3 reply, but uses the skill-2 flags and target list.
@@ -162,13 +162,13 @@ class BanCaMessageHandler implements MessageListener {
                     final long id = message.readLong();
                     final boolean died = message.readBoolean();
                     if (died) {
-                        this.table.fishes[(int)id].kill();
+                        this.table.fishes[(int)id].die();
                     }
                     else {
-                        this.table.fishes[(int)id].selectedBySkill2 = false;
+                        this.table.fishes[(int)id].scored = false;
                     }
                 }
-                this.table.skillButtons[2].skill2Targets.clear();
+                this.table.skillButtons[2].pending.clear();
                 final long gold2 = message.readLong();
                 final long mana2 = message.readLong();
                 this.table.gold = gold2;
@@ -185,26 +185,26 @@ class BanCaMessageHandler implements MessageListener {
                 // fields follow.
                 if (!freezed) {
                     for (int i = 0; i < this.table.fishes.length; ++i) {
-                        if (this.table.fishes[i].alive && this.table.fishes[i].fishId == id) {
-                            this.table.fishes[i].alive = false;
+                        if (this.table.fishes[i].dying && this.table.fishes[i].lastHitTime == id) {
+                            this.table.fishes[i].dying = false;
                         }
                     }
                     break;
                 }
-                // When the flag is true the fish plays its death through kill(); when false it is
+                // When the flag is true the fish plays its death through die(); when false it is
                 // only hidden.
                 final boolean timed = message.readBoolean();
                 if (timed) {
                     for (int i = 0; i < this.table.fishes.length; ++i) {
-                        if (this.table.fishes[i].alive && this.table.fishes[i].fishId == id) {
-                            this.table.fishes[i].kill();
+                        if (this.table.fishes[i].dying && this.table.fishes[i].lastHitTime == id) {
+                            this.table.fishes[i].die();
                         }
                     }
                 }
                 else {
                     for (int i = 0; i < this.table.fishes.length; ++i) {
-                        if (this.table.fishes[i].alive && this.table.fishes[i].fishId == id) {
-                            this.table.fishes[i].alive = false;
+                        if (this.table.fishes[i].dying && this.table.fishes[i].lastHitTime == id) {
+                            this.table.fishes[i].dying = false;
                         }
                     }
                 }
@@ -224,8 +224,8 @@ class BanCaMessageHandler implements MessageListener {
                 final boolean freezed = message.readBoolean();
                 if (!freezed) {
                     for (int i = 0; i < this.table.bosses.length; ++i) {
-                        if (this.table.bosses[i].alive && this.table.bosses[i].fishId == id) {
-                            this.table.bosses[i].alive = false;
+                        if (this.table.bosses[i].dying && this.table.bosses[i].lastHitTime == id) {
+                            this.table.bosses[i].dying = false;
                         }
                     }
                     break;
@@ -233,15 +233,15 @@ class BanCaMessageHandler implements MessageListener {
                 final boolean timed = message.readBoolean();
                 if (timed) {
                     for (int i = 0; i < this.table.bosses.length; ++i) {
-                        if (this.table.bosses[i].alive && this.table.bosses[i].fishId == id) {
-                            this.table.bosses[i].kill();
+                        if (this.table.bosses[i].dying && this.table.bosses[i].lastHitTime == id) {
+                            this.table.bosses[i].die();
                         }
                     }
                 }
                 else {
                     for (int i = 0; i < this.table.bosses.length; ++i) {
-                        if (this.table.bosses[i].alive && this.table.bosses[i].fishId == id) {
-                            this.table.bosses[i].alive = false;
+                        if (this.table.bosses[i].dying && this.table.bosses[i].lastHitTime == id) {
+                            this.table.bosses[i].dying = false;
                         }
                     }
                 }
@@ -279,7 +279,7 @@ class BanCaMessageHandler implements MessageListener {
                 this.table.gold = gold;
                 // The gold from the message is overwritten at once by the user's stored gold, so
                 // the user's value is the one shown.
-                this.table.gold = BaseStudioActivity.user.gold;
+                this.table.gold = BaseStudioActivity.dialog.gold;
                 this.table.goldLabel.a(this.table.gold + " $");
                 this.table.logInfo(name);
                 // The cannon level is sent again after the gold changes.

@@ -107,10 +107,8 @@ public class BanCaRoutes {
         // One segment per x,y pair. A 20-float row gives 10 segments.
         LinearTween[] segments = new LinearTween[routes[RandPath].length / 2];
 
-        // moveBy shifts the animal by the first point's coordinates, used as an offset. This
-        // changes where segment 0 starts, so this call must stay ahead of the getX and getY reads
-        // below.
-        animal.moveBy(routes[RandPath][0], routes[RandPath][1]);
+        // The animal is placed on the first point, ahead of the getX and getY reads below.
+        animal.setPosition(routes[RandPath][0], routes[RandPath][1]);
 
 
         // Lead-in segment from wherever the animal now stands to the first point of the path. Its
@@ -161,10 +159,10 @@ public class BanCaRoutes {
 
     /**
      * Attaches the whole path to the animal as a single sequential effect. The animal is
-     * repositioned by moveBy at once, while the moves play later through the effect.
+     * placed on the first point at once, while the moves play later through the effect.
      */
     public static void applyRoute(Animal animal, float[][] routes, float animSpeed, int RandPath) {
-        // Segments are built before the effect is added. Because of that, the moveBy shift in
+        // Segments are built before the effect is added. Because of that, the placement in
         // createSegments has already happened when the sequence is attached.
         animal.addEffect(new EffectSequence(createSegments(animal, routes, animSpeed, RandPath)));
     }

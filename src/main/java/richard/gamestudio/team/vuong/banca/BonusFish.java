@@ -7,6 +7,9 @@ import unnamed.lz;
  * Bonus fish always award their base points, whatever the current bet level.
  */
 public class BonusFish extends Fish {
+	// The boss wave's freeze time (packet 3002), in seconds.
+	public int freezeTime;
+
 	public BonusFish(float x, float y, lr textureRegion, lz vertexBufferObjectManager, Bullet[] parts, BanCaGame game, int bonusFishType) {
 		super(x, y, textureRegion, vertexBufferObjectManager, parts, game, bonusFishType);
 

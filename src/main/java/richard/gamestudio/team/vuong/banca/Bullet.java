@@ -67,7 +67,7 @@ public class Bullet extends FinishFlag {
    }
 
    public void fire(float distX, float distY, NumberDisplay target) {
-      game.resources.shotSound.play();
+      game.resources.bulletSound.play();
 
       // target.index has to be in the range 0 to 6.
       scale = SCALES[target.index];
@@ -93,7 +93,7 @@ public class Bullet extends FinishFlag {
 
       if(bonusTriggered) {
          // a bonus fish was hit: report the bet and put the bullet back off screen
-         game.sendBetRequest(bulletId, game.betLevel * (game.cannon.level + 1));
+         game.sendBetRequest(bulletId, game.betLevel * (game.cannon.index + 1));
          bonusTriggered = false;
 
          // Far off-screen coordinates act as the parked position for pooled bullets.
@@ -128,7 +128,7 @@ public class Bullet extends FinishFlag {
 
    public void autoResolve() {
       // Clearing the modifiers is posted so the running tween is not removed inside its own tick.
-      game.activity.engine.post(new BulletTask(this));
+      game.engine.post(new BulletTask(this));
       armed = true;
       resolve();
    }
@@ -143,9 +143,9 @@ public class Bullet extends FinishFlag {
          if(animals[i] != null && !animals[i].dying && !bonusTriggered && armed) {
             if(animals[i].isInCatchZone() && catchZone.collidesWith(animals[i].hitbox)) {
                animals[i].dying = true;
-               animals[i].hitBulletId = this.bulletId;
+               animals[i].lastHitTime = this.bulletId;
                // Example: a prize of 5 at bet level 2 adds 10.
-               winnings += animals[i].prize * game.betLevel;
+               winnings += animals[i].points * game.betLevel;
             }
          }
       }
@@ -155,7 +155,7 @@ public class Bullet extends FinishFlag {
          if(bonusFishes[i] != null && !bonusFishes[i].dying) {
             if(bonusFishes[i].isInCatchZone() && catchZone.collidesWith(bonusFishes[i].hitbox)) {
                bonusFishes[i].dying = true;
-               bonusFishes[i].hitBulletId = this.bulletId;
+               bonusFishes[i].lastHitTime = this.bulletId;
                bonusTriggered = true;
             }
          }

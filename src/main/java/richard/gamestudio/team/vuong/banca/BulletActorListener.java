@@ -18,7 +18,7 @@ class BulletActorListener implements ActorListener {
    @Override
    public void onFinished(ActorBase actor) {
       // The bet is betLevel times (cannon level + 1); for example, level 2 at bet 3 gives 9.
-      this.bullet.game.sendBetOutcome(this.bullet.bulletId, this.bullet.game.betLevel * (this.bullet.game.cannon.level + 1), this.bullet.winnings);
+      this.bullet.game.sendBetOutcome(this.bullet.bulletId, this.bullet.game.betLevel * (this.bullet.game.cannon.index + 1), this.bullet.winnings);
       this.bullet.armed = false;
       // Parks the bullet at the same off-screen position used for bonus hits.
       this.bullet.setPosition(BanCaActivity.designWidth * 200, 160000);

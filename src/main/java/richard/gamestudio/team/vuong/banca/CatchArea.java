@@ -30,7 +30,7 @@ class CatchArea extends fp
 							// caught is set before the callbacks run, so later frames skip this
 							// fish.
 							owner.fishes[i].caught = true;
-							owner.fishes[i].onBonusCatch();
+							owner.fishes[i].reset();
 							owner.fishes[i].moveBy(owner.game.pendingGold);
 						}
 		}

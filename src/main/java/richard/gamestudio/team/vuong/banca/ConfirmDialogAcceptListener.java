@@ -15,9 +15,9 @@ implements CompletionListener {
     public void onComplete() {
     	// Applies the chosen multiplier: tell the server, update the label, save it for the next
     	// session.
-    	this.owner.owner.owner.multiplier = (int) this.owner.owner.owner.confirmDialog.getSelectedValue();
+    	this.owner.owner.owner.multiplier = (int) this.owner.owner.owner.confirmDialog.getCurrentBet();
     	this.owner.owner.owner.sendCannonLevel(this.owner.owner.owner.multiplier);
-    	this.owner.owner.owner.countLabel.setText("X " + this.owner.owner.owner.confirmDialog.getSelectedValue());
+    	this.owner.owner.owner.countLabel.setText("X " + this.owner.owner.owner.confirmDialog.getCurrentBet());
     	PreferenceStore.putInt(this.owner.owner.owner.activity, "muccuoc", this.owner.owner.owner.multiplier);
         // Clearing the dialog makes the next open build a fresh one with the current gold range.
         this.owner.owner.owner.confirmDialog = null;

@@ -1,6 +1,6 @@
 package richard.gamestudio.team.vuong.banca;
 
-import richard.gamestudio.engine.Callback;
+import richard.gamestudio.engine.CompletionListener;
 
 import unnamed.fw;
 import unnamed.fx;
@@ -22,7 +22,7 @@ public abstract class ControlPad {
 	 */
 	int clickInterval = 2000;
 	long lastClickTime;
-	public Callback listener;
+	public CompletionListener listener;
 	
 	public ControlPad(final fx at, final float w, final float h, final lr bottomLeft, final lr topRight, final lr topLeft, final lr pivot, final lr bottomRight, final lz vbom) {
 		this.upLeftButton = new PadButton(this, (byte) 0, true, 15.0f, h - 15.0f, topLeft, vbom);

@@ -1,8 +1,8 @@
 package richard.gamestudio.team.vuong.banca;
 
 import richard.gamestudio.engine.BaseStudioActivity;
-import richard.gamestudio.team.quanglong.suongame.ConfirmDialog;
-import richard.gamestudio.team.quanglong.suongame.ConfirmType;
+import richard.gamestudio.team.quanglong.suongame.ExitDialog;
+import richard.gamestudio.team.quanglong.suongame.ExitType;
 
 /**
  * Opens the exit-mini-game confirmation; the exit only happens through the callback.
@@ -16,8 +16,8 @@ class ExitGameRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		final ConfirmDialog dialog = new ConfirmDialog(BaseStudioActivity.instance, ConfirmType.EXIT_MINI_GAME);
-		dialog.callback = new ExitGameCallback(this);
+		final ExitDialog dialog = new ExitDialog(activity, ExitType.EXIT_MINI_GAME);
+		dialog.listener = new GameCallback(this);
 		dialog.show();
 	}
 }

@@ -1,11 +1,11 @@
 package richard.gamestudio.team.vuong.banca;
 
-import richard.gamestudio.engine.Callback;
+import richard.gamestudio.engine.CompletionListener;
 
 /**
  * Runs when the exit-table dialog is confirmed and leaves the table.
  */
-class ExitTableCallback implements Callback {
+class ExitTableCallback implements CompletionListener {
     final ExitTableRunnable owner;
 
     ExitTableCallback(final ExitTableRunnable exitTableRunnable) {

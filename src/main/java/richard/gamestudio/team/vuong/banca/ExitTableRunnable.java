@@ -1,8 +1,8 @@
 package richard.gamestudio.team.vuong.banca;
 
 import richard.gamestudio.engine.BaseStudioActivity;
-import richard.gamestudio.team.quanglong.suongame.ConfirmDialog;
-import richard.gamestudio.team.quanglong.suongame.ConfirmType;
+import richard.gamestudio.team.quanglong.suongame.ExitDialog;
+import richard.gamestudio.team.quanglong.suongame.ExitType;
 
 /**
  * Opens the exit-table confirmation; leaving the table only happens in ExitTableCallback.
@@ -16,8 +16,8 @@ class ExitTableRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		final ConfirmDialog dialog = new ConfirmDialog(BaseStudioActivity.instance, ConfirmType.EXIT_TABLE);
-		dialog.callback = new ExitTableCallback(this);
+		final ExitDialog dialog = new ExitDialog(table.activity, ExitType.EXIT_TABLE);
+		dialog.listener = new ExitTableCallback(this);
 		dialog.show();
 	}
 }

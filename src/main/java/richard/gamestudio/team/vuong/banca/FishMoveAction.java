@@ -24,7 +24,7 @@ class FishMoveAction extends fa {
 
     protected void onMoveEnd(final ep mSpriteAnimator) {
         super.b(mSpriteAnimator);
-        this.table.bosses[this.index].alive = true;
+        this.table.bosses[this.index].dying = true;
     }
 
     @Override
@@ -39,8 +39,8 @@ class FishMoveAction extends fa {
 	protected void onStopped(final ep mSpriteAnimator) {
 		super.c(mSpriteAnimator);
     	this.table.bosses[this.index].h(0.0f);
-    	this.table.bosses[this.index].alive = false;
-    	this.table.bosses[this.index].respawn();
+    	this.table.bosses[this.index].dying = false;
+    	this.table.bosses[this.index].startSwimming();
 	}
 
     @Override

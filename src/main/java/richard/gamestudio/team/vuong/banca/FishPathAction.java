@@ -36,7 +36,7 @@ class FishPathAction extends fa {
 		super.c(mSpriteAnimator);
 		// Only the segment at lastSegment signals the end of the path.
 		if (this.segmentIndex == this.lastSegment) {
-			this.fish.onPathEnd();
+			this.fish.onCaught();
 		}
 	}
 

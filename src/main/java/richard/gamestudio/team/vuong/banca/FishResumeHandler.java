@@ -16,7 +16,7 @@ class FishResumeHandler implements dx {
 	@Override
 	public void a(final dy dy) {
 		for (int i = 0; i < this.handler.table.bosses.length; ++i) {
-			this.handler.table.bosses[i].alive = true;
+			this.handler.table.bosses[i].dying = true;
 		}
 	}
 }

@@ -24,7 +24,7 @@ class FishWanderAction extends fa {
 
     protected void onMoveEnd(final ep mSpriteAnimator) {
         super.b(mSpriteAnimator);
-        this.handler.table.bosses[this.index].alive = true;
+        this.handler.table.bosses[this.index].dying = true;
     }
 
     @Override

@@ -28,9 +28,9 @@ class ItemExitZone extends FinishFlag {
             if(item.fishes[i].isInCatchZone() && collidesWith(item.fishes[i].hitbox)) {
                item.fishes[i].setColor(ColorPalette.CAUGHT_TINT);
                item.fishes[i].exited = true;
-               item.fishes[i].stopMovement();
+               item.fishes[i].reset();
                // Stops the fish before applying the game's pending mana effect.
-               item.fishes[i].applyEffect(item.game.pendingMana);
+               item.fishes[i].scheduleCheck(item.game.pendingMana);
             }
          }
 

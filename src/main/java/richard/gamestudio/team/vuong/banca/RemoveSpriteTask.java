@@ -18,6 +18,6 @@ class RemoveSpriteTask implements Runnable
 
 	@Override
 	public void run() {
-		richard.gamestudio.team.son.GameUtils.detach(sprite);
+		richard.gamestudio.team.son.GameUtils.resetSprite(sprite);
 	}
 }

@@ -18,6 +18,6 @@ class RemoveTextTask implements Runnable
 
 	@Override
 	public void run() {
-		richard.gamestudio.team.son.GameUtils.detach(text);
+		richard.gamestudio.team.son.GameUtils.resetSprite(text);
 	}
 }

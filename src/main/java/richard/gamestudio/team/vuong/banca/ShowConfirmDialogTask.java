@@ -19,8 +19,8 @@ implements Runnable {
             // The picker range runs from 1 to the gold balance, limited to 1..10,000,000, starting
             // at the current multiplier.
             this.owner.owner.confirmDialog = new GameHelper(this.owner.owner.activity, 1L, (long)(this.owner.owner.gold <= 0 ? 1 : (this.owner.owner.gold < 10000000 ? this.owner.owner.gold : 10000000)), (long) this.owner.owner.multiplier);
-            this.owner.owner.confirmDialog.acceptListener = new ConfirmDialogAcceptListener( this);
-            this.owner.owner.confirmDialog.dismissListener = new ConfirmDialogDismissListener( this);
+            this.owner.owner.confirmDialog.okListener = new ConfirmDialogAcceptListener( this);
+            this.owner.owner.confirmDialog.cancelListener = new ConfirmDialogDismissListener( this);
         }
         if (!this.owner.owner.confirmDialog.isShowing()) {
             this.owner.owner.confirmDialog.show();

@@ -32,12 +32,12 @@ class BetChipButton extends BaseButton
 		{
 			activity.showMessage(activity.getString(R.string.muc_cuoc_cua_ban_lon_hon_so_gold_cua_ban));
 		}
-		else if (isPressed() && !activity.resultPending)
+		else if (isEnabled() && !activity.resultPending)
 		{
 
 			// Placed cards are looked up by the grid index of the player's current position.
 			activity.sendBetPacket((ArrayList) activity.placedCards.get(activity.indexOfPosition(activity.selfPlayer.getX(), activity.selfPlayer.getY())));
-			activity.selfPlayer.setSelected(true);
+			activity.selfPlayer.setActionVisible(true);
 			activity.spinner.setEnabled(false);
 			// Blocks further touches and bets until the result arrives.
 			activity.resultPending = true;

@@ -20,7 +20,7 @@ class BetConfirmListener implements CompletionListener
 	@Override
 	public void onComplete()
 	{
-		parent.parent.activity.betAmount = (int) parent.parent.activity.gameHelper.getAmount();
+		parent.parent.activity.betAmount = (int) parent.parent.activity.gameHelper.getCurrentBet();
 		parent.parent.activity.betLabel.setText(parent.parent.activity.getResources().getString(R.string.table_betbet) + StudioUtils.formatWithSuffix(parent.parent.activity.betAmount));
 		// Cleared last, after getAmount has been read, so a new dialog is built next time.
 		parent.parent.activity.gameHelper = null;

@@ -365,7 +365,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 		}
 
 		// Not enough money left for this table's bet
-		if (BaseStudioActivity.currentUser.money < this.tableInfo.amount) {
+		if (BaseStudioActivity.dialog.gold < this.tableInfo.amount) {
 			onTableReset();
 
 		}
@@ -380,7 +380,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 	public void addResultEffect() {
 		ColorTint ct1 = new ColorTint(0.25F, 1.0F, 0.5F, RandomSource.getInstance());
 		ColorTint ct2 = new ColorTint(0.25F, 0.5F, 1.0F, RandomSource.getInstance());
-		VibrateMoveAnimation pulse = new VibrateMoveAnimation(
+		LoopSequence pulse = new LoopSequence(
 				this, ct1, ct2);
 		this.resultSprite.addEffect(pulse);
 	}
@@ -391,7 +391,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 			this.cardSprites3[i].setColor(ColorPalette.DEFAULT);
 		}
 		DelayAction delay = new DelayAction(0.05F, true,
-				new RoundReadyCallback(this));
+				new DealCardsCallback(this));
 		this.tableScene.addEffect(delay);
 
 	}
@@ -418,6 +418,15 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 	public void onReady() {
 	}
 
+	/**
+	 * Marks the own seat while its spin bet is placed, with the mark a ready player gets.
+	 */
+	public void setBetPlaced(boolean placed) {
+		if (this.selfPlayer != null) {
+			this.selfPlayer.setActionVisible(placed);
+		}
+	}
+
 	public int indexOfPosition(float x, float y) {
 		int index = -1;
 		// Scans all seat pairs and returns the last exact float match, or -1 when there is none.
@@ -431,7 +440,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 	}
 
 	public void showMessageAsync(int id) {
-		runOnUiThread(new ExitToRoomTask(this, id));
+		runOnUiThread(new HelpCountTask(this, id));
 	}
 
 	public void placeCard(int cardCount, int cardPos) {
@@ -478,7 +487,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 		int angle = (13 - rank) * 360 / 13 + 1800;
 		Effect[] effects = { new RotateEffect(5.0F, 0.0F, angle, TimingCurve.getInstance()),
 				new ColorTint(2.0F, 1.0F, 1.0F) };
-		WheelSpinEffect spin = new WheelSpinEffect(
+		SequenceAfterAnimation spin = new SequenceAfterAnimation(
 				this, effects, rank, suit, extra);
 		this.wheelBaseSprite.addEffect(spin);
 	}
@@ -491,15 +500,15 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 		for (int i = 0; i < cs.size(); i++) {
 			packet.putByte(((CardSprite) cs.get(i)).card.value);
 		}
-		client.send(packet);
+		connection.send(packet);
 		setBetPlaced(true);
 	}
 
 	public void updateCardPositions(ArrayList cs, short id) {
 		for (int i = 0; i < cs.size(); i++) {
 			((CardSprite) cs.get(i)).setPosition(
-					getSeat(id).getX() + this.xOffsets[i] / 3.0F,
-					getSeat(id).getY() + this.cardOffsetY - 10.0F);
+					findPlayer(id).getX() + this.xOffsets[i] / 3.0F,
+					findPlayer(id).getY() + this.cardOffsetY - 10.0F);
 			((CardSprite) cs.get(i)).setZOrder(i);
 		}
 		this.tableScene.refresh();
@@ -517,23 +526,23 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 		this.tableInfo.description = packet.readString();
 		this.tableInfo.amount = packet.readLong();
 		this.tableInfo.level = packet.readShort();
-		this.tableInfo.rank = packet.readShort();
+		this.tableInfo.playerCount = packet.readShort();
 		onTableUpdated(tableInfo);
 		this.playerInfos.clear();
 		// rank here is the player count of the table snapshot. Each player's item list is read and
 		// discarded so the cursor stays aligned.
-		for (int i = 0; i < this.tableInfo.rank; i++) {
+		for (int i = 0; i < this.tableInfo.playerCount; i++) {
 			PlayerInfo playerInfo = new PlayerInfo();
-			playerInfo.id = packet.readShort();
-			playerInfo.vip = packet.readBoolean();
-			playerInfo.online = packet.readBoolean();
-			playerInfo.accountId = packet.readInt();
-			playerInfo.name = packet.readString();
-			playerInfo.money = packet.readLong();
-			playerInfo.experience = packet.readLong();
+			playerInfo.sessionId = packet.readShort();
+			playerInfo.canTrade = packet.readBoolean();
+			playerInfo.isVerified = packet.readBoolean();
+			playerInfo.userId = packet.readInt();
+			playerInfo.fullName = packet.readString();
+			playerInfo.gold = packet.readLong();
+			playerInfo.berries = packet.readLong();
 			playerInfo.level = packet.readShort();
-			playerInfo.bonus = packet.readLong();
-			playerInfo.status = packet.readShort();
+			playerInfo.exp = packet.readLong();
+			playerInfo.avatarId = packet.readShort();
 			this.playerInfos.add(playerInfo);
 			playerInfo.printProfile();
 
@@ -553,15 +562,15 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 			this.tableScene.refresh();
 			if (i < this.playerInfos.size()) {
 				seat.setData((PlayerInfo) this.playerInfos.get(i));
-				GameUtils.playBurst(seat, 1.0F);
-				if (seat.data.id == this.selfInfo.id) {
+				GameUtils.flashSprite(seat, 1.0F);
+				if (seat.data.sessionId == this.selfInfo.sessionId) {
 					this.selfIndex = i;
 					this.selfPlayer = seat;
 					this.spinner.setPosition(this.selfPlayer.getX(),
 							this.selfPlayer.getY());
 				}
 			}
-			seat.setReady(myIndex == seat.data.id);
+			seat.setReady(myIndex == seat.data.sessionId);
 		}
 		// The ids that follow playerCount are read only to advance the packet cursor. The reads
 		// that follow must stay in the server's field order.
@@ -582,7 +591,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 			for (int j = 0; j < 6; j++) {
 				cardValues[j] = packet.readByte();
 			}
-			Seat seat2 = getSeat(seatId);
+			Seat seat2 = findPlayer(seatId);
 			int mPos = indexOfPosition(seat2.getX(), seat2.getY());
 			ArrayList cs = (ArrayList) this.placedCards.get(mPos);
 			int cCount = 0;
@@ -606,8 +615,8 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 		}
 		ProgressBar bar = new ProgressBar(this.startTimeMs / 1000,
 				this.endTimeMs / 1000, this.screenWidth - 100,
-				this.screenHeight / 2, this.sharedImages[10],
-				this.sharedImages[11], this.topBarImage, this.vbo);
+				this.screenHeight / 2, this.cardSprites[10],
+				this.cardSprites[11], this.topBarImage, this.vbo);
 		this.tableScene.addActor(bar);
 		bar.setRotation(-90.0F);
 		DelayAction delay = new DelayAction(1.0F,
@@ -618,7 +627,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 	@Override
 	public void onSeatPlayerUpdated(Seat paramSeat) {
 		if (paramSeat.actionButton != null) {
-			paramSeat.actionButton.setVisible(paramSeat.data.vip);
+			paramSeat.actionButton.setVisible(paramSeat.data.canTrade);
 		}
 	}
 
@@ -637,21 +646,21 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 
 	@Override
 	public void onSeatAssigned(short seat, int emoticon) {
-		Seat seatObj = getSeat(seat);
+		Seat seatObj = findPlayer(seat);
 		if (seatObj != null) {
-			seatObj.setChips(GameUtils.createTexture(this,
+			seatObj.setDealerAction(GameUtils.createTexture(this,
 					GameGlobals.emoticonAnimation
-							.getRegion(GameGlobals.emoticonIndexes[emoticon]),
-					getSeatRect()));
+							.getBitmap(GameGlobals.emoticonIndexes[emoticon]),
+					j()));
 		}
 	}
 
 	@Override
 	public void onPlayerNameChanged(short paramShort, String paramString) {
-		Seat seat = getSeat(paramShort);
+		Seat seat = findPlayer(paramShort);
 		if (seat != null) {
 			seat.showMessage(paramString, 5.0F);
-			GameGlobals.pendingRequests.add(seat.data.name + " : " + paramString);
+			GameGlobals.pendingRequests.add(seat.data.fullName + " : " + paramString);
 		}
 	}
 
@@ -663,7 +672,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 		for (byte i = 0; i < cardIds.length; i++) {
 			packet.putByte(cardIds[i]);
 		}
-		this.client.send(packet);
+		this.connection.send(packet);
 	}
 
 	public void removeCard(int unused, int cardIndex) {
@@ -682,7 +691,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 			cs.remove(i);
 			i--;
 		}
-		updateCardPositions(cs, this.selfPlayer.data.id);
+		updateCardPositions(cs, this.selfPlayer.data.sessionId);
 		for (int i = 0; i < this.seatCardIds.length; i++) {
 			if (this.seatCardIds[i] != cardIndex)
 				continue;
@@ -733,7 +742,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 		this.needleSprite.setVisible(false);
 		this.resultSprite.setVisible(false);
 		this.ringSprite.setVisible(false);
-		BombScaleEffect bombEffect = new BombScaleEffect(this, 2.0F, 1.0F, 5.0F,
+		VibrateMoveAnimation bombEffect = new VibrateMoveAnimation(this, 2.0F, 1.0F, 5.0F,
 				TimingCurve.getInstance(), rank, suit, extra);
 		this.bombSprite.addEffect(bombEffect);
 		DelayAction delay = new DelayAction(5.0F,
@@ -742,10 +751,10 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 	}
 
 	@Override
-	public void onSeatCleared(short id) {
+	public void onHostUpdated(short id) {
 		for (int i = 0; i < this.players.size(); i++) {
 			Seat seat = (Seat) this.players.get(i);
-			seat.setReady(id == seat.data.id);
+			seat.setReady(id == seat.data.sessionId);
 		}
 	}
 
@@ -778,7 +787,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 
 	@Override
 	public void onPlayerKicked(short paramShort) {
-		Seat seat = getSeat(paramShort);
+		Seat seat = findPlayer(paramShort);
 		ArrayList cs = (ArrayList) this.placedCards.get(indexOfPosition(
 				seat.getX(), seat.getY()));
 		for (int i = 0; i < cs.size(); i++) {
@@ -796,7 +805,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 		this.jumpSound.play();
 		this.ringSprite.setAnimation(new long[] { 100L, 100L, 100L, 100L, 100L,
 				100L, 100L }, 0, 6, false);
-		SequenceRunner seq = new SequenceRunner(this, 1.0F,
+		DelayedDealAnimation seq = new DelayedDealAnimation(this, 1.0F,
 				this.screenWidth / 2, this.screenWidth / 2
 						+ this.ringOffsetX[index], this.screenHeight / 2,
 				this.screenHeight / 2 + this.ringOffsetY[index], 200.0F, rank,
@@ -827,24 +836,24 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 	@Override
 	public void onPlayerAdded(Packet packet) {
 		PlayerInfo playerInfo = new PlayerInfo();
-		playerInfo.id = packet.readShort();
-		playerInfo.accountId = packet.readInt();
-		playerInfo.name = packet.readString();
-		playerInfo.money = packet.readLong();
-		playerInfo.experience = packet.readLong();
+		playerInfo.sessionId = packet.readShort();
+		playerInfo.userId = packet.readInt();
+		playerInfo.fullName = packet.readString();
+		playerInfo.gold = packet.readLong();
+		playerInfo.berries = packet.readLong();
 		playerInfo.level = packet.readShort();
-		playerInfo.bonus = packet.readLong();
-		playerInfo.status = packet.readShort();
+		playerInfo.exp = packet.readLong();
+		playerInfo.avatarId = packet.readShort();
 		this.playerInfos.add(playerInfo);
 
 		int itemCount = packet.readInt();
 
 		for (int i = 0; i < this.players.size(); i++) {
 			Seat seat = (Seat) this.players.get(i);
-			if (seat.data.id < 0) {
+			if (seat.data.sessionId < 0) {
 				seat.reset();
 				seat.setData(playerInfo);
-				GameUtils.playBurst(seat, 1.0F);
+				GameUtils.flashSprite(seat, 1.0F);
 				break;
 			}
 		}
@@ -861,9 +870,9 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 	public void onPlayerRemoved(Packet packet) {
 		short id = packet.readShort();
 		for (int index = 0; index < this.playerInfos.size(); index++) {
-			if (((PlayerInfo) this.playerInfos.get(index)).id != id)
+			if (((PlayerInfo) this.playerInfos.get(index)).sessionId != id)
 				continue;
-			Seat seat = getSeat(id);
+			Seat seat = findPlayer(id);
 			onPlayerKicked(id);
 			seat.reset();
 			this.playerInfos.remove(index);
@@ -877,7 +886,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 		switch (cmd) {
 		case 903:
 			packet.readShort();
-			short userId = this.selfPlayer.data.id;
+			short userId = this.selfPlayer.data.sessionId;
 			packet.readLong();
 			packet.readByte();
 			packet.readByte();
@@ -891,8 +900,8 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 			break;
 		case 934:
 			short senderId = packet.readShort();
-			Seat seat = getSeat(senderId);
-			if ((senderId != this.selfPlayer.data.id) && (seat != null)) {
+			Seat seat = findPlayer(senderId);
+			if ((senderId != this.selfPlayer.data.sessionId) && (seat != null)) {
 				int mPos = indexOfPosition(seat.getX(), seat.getY());
 				for (int i = 0; i < ((ArrayList) this.placedCards.get(mPos))
 						.size(); i++) {
@@ -926,6 +935,14 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 				this.tableScene.refresh();
 			}
 			break;
+		case 955:
+			// Sit result for the seat request an empty seat's tap sends (954).
+			if (packet.readBoolean()) {
+				seatPlayer(packet.readShort(), packet.readByte());
+			} else {
+				showMessage(getString(R.string.ban_khong_the_ngoi_vao_day));
+			}
+			return;
 		case 941:
 			// A rejected request carries only a message string. An accepted one carries a short
 			// and a boolean. Both are consumed here.
@@ -954,7 +971,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 				packet.readByte();
 				long oldAmount = packet.readLong();
 				long newAmount = packet.readLong();
-				Seat seat2 = getSeat(seatId);
+				Seat seat2 = findPlayer(seatId);
 				if (seat2 != null) {
 					seat2.pendingChange = newAmount;
 					seat2.changeBase = oldAmount;
@@ -965,7 +982,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 				scheduleReveal(rank, suit, extra);
 			} else {
 				DelayAction delay = new DelayAction(2.6F,
-						new ShowBetDialogTask(this, rank, suit,
+						new ActionCallback(this, rank, suit,
 								extra));
 				this.tableScene.addEffect(delay);
 			}
@@ -976,7 +993,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 	@Override
 	public void onTableReady() {
 		GameGlobals.pendingRequests.clear();
-		runOnUiThread(new ActionCallback(this));
+		runOnUiThread(new ExitToRoomTask(this));
 
 	}
 
@@ -1036,28 +1053,28 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 		this.cardBackImages = new Texture[20];
 		this.tienlenLoader = new TextureFactory("son/tienlenmiennam/");
 		this.tienlenLoader.load(this.engine, this, "tienlenmiennam.xml");
-		this.readyImage = GameUtils.loadBitmap(this,
+		this.readyImage = GameUtils.createTextureRegion(this,
 				"son/tienlenmiennam/sansangbatdau.png", 504, 54, 1, 3);
-		this.backgroundImage = GameUtils.loadBitmap(this,
+		this.backgroundImage = GameUtils.createTextureRegion(this,
 				"anh_chung/background.jpg", 300, 300, 1, 1);
 
-		this.topBarImage = GameUtils.loadBitmap(this, "anh_chung/bgxu.png", 681,
+		this.topBarImage = GameUtils.createTextureRegion(this, "anh_chung/bgxu.png", 681,
 				19, 1, 1);
-		this.needleImage = GameUtils.loadBitmap(this,
+		this.needleImage = GameUtils.createTextureRegion(this,
 				"vuong/quaybai/gfx/kim.png", 61, 62, 1, 1);
-		this.wheelImage = GameUtils.loadBitmap(this,
+		this.wheelImage = GameUtils.createTextureRegion(this,
 				"vuong/quaybai/gfx/debanxoay.png", 400, 400, 1, 1);
-		this.wheelBaseImage = GameUtils.loadBitmap(this,
+		this.wheelBaseImage = GameUtils.createTextureRegion(this,
 				"vuong/quaybai/gfx/banxoay.png", 379, 376, 1, 1);
-		this.bowlImage = GameUtils.loadBitmap(this, "son/xocdia/bat.png", 424,
+		this.bowlImage = GameUtils.createTextureRegion(this, "son/xocdia/bat.png", 424,
 				425, 1, 1);
-		this.plateImage = GameUtils.loadBitmap(this, "son/xocdia/dia.png", 631,
+		this.plateImage = GameUtils.createTextureRegion(this, "son/xocdia/dia.png", 631,
 				632, 1, 1);
-		this.ringImage = GameUtils.loadBitmap(this, "vuong/quaybai/gfx/ech.png",
+		this.ringImage = GameUtils.createTextureRegion(this, "vuong/quaybai/gfx/ech.png",
 				130, 813, 7, 1);
-		this.bombImage = GameUtils.loadBitmap(this, "vuong/quaybai/gfx/bom.png",
+		this.bombImage = GameUtils.createTextureRegion(this, "vuong/quaybai/gfx/bom.png",
 				309, 118, 1, 3);
-		this.smokeImage = GameUtils.loadBitmap(this,
+		this.smokeImage = GameUtils.createTextureRegion(this,
 				"vuong/quaybai/gfx/khoi.png", 309, 118, 1, 3);
 		// If loading fails, the sound fields stay null and the later setVolume and play calls on
 		// them will throw.

@@ -21,8 +21,8 @@ class ShowBetDialogTask implements Runnable
 		// The listeners set gameHelper back to null, so the next call builds a fresh dialog.
 		if (parent.activity.gameHelper == null)
 		{
-			parent.activity.gameHelper = new GameHelper(parent.activity, parent.activity.tableInfo.tableBet, BaseStudioActivity.dialog.gold, parent.activity.betAmount);
-			parent.activity.gameHelper.confirmListener = new BetConfirmListener(this);
+			parent.activity.gameHelper = new GameHelper(parent.activity, parent.activity.tableInfo.amount, BaseStudioActivity.dialog.gold, parent.activity.betAmount);
+			parent.activity.gameHelper.okListener = new BetConfirmListener(this);
 			parent.activity.gameHelper.cancelListener = new BetCancelListener(this);
 		}
 

@@ -20,12 +20,12 @@ class StartDealCallback implements DelayCallback
 	@Override
 	public void onTimeout(DelayAction action)
 	{
-		if (activity.timerRunning)
+		if (activity.bellRung)
 		{
-			// Advances the engine by 1000 ms only while the timer runs, matching VibrateListener.
-			activity.engine.tick(1000);
+			// Vibrates for a second only while vibration is on, matching VibrateListener.
+			activity.engine.b(1000);
 		}
-		activity.shakeSound.play();
+		activity.diceSound.play();
 		// shakes the plate 30 px left and right, then up and down
 		final ZoomSequence seq;
 		// Each of the 8 steps takes 0.05 s, so the shake lasts 0.4 s and returns to centre after

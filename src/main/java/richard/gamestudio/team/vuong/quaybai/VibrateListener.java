@@ -49,11 +49,10 @@ class VibrateListener implements AnimationListener
 	public void onAnimationEnd(ActorBase source, int vibrate_counter)
 	{
 		parent.activity.boomSound.play();
-		// Advances the engine by 1000 ms only while the round timer runs, so a stopped timer is
-		// not moved on.
-		if (parent.activity.timerRunning)
+		// Vibrates for a second only while vibration is on.
+		if (parent.activity.bellRung)
 		{
-			parent.activity.engine.tick(1000);
+			parent.activity.engine.b(1000);
 		}
 
 	}

@@ -1,0 +1,26 @@
+package richard.gamestudio.engine;
+
+import android.content.Intent;
+
+import viet.casino.bigfun.ServiceAction;
+
+/**
+ * Starts ServiceAction, which hands itself to the listener that packet 5 left in
+ * ServiceAction.startListener.
+ */
+class ServiceStarterTask implements Runnable
+{
+
+	ServiceStarterTask(GameNetworkHandler owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void run()
+	{
+		BaseStudioActivity.instance.startService(new Intent(BaseStudioActivity.instance, ServiceAction.class));
+	}
+
+	final GameNetworkHandler owner;
+}

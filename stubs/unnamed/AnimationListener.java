@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: the animation listener, readable name.
+ */
+public interface AnimationListener extends gd {
+}

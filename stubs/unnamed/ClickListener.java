@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: the button sprite's click listener, readable name.
+ */
+public interface ClickListener extends ClickAction {
+}

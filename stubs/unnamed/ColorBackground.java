@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: the scene background (Background): a colour.
+ */
+public class ColorBackground {
+	public final ColorPalette color;
+
+	public ColorBackground(ColorPalette pColor) { color = pColor; }
+
+	public ColorBackground(float r, float g, float b) { color = new ColorPalette(r, g, b); }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: the plain entity (Entity).
+ */
+public class Entity extends GameEvent {
+	public Entity() { }
+
+	public Entity(float pX, float pY) { setPosition(pX, pY); }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: the text options (TextOptions), readable name.
+ */
+public class LabelOptions extends TextOptions {
+	public LabelOptions() { }
+
+	public LabelOptions(TextAlign pAlign) { super(pAlign); }
+
+	public LabelOptions(TextMode pMode, float pWidth, TextAlign pAlign, float pLeading) { super(pMode, pWidth, pAlign, pLeading); }
+}

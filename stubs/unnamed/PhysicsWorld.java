@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: the camera's HUD (HUD), readable name.
+ */
+public class PhysicsWorld extends dr {
+	public PhysicsWorld() { }
+}

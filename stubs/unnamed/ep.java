@@ -1,0 +1,279 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+/**
+ * Stands in for AndEngine's entity (IEntity/Entity): the root of every shape, sprite, text and
+ * scene. It keeps position (the entity's centre in its parent's space, y pointing up), size,
+ * scale, rotation, colour, alpha, visibility, z-order, tag, user data, children, entity
+ * modifiers and update handlers. Nothing is drawn. The engine calls u(float) every frame and
+ * onAreaTouched(TouchEvent, float, float) when a registered touch area is hit.
+ */
+public abstract class ep implements Drawable {
+	public static final Object DEFAULT_ATTRIBUTES = new Object();
+
+	protected float x, y, width, height;
+	protected float scaleX = 1, scaleY = 1, scaleCenterX, scaleCenterY, rotation, skew;
+	protected float red = 1, green = 1, blue = 1, alpha = 1;
+	protected boolean visible = true, ignoreUpdate, cullingEnabled, flippedHorizontal, flippedVertical,
+			disposed, enabled = true, active = true, childrenVisible = true;
+	protected int zIndex, tag, tileIndex;
+	protected Object userData;
+	protected ep parent;
+	protected GameEnvironment vbom;
+	protected final ArrayList<ep> children = new ArrayList<ep>();
+	protected final ArrayList<TimedItem> modifiers = new ArrayList<TimedItem>();
+	protected final ArrayList<DelayAction> updateHandlers = new ArrayList<DelayAction>();
+
+	// ---- position -------------------------------------------------------------------------
+	public float getX() { return x; }
+	public float getY() { return y; }
+	public float h() { return x; }
+	public float i() { return y; }
+	public void setX(float pX) { x = pX; }
+	public void setY(float pY) { y = pY; }
+	public void a(float pX) { x = pX; }
+	public void b(float pY) { y = pY; }
+	public void setPosition(float pX, float pY) { x = pX; y = pY; }
+	public void setPosition(ep other) { x = other.x; y = other.y; }
+	public void b(float pX, float pY) { setPosition(pX, pY); }
+	public void setOffsetX(float dx) { x += dx; }
+
+	/** Centre of this entity in scene coordinates. */
+	public float[] getSceneCenterCoordinates() {
+		if (parent == null) return new float[] { x, y };
+		float[] p = parent.getSceneCenterCoordinates();
+		float sx = parent.scaleX, sy = parent.scaleY;
+		return new float[] { p[0] + (x - parent.width / 2) * sx, p[1] + (y - parent.height / 2) * sy };
+	}
+
+	// ---- size -----------------------------------------------------------------------------
+	public float getWidth() { return width; }
+	public float getHeight() { return height; }
+	public float j() { return width; }
+	public float l() { return height; }
+	public void setWidth(float w) { width = w; }
+	public void setHeight(float hgt) { height = hgt; }
+	public void d(float w) { width = w; }
+	public void e(float hgt) { height = hgt; }
+	public void setSize(float w, float hgt) { width = w; height = hgt; }
+	public void resize(int w, int hgt) { setSize(w, hgt); }
+	public float getScaledWidth() { return width * scaleX; }
+	public float getScaledHeight() { return height * scaleY; }
+
+	// ---- scale and rotation ---------------------------------------------------------------
+	public void setScale(float s) { scaleX = s; scaleY = s; }
+	public void setScale(float sx, float sy) { scaleX = sx; scaleY = sy; }
+	public void m(float s) { setScale(s); }
+	public void setScaleX(float s) { scaleX = s; }
+	public void setScaleY(float s) { scaleY = s; }
+	public void k(float s) { scaleX = s; }
+	public void l(float s) { scaleY = s; }
+	public float getScale() { return scaleX; }
+	public float getScaleX() { return scaleX; }
+	public float getScaleY() { return scaleY; }
+	public void setScaleCenter(float cx, float cy) { scaleCenterX = cx; scaleCenterY = cy; }
+	public void e(float cx, float cy) { setScaleCenter(cx, cy); }
+	public void setScaleCenterX(float cx) { scaleCenterX = cx; }
+	public void setScaleCenterY(float cy) { scaleCenterY = cy; }
+	public float q() { return scaleCenterX; }
+	public float r() { return scaleCenterY; }
+	public void setRotation(float degrees) { rotation = degrees; }
+	public void h(float degrees) { rotation = degrees; }
+	public float getRotation() { return rotation; }
+	public float n() { return rotation; }
+
+	// ---- colour ---------------------------------------------------------------------------
+	public void setColor(ColorPalette c) { if (c != null) setColor(c.red, c.green, c.blue); }
+	public void a(ColorPalette c) { setColor(c); }
+	public void setColor(float r, float g, float b) { red = r; green = g; blue = b; }
+	public void setColor(float r, float g, float b, float a) { setColor(r, g, b); alpha = a; }
+	public ColorPalette getColor() { return new ColorPalette(red, green, blue, alpha); }
+	public void setAlpha(float a) { alpha = a; }
+	public float getAlpha() { return alpha; }
+	public float getRed() { return red; }
+	public float getGreen() { return green; }
+	public float getBlue() { return blue; }
+
+	// ---- visibility and flags ---------------------------------------------------------------
+	public void setVisible(boolean v) { visible = v; }
+	public void a(boolean v) { visible = v; }
+	public boolean isVisible() { return visible; }
+	public boolean c() { return visible; }
+	public void setChildrenVisible(boolean v) { childrenVisible = v; }
+	public void setCullingEnabled(boolean c) { cullingEnabled = c; }
+	public void setFlipped(boolean f) { flippedHorizontal = f; flippedVertical = f; }
+	public void setFlipped(boolean fh, boolean fv) { flippedHorizontal = fh; flippedVertical = fv; }
+	public void a(boolean fh, boolean fv) { setFlipped(fh, fv); }
+	public void setFlippedHorizontal(boolean f) { flippedHorizontal = f; }
+	public void setFlippedVertical(boolean f) { flippedVertical = f; }
+	public void setFlipX(boolean f) { flippedHorizontal = f; }
+	public void e(boolean f) { flippedHorizontal = f; }
+	public void f(boolean f) { flippedVertical = f; }
+	public boolean isFlippedHorizontal() { return flippedHorizontal; }
+	public boolean isFlippedVertical() { return flippedVertical; }
+	public void setIgnoreUpdate(boolean ig) { ignoreUpdate = ig; }
+	public boolean isIgnoreUpdate() { return ignoreUpdate; }
+	public void setEnabled(boolean e) { enabled = e; }
+	public boolean isEnabled() { return enabled; }
+	public void setActive(boolean a) { active = a; }
+	public boolean isActive() { return active; }
+	public void activate() { active = true; }
+
+	// ---- z-order, tag, user data ------------------------------------------------------------
+	public void setZIndex(int z) { zIndex = z; }
+	public int getZIndex() { return zIndex; }
+	public void setLevel(int z) { zIndex = z; }
+	public void setLayer(int z) { zIndex = z; }
+	public void setTag(int t) { tag = t; }
+	public int getTag() { return tag; }
+	public void setUserData(Object o) { userData = o; }
+	public Object getUserData() { return userData; }
+
+	// ---- children -------------------------------------------------------------------------
+	public void attachChild(ep child) {
+		if (child == null) return;
+		if (child.parent != null) child.parent.children.remove(child);
+		child.parent = this;
+		children.add(child);
+	}
+	public void attachChild(fw child) { attachChild((ep) child); }
+	public void d(ep child) { attachChild(child); }
+	public void add(ep child) { attachChild(child); }
+	public void addChild(ep child) { attachChild(child); }
+	public void addActor(ep child) { attachChild(child); }
+	public void attach(ep child) { attachChild(child); }
+	public void addSeat(ep child) { attachChild(child); }
+	public boolean detachChild(ep child) {
+		if (child == null || !children.remove(child)) return false;
+		child.parent = null;
+		return true;
+	}
+	public boolean detach(ep child) { return detachChild(child); }
+	public void removeEvent(ep child) { detachChild(child); }
+	public void detachChildren() {
+		for (ep c : children) c.parent = null;
+		children.clear();
+	}
+	public void x() { detachChildren(); }
+	public boolean detachSelf() { return parent != null && parent.detachChild(this); }
+	public void u() { detachSelf(); }
+	public ep getParent() { return parent; }
+	public boolean hasParent() { return parent != null; }
+	public int getChildCount() { return children.size(); }
+	public ep getChildByIndex(int index) { return children.get(index); }
+	public ep getChild(int index) { return children.get(index); }
+	public ep getChildByTag(int t) {
+		for (ep c : children) if (c.tag == t) return c;
+		return null;
+	}
+	public ep getFirstChild() { return children.isEmpty() ? null : children.get(0); }
+	public ep getLastChild() { return children.isEmpty() ? null : children.get(children.size() - 1); }
+	/** Stable sort of the children by z-index, lowest first. */
+	public void sortChildren() {
+		Collections.sort(children, new Comparator<ep>() {
+			@Override
+			public int compare(ep a, ep b) { return Integer.compare(a.zIndex, b.zIndex); }
+		});
+	}
+
+	// ---- entity modifiers -------------------------------------------------------------------
+	public void registerEntityModifier(TimedItem m) { if (m != null) modifiers.add(m); }
+	public void a(ew m) { registerEntityModifier(m); }
+	public void addEffect(TimedItem m) { registerEntityModifier(m); }
+	public void addModifier(TimedItem m) { registerEntityModifier(m); }
+	public void playEffect(TimedItem m) { registerEntityModifier(m); }
+	public void registerModifier(TimedItem m) { registerEntityModifier(m); }
+	public void runAction(TimedItem m) { registerEntityModifier(m); }
+	public void runTween(TimedItem m) { registerEntityModifier(m); }
+	public boolean unregisterEntityModifier(TimedItem m) { return modifiers.remove(m); }
+	public boolean removeEffect(TimedItem m) { return modifiers.remove(m); }
+	public void clearEntityModifiers() { modifiers.clear(); }
+	public void z() { modifiers.clear(); }
+	public void clearEffects() { modifiers.clear(); }
+	public void clearModifiers() { modifiers.clear(); }
+	public int getEntityModifierCount() { return modifiers.size(); }
+
+	// ---- update handlers (timers) ----------------------------------------------------------
+	public void registerUpdateHandler(DelayAction handler) { if (handler != null) updateHandlers.add(handler); }
+	public void a(DelayAction handler) { registerUpdateHandler(handler); }
+	public void addEffect(DelayAction handler) { registerUpdateHandler(handler); }
+	public void addTimer(DelayAction handler) { registerUpdateHandler(handler); }
+	public void schedule(DelayAction handler) { registerUpdateHandler(handler); }
+	public boolean unregisterUpdateHandler(DelayAction handler) { return updateHandlers.remove(handler); }
+	public void clearUpdateHandlers() { updateHandlers.clear(); }
+	public void v() { updateHandlers.clear(); }
+
+	/** Stops everything that runs on this entity: its modifiers and update handlers. */
+	public void stop() { modifiers.clear(); updateHandlers.clear(); }
+	public void cancel() { ignoreUpdate = true; }
+	/** Back to the defaults: modifiers reset, visible, unscaled, unrotated, full colour. */
+	public void reset() {
+		for (TimedItem m : modifiers) m.reset();
+		visible = true; ignoreUpdate = false;
+		scaleX = scaleY = 1; rotation = 0; red = green = blue = alpha = 1;
+	}
+
+	// ---- dispose ---------------------------------------------------------------------------
+	public void H() { disposed = true; }
+	public void dispose() { disposed = true; }
+	public boolean b() { return disposed; }
+	public boolean isDisposed() { return disposed; }
+
+	// ---- engine objects ----------------------------------------------------------------------
+	public GameEnvironment ah() { return vbom; }
+	public GameEnvironment getVertexBufferObjectManager() { return vbom; }
+
+	// ---- hit test and touch ------------------------------------------------------------------
+	/** True when the scene point lies inside this entity's scaled bounds. */
+	public boolean contains(float sceneX, float sceneY) {
+		float[] c = getSceneCenterCoordinates();
+		float hw = Math.abs(width * scaleX * parentScaleX()) / 2, hh = Math.abs(height * scaleY * parentScaleY()) / 2;
+		return sceneX >= c[0] - hw && sceneX <= c[0] + hw && sceneY >= c[1] - hh && sceneY <= c[1] + hh;
+	}
+	float parentScaleX() { return parent == null ? 1 : parent.scaleX * parent.parentScaleX(); }
+	float parentScaleY() { return parent == null ? 1 : parent.scaleY * parent.parentScaleY(); }
+	/** Scene point to this entity's local point (origin at its bottom-left corner). */
+	public float[] convertSceneToLocalCoordinates(float sceneX, float sceneY) {
+		float[] c = getSceneCenterCoordinates();
+		float sx = scaleX * parentScaleX(), sy = scaleY * parentScaleY();
+		return new float[] { (sceneX - c[0]) / (sx == 0 ? 1 : sx) + width / 2, (sceneY - c[1]) / (sy == 0 ? 1 : sy) + height / 2 };
+	}
+	/** True when this entity and all its parents are visible. */
+	public boolean isShown() { return visible && (parent == null || parent.isShown()); }
+
+	/** The touch hook the engine calls for a registered touch area; local point from the bottom-left. */
+	public boolean onAreaTouched(TouchEvent event, float localX, float localY) { return false; }
+	public boolean a(TouchEvent event, float localX, float localY) { return false; }
+	public boolean onTouch(TouchEvent event, float localX, float localY) { return false; }
+	public boolean onTouched(TouchEvent event, float localX, float localY) { return false; }
+
+	// ---- update ------------------------------------------------------------------------------
+	/** The update hook the engine calls every frame: handlers, modifiers, then children. */
+	protected void u(float seconds) { managedUpdate(seconds); }
+	protected void onManagedUpdate(float seconds) { managedUpdate(seconds); }
+	protected void onUpdate(float seconds) { managedUpdate(seconds); }
+	protected void update(float seconds) { managedUpdate(seconds); }
+
+	/** Runs one frame for this entity; the engine's entry point. */
+	public final void onEngineUpdate(float seconds) { if (!ignoreUpdate) u(seconds); }
+
+	/** Advances an animation; the animated sprite overrides it. */
+	void stepAnimation(float seconds) { }
+
+	private void managedUpdate(float seconds) {
+		stepAnimation(seconds);
+		for (DelayAction handler : new ArrayList<DelayAction>(updateHandlers)) handler.onUpdate(seconds);
+		for (TimedItem m : new ArrayList<TimedItem>(modifiers)) {
+			m.onUpdate(seconds, this);
+			if (m.isFinished() && m.isAutoUnregisterWhenFinished()) modifiers.remove(m);
+		}
+		for (ep child : new ArrayList<ep>(children)) if (child.parent == this) child.onEngineUpdate(seconds);
+	}
+
+	// ---- draw hooks (nothing is drawn) ----------------------------------------------------------
+	protected void c(org.andengine.opengl.util.f glState, do_ camera) { }
+	protected void e(org.andengine.opengl.util.f glState, do_ camera) { }
+}

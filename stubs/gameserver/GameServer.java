@@ -37,6 +37,7 @@ public class GameServer {
     /** Handlers of other commands of players who are not seated (e.g. a game without tables); one line per command. */
     public static final Map<Short, CommandHandler> COMMANDS = new HashMap<>();
     static {
+        for (short cmd : BanCaRound.COMMANDS) COMMANDS.put(cmd, BanCaRound::handle);
     }
 
     /** Zone command → game id (ChooseRoomActivity.roomType). */
@@ -240,6 +241,7 @@ public class GameServer {
                     }
                     s.send(new Frame(569).putBytes(ids.array()));
                 }
+                FriendPresence.tellOnline(this, s, me);
                 return;
             case 1000: return; // the profile screen opens; it asks with 576 and 523
             case 576: {

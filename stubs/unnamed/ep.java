@@ -25,7 +25,7 @@ public abstract class ep implements Drawable {
 	protected GameEnvironment vbom;
 	protected final ArrayList<ep> children = new ArrayList<ep>();
 	protected final ArrayList<TimedItem> modifiers = new ArrayList<TimedItem>();
-	protected final ArrayList<DelayAction> updateHandlers = new ArrayList<DelayAction>();
+	protected final ArrayList<UpdateHandler> updateHandlers = new ArrayList<UpdateHandler>();
 
 	// ---- position -------------------------------------------------------------------------
 	public float getX() { return x; }
@@ -197,18 +197,18 @@ public abstract class ep implements Drawable {
 	public int getEntityModifierCount() { return modifiers.size(); }
 
 	// ---- update handlers (timers) ----------------------------------------------------------
-	public void registerUpdateHandler(DelayAction handler) { if (handler != null) updateHandlers.add(handler); }
+	public void registerUpdateHandler(UpdateHandler handler) { if (handler != null) updateHandlers.add(handler); }
 	public void a(DelayAction handler) { registerUpdateHandler(handler); }
 	public void addEffect(DelayAction handler) { registerUpdateHandler(handler); }
 	public void addTimer(DelayAction handler) { registerUpdateHandler(handler); }
 	public void schedule(DelayAction handler) { registerUpdateHandler(handler); }
-	public boolean unregisterUpdateHandler(DelayAction handler) { return updateHandlers.remove(handler); }
+	public boolean unregisterUpdateHandler(UpdateHandler handler) { return updateHandlers.remove(handler); }
 	public void clearUpdateHandlers() { updateHandlers.clear(); }
 	public void v() { updateHandlers.clear(); }
 
 	/** Stops everything that runs on this entity: its modifiers and update handlers. */
 	public void stop() { modifiers.clear(); updateHandlers.clear(); }
-	public void cancel() { ignoreUpdate = true; }
+	public void cancel() { modifiers.clear(); }
 	/** Back to the defaults: modifiers reset, visible, unscaled, unrotated, full colour. */
 	public void reset() {
 		for (TimedItem m : modifiers) m.reset();
@@ -265,7 +265,7 @@ public abstract class ep implements Drawable {
 
 	private void managedUpdate(float seconds) {
 		stepAnimation(seconds);
-		for (DelayAction handler : new ArrayList<DelayAction>(updateHandlers)) handler.onUpdate(seconds);
+		for (UpdateHandler handler : new ArrayList<UpdateHandler>(updateHandlers)) handler.onUpdate(seconds);
 		for (TimedItem m : new ArrayList<TimedItem>(modifiers)) {
 			m.onUpdate(seconds, this);
 			if (m.isFinished() && m.isAutoUnregisterWhenFinished()) modifiers.remove(m);

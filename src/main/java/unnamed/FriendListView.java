@@ -65,14 +65,10 @@ public class FriendListView extends Dialog {
    boolean hasChatTarget = false;
    boolean isFriendChat = false;
    /**
-    * Cleared after each send. In these files only onCreate with a preset friend sets it back to
-    * true.
+    * Cleared after each send; the server's reply to the send (593 or 595) sets it back to true,
+    * as does onCreate with a preset friend.
     */
    boolean canSend = true;
-   /**
-    * Set once a reply about the partner's online state has arrived.
-    */
-   boolean statusReceived = false;
 
    public String chatPartnerName = "";
    public int chatPartnerId = -1;

@@ -45,8 +45,7 @@ class SendMessageListener implements View.OnClickListener {
                p.putString(msg);
                BaseStudioActivity.client.send(p);
             }
-            // canSend stays false after this. In these files only onCreate with a preset friend
-            // sets it back to true.
+            // canSend stays false until the server's reply to this send (593 or 595) arrives.
             dialog.canSend = false;
 
             if (BaseStudioActivity.dialog.friendChats.size() > 0) {

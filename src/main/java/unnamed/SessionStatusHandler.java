@@ -29,8 +29,8 @@ class SessionStatusHandler implements MessageListener
     @Override
     public void onMessage(Packet packet)
     {
-    	// Set before reading so callers see a reply arrived whichever branch runs.
-    	friendList.statusReceived = true;
+    	// Set before reading: whichever branch runs, the reply lets the next message be sent.
+    	friendList.canSend = true;
         boolean online = packet.readBoolean();
         if(online)
         {

@@ -29,7 +29,7 @@ class UserOnlineHandler implements MessageListener
     @Override
     public void onMessage(Packet packet)
     {
-        friendList.statusReceived = true;
+        friendList.canSend = true;
         boolean online = packet.readBoolean();
         if(online)
         {

@@ -42,15 +42,17 @@ public class BaseStudioActivity extends Activity {
         activity = this;
     }
 
-    /** Opens the screen and closes this one. */
-    public void launchActivity(Class screen) {
-        startActivity(new Intent(this, screen));
-        finish();
+    /** Opens the screen and closes this one (from any thread). */
+    public void launchActivity(final Class screen) {
+        runOnUiThread(() -> {
+            startActivity(new Intent(this, screen));
+            finish();
+        });
     }
 
-    /** Opens the screen and keeps this one below it. */
-    public void launchActivityAndHold(Class screen) {
-        startActivity(new Intent(this, screen));
+    /** Opens the screen and keeps this one below it (from any thread). */
+    public void launchActivityAndHold(final Class screen) {
+        runOnUiThread(() -> startActivity(new Intent(this, screen)));
     }
 
     /** Without a running connection the login screen comes back. */

@@ -17,7 +17,7 @@ class ShowSuongameDialogTask implements Runnable
 	@Override
 	public void run()
 	{
-		FriendListView mCustomDialog = new FriendListView(ChooseGameActivity.instance);
+		FriendListView mCustomDialog = new FriendListView(ChooseGameActivity.instance, ChooseGameActivity.sharedListener);
 		mCustomDialog.show();
 	}
 }

@@ -75,7 +75,7 @@ public class ConfirmDialog {
 		this.okButton = (Button)this.dialog.findViewById(R.id.btn_ok);
 		this.cancelButton = (Button)this.dialog.findViewById(R.id.btn_cancel);
 		this.messageView = (TextView)this.dialog.findViewById(R.id.text_messages);
-		this.titleView = (TextView)this.dialog.findViewById(R.id.text_messages);
+		this.titleView = (TextView)this.dialog.findViewById(R.id.text_title);
 		LinearLayout linearButtonLayout = (LinearLayout) this.dialog.findViewById(R.id.custom_thoat_linearButton);
 		// An empty string keeps the text already in the layout.
 		if (!okText.equals("")) {

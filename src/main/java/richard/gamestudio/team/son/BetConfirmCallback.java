@@ -15,7 +15,7 @@ class BetConfirmCallback implements richard.gamestudio.engine.CompletionListener
 
     @Override
     public void onComplete() {
-        long betAmount = parent.parent.activity.soundPlayer.getBetValue();
+        long betAmount = parent.parent.activity.soundPlayer.getCurrentBet();
         // Zero or negative bets are not sent; a message is shown instead.
         if (betAmount < 1) {
             parent.parent.activity.showMessage(parent.parent.activity.getResources().getString(R.string.min_bet_is_one));

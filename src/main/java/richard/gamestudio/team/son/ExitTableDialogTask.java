@@ -16,9 +16,9 @@ class ExitTableDialogTask implements Runnable {
     @Override
     public void run() {
         // Built on the static BaseStudioActivity.activity rather than the stored activity field.
-        richard.gamestudio.team.quanglong.suongame.ConfirmDialog dialog =
-                new richard.gamestudio.team.quanglong.suongame.ConfirmDialog(BaseStudioActivity.activity,
-                        richard.gamestudio.team.quanglong.suongame.ConfirmType.EXIT_TABLE);
+        richard.gamestudio.team.quanglong.suongame.ExitDialog dialog =
+                new richard.gamestudio.team.quanglong.suongame.ExitDialog(BaseStudioActivity.activity,
+                        richard.gamestudio.team.quanglong.suongame.ExitType.EXIT_TABLE);
         // Only confirming the dialog triggers the room reset.
         dialog.listener = new ExitTableCallback(this);
         dialog.show();

@@ -34,7 +34,7 @@ class ShowBetDialogTask implements Runnable {
                 }
             }
             parent.activity.soundPlayer = new richard.gamestudio.team.quanglong.suongame.GameHelper(parent.activity, 1, minBet, parent.activity.tableInfo.amount);
-            parent.activity.soundPlayer.confirmListener = new BetConfirmCallback(this);
+            parent.activity.soundPlayer.okListener = new BetConfirmCallback(this);
             parent.activity.soundPlayer.cancelListener = new BetCancelCallback(this);
         }
         // Stops the dialog from opening twice on a repeated trigger.

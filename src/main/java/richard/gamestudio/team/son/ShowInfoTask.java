@@ -13,6 +13,6 @@ class ShowInfoTask implements Runnable {
 
     @Override
     public void run() {
-        new richard.gamestudio.team.quanglong.suongame.InfoDialog(parent.activity).show();
+        new richard.gamestudio.team.quanglong.suongame.ChatDialog(parent.activity).show();
     }
 }

@@ -1,6 +1,6 @@
 package richard.gamestudio.team.nguyen.duangua;
 
-import richard.gamestudio.team.quanglong.suongame.InfoDialog;
+import richard.gamestudio.team.quanglong.suongame.ChatDialog;
 
 /**
  * Shows the info dialog.
@@ -14,6 +14,6 @@ class InfoDialogTask implements Runnable{
 
 	@Override
 	public void run() {
-		new InfoDialog(click.activity.appContext).show();
+		new ChatDialog(click.activity.appContext).show();
 	}
 }

@@ -17,6 +17,6 @@ class QuitDialogSetup implements Runnable {
 	@Override
 	public void run() {
 		new ConfirmDialog(activity, activity.getString(R.string.message_dialog_exit_table),
-				new QuitConfirm(this), new CancelQuit(this)).show();
+				new QuitConfirm(this), new CancelQuit(this)).open();
 	}
 }

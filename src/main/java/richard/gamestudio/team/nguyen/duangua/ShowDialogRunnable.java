@@ -4,7 +4,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.team.nguyen.NapTienDialog;
 
 /**
- * Shows the NapTienDialog for GameHelper.playerName using the shared activity.
+ * Shows the NapTienDialog using the shared activity.
  */
 class ShowDialogRunnable implements Runnable {
     final TouchableSprite owner;
@@ -16,6 +16,6 @@ class ShowDialogRunnable implements Runnable {
     @Override
     public void run() {
         // Builds a dialog, so it must run on the UI thread.
-        new NapTienDialog(BaseStudioActivity.activity, GameHelper.playerName).show();
+        new NapTienDialog(BaseStudioActivity.activity).show();
     }
 }

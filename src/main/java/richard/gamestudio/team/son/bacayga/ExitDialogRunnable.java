@@ -2,7 +2,7 @@ package richard.gamestudio.team.son.bacayga;
 
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.team.quanglong.suongame.ExitDialog;
-import richard.gamestudio.team.quanglong.suongame.ExitDialogType;
+import richard.gamestudio.team.quanglong.suongame.ExitType;
 
 /**
  * Shows the table-exit confirmation on the UI thread.
@@ -18,7 +18,7 @@ class ExitDialogRunnable implements Runnable {
 public void run() {
 	// The dialog is attached to the shared current activity, not to the activity held in this
 	// runnable.
-	ExitDialog exitDialog= new ExitDialog(BaseStudioActivity.activity, ExitDialogType.EXIT_TABLE);
+	ExitDialog exitDialog= new ExitDialog(BaseStudioActivity.activity, ExitType.EXIT_TABLE);
 	exitDialog.listener = new ExitDialogCallback(this);
 	exitDialog.show();
 

@@ -1,7 +1,7 @@
 package richard.gamestudio.team.son.bacayga;
 
 import richard.gamestudio.engine.CompletionListener;
-import richard.gamestudio.team.nguyen.ChoiceDialog;
+import richard.gamestudio.team.nguyen.ConfirmDialog;
 
 /**
  * Shows a two-action dialog that can only close through its positive or negative action.
@@ -23,9 +23,9 @@ class ShowChoiceTask implements Runnable {
 
     @Override
     public void run() {
-        ChoiceDialog dialog = new ChoiceDialog(this.activity, this.title, this.text, this.positiveAction, this.negativeAction);
+        ConfirmDialog dialog = new ConfirmDialog(this.activity, this.title, this.text, this.positiveAction, this.negativeAction);
         // Set before show, unlike ShowMessageTask, so it is non-cancelable from the first frame.
-        dialog.alertDialog.setCancelable(false);
-        dialog.show();
+        dialog.dialog.setCancelable(false);
+        dialog.open();
     }
 }

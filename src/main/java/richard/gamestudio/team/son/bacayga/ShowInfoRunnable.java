@@ -1,6 +1,6 @@
 package richard.gamestudio.team.son.bacayga;
 
-import richard.gamestudio.team.quanglong.suongame.InfoDialog;
+import richard.gamestudio.team.quanglong.suongame.ChatDialog;
 
 /**
  * Opens the info dialog on the UI thread.
@@ -17,6 +17,6 @@ class ShowInfoRunnable implements Runnable {
   @Override
   public void run()
   {
-    new InfoDialog(this.listener.activity).show();
+    new ChatDialog(this.listener.activity).show();
   }
 }

@@ -1,7 +1,7 @@
 package richard.gamestudio.team.son.bacayga;
 
 import richard.gamestudio.engine.CompletionListener;
-import richard.gamestudio.team.nguyen.ChoiceDialog;
+import richard.gamestudio.team.nguyen.ConfirmDialog;
 
 /**
  * Shows a dialog the user cannot dismiss with back or an outside tap.
@@ -19,10 +19,10 @@ class ShowMessageTask implements Runnable {
 
     @Override
     public void run() {
-        ChoiceDialog dialog = new ChoiceDialog(this.activity, this.title, this.message);
-        dialog.show();
+        ConfirmDialog dialog = new ConfirmDialog(this.activity, this.title, this.message);
+        dialog.open();
         // Cancelable is set after show, so the dialog is already visible when it becomes
         // non-cancelable.
-        dialog.alertDialog.setCancelable(false);
+        dialog.dialog.setCancelable(false);
     }
 }

@@ -18,7 +18,7 @@ class ShowSettingsRunnable implements Runnable {
   public void run()
   {
     SettingDialog dlg = new SettingDialog(this.activity);
-    dlg.listener = new SettingsCallback(this);
+    dlg.dismissListener = new SettingsCallback(this);
     dlg.show();
   }
 }

@@ -1,7 +1,7 @@
 package richard.gamestudio.team.son.baucua;
 
 import richard.gamestudio.engine.BaseStudioActivity;
-import richard.gamestudio.team.quanglong.suongame.DialogType;
+import richard.gamestudio.team.quanglong.suongame.ExitType;
 import richard.gamestudio.team.quanglong.suongame.ExitDialog;
 
 class ExitDialogRunnable implements Runnable {
@@ -14,7 +14,7 @@ class ExitDialogRunnable implements Runnable {
 	@Override
 	public void run() {
 		// The dialog is attached to the current activity, which may not be this one.
-		ExitDialog exitDialog = new ExitDialog(BaseStudioActivity.activity, DialogType.EXIT_TABLE);
+		ExitDialog exitDialog = new ExitDialog(BaseStudioActivity.activity, ExitType.EXIT_TABLE);
 		exitDialog.listener = new ExitDialogListener(this);
 		exitDialog.show();
 	}

@@ -1,6 +1,6 @@
 package richard.gamestudio.team.son.baucua;
 
-import richard.gamestudio.team.quanglong.suongame.NoticeDialog;
+import richard.gamestudio.team.quanglong.suongame.ChatDialog;
 
 /**
  * Shows the notice dialog; posted to the UI thread by ButtonClickListener.
@@ -13,7 +13,7 @@ class ShowDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        NoticeDialog dialog = new NoticeDialog(parent.activity);
+        ChatDialog dialog = new ChatDialog(parent.activity);
         dialog.show();
     }
 

@@ -2,7 +2,7 @@ package richard.gamestudio.team.son.baucua;
 
 import richard.gamestudio.engine.BaseStudioActivity;
 
-import unnamed.PopupDialog;
+import unnamed.FriendListView;
 
 /**
  * Shows the popup and attaches a callback that runs when it completes.
@@ -15,7 +15,7 @@ class ShowPopupRunnable implements Runnable {
 
     @Override
     public void run() {
-        PopupDialog popup = new PopupDialog(BaseStudioActivity.activity, new PopupDismissCallback(this));
+        FriendListView popup = new FriendListView(BaseStudioActivity.activity, new PopupDismissCallback(this));
         popup.show();
     }
 

@@ -11,7 +11,7 @@ class ShowDialogTask implements Runnable {
 
     @Override
     public void run() {
-        new richard.gamestudio.team.quanglong.suongame.InfoDialog(owner.activity).show();
+        new richard.gamestudio.team.quanglong.suongame.ChatDialog(owner.activity).show();
     }
 
     

@@ -33,6 +33,6 @@ class BonusCompleteListener extends fm
 		// The count is cast to short, so more than 32767 catches would wrap.
 		owner.game.sendCatchFishes((short)owner.collected.size(), owner.collected);
 		// Removal is deferred to the engine instead of being done inside this callback.
-		owner.game.engine.a(new RemoveSpritePairTask(this, parentSprite, childSprite));
+		owner.game.engine.a(new SpritePairDetachTask(this, parentSprite, childSprite));
 	}
 }

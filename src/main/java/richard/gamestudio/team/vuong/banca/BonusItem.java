@@ -72,7 +72,7 @@ public class BonusItem extends gc {
 		game.backdrop.e(game.backdrop.l() + 40);
 		game
 			.backdrop
-			.a(new CameraShake(this, 0.15f,
+			.a(new ItemLinearTween(this, 0.15f,
 					BanCaActivity.screenWidth / 2, BanCaActivity.screenHeight / 2,
 					BanCaActivity.screenWidth / 2 + rw.a(-1, 1) * 20,
 					BanCaActivity.screenHeight / 2 + rw.a(-1, 1) * 20));
@@ -107,7 +107,7 @@ public class BonusItem extends gc {
 		area.a(mr.i);
 		largeSunRays.d(area);
 		// The effect waits 5 s, then shrinks away over 2 s.
-		largeSunRays.a(new DocBonusListener(this, new ew[] {
+		largeSunRays.a(new ItemEffectSequenceB(this, new ew[] {
 					new fl(5, 0, 1, op.a()),
 					new es(2.0f, 1.0f, 0.0f)
 				}, largeSunRays, area));
@@ -121,14 +121,14 @@ public class BonusItem extends gc {
 				ah());
 		largeSunRays.a(false);
 		game.d(largeSunRays);
-		IceCatchArea area = new IceCatchArea(this,
+		ItemExitZone area = new ItemExitZone(this,
 				largeSunRays.j() / 2, largeSunRays.l() / 2,
 				largeSunRays.j() / 3 * 2, largeSunRays.l() / 3 * 2,
 				ah());
 		area.a(mr.i);
 		largeSunRays.d(area);
 		// The ice effect holds 2 s before shrinking.
-		largeSunRays.a(new IceBonusListener(this, new ew[] {
+		largeSunRays.a(new ItemEffectSequenceA(this, new ew[] {
 					new fl(2, 0, 1.5f, op.a()),
 					new es(2.0f, 1.0f, 0.0f)
 				}, largeSunRays, area));
@@ -143,14 +143,14 @@ public class BonusItem extends gc {
 		bombContainer.a(false);
 		game.d(bombContainer);
 		// The bomb hits a smaller area than the other bonuses, a third of its size.
-		BombCatchArea area = new BombCatchArea(this,
+		ItemCollectZone area = new ItemCollectZone(this,
 												bombContainer.j() / 2, bombContainer.l() / 2,
 												bombContainer.j() / 3, bombContainer.l() / 3,
 												ah());
 		area.a(mr.i);
 		bombContainer.d(area);
 		shakeCamera();
-		bombContainer.a(new BombBonusListener(this, 0.5f, 0.0f, 3.0f, op.a(), bombContainer, area));
+		bombContainer.a(new ItemColorTint(this, 0.5f, 0.0f, 3.0f, op.a(), bombContainer, area));
 	}
 	
 	public void spawnSunBonus(float pX, float pY) {
@@ -166,7 +166,7 @@ public class BonusItem extends gc {
 		largeSunGroup.h(-(float) rw.a(pX, pY,
 						game.activity.screenWidth / 2, 0));
 		game.d(largeSunGroup);
-		gj largeSun = new SunBonusSprite(this, largeSunGroup.j() / 2, largeSunGroup.l() - 30,
+		gj largeSun = new ItemCollectSprite(this, largeSunGroup.j() / 2, largeSunGroup.l() - 30,
 				resources.danGlazeTexture,
 				ah());
 		largeSun.a(false);
@@ -176,9 +176,9 @@ public class BonusItem extends gc {
 		largeSunGroup.d(largeSun);
 		shakeCamera();
 		largeSunGroup.a(new BonusCompleteListener(this, new ew[] {
-					new SunRiseEffect(this, 0.5f, 0.0f, 1.0f, largeSun),
+					new ItemCannonColorTint(this, 0.5f, 0.0f, 1.0f, largeSun),
 					new fl(1.0f, 1.0f, 1.0f),
-					new SunSetEffect(this, 0.5f, 1.0f, 0.0f, largeSun)
+					new ItemSpriteHideTint(this, 0.5f, 1.0f, 0.0f, largeSun)
 				}, largeSun, largeSunGroup));
 	}
 

@@ -1,6 +1,6 @@
 package richard.gamestudio.team.vuong.banca;
 
-import richard.gamestudio.team.son.ClickFeedback;
+import richard.gamestudio.team.son.GameUtils;
 
 import unnamed.gc;
 import unnamed.ij;
@@ -33,7 +33,7 @@ public class PadButton extends gc {
     @Override
     public boolean a(final ij pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         if (pSceneTouchEvent.f()) {
-            ClickFeedback.play(this, 1.0f);
+            GameUtils.flashSprite(this, 1.0f);
             this.held = true;
             // A touch stops the blinking and shows frame 0 even when the click itself is throttled
             // or locked.

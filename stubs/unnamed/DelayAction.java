@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: the timer handler (TimerHandler): after its seconds have passed it calls its
+ * callback's onTimePassed(this) once, or every time the seconds pass again when auto-reset.
+ * Register it on the engine, a scene or an entity (registerUpdateHandler / a(...)).
+ */
+public class DelayAction implements UpdateHandler {
+	protected float seconds, elapsed;
+	protected boolean autoReset, triggered, enabled = true;
+	protected dx callback;
+
+	public DelayAction(float pSeconds, dx pCallback) { this(pSeconds, false, pCallback); }
+
+	public DelayAction(float pSeconds, boolean pAutoReset, dx pCallback) {
+		seconds = pSeconds;
+		autoReset = pAutoReset;
+		callback = pCallback;
+	}
+
+	@Override
+	public void onUpdate(float pSeconds) {
+		if (!enabled) return;
+		if (autoReset) {
+			elapsed += pSeconds;
+			if (seconds <= 0) { fire(); return; }
+			int guard = 0;
+			while (elapsed >= seconds && enabled && autoReset && guard++ < 1000) {
+				elapsed -= seconds;
+				fire();
+			}
+		} else if (!triggered) {
+			elapsed += pSeconds;
+			if (elapsed >= seconds) {
+				triggered = true;
+				fire();
+			}
+		}
+	}
+
+	private void fire() { if (callback != null) callback.onTimePassed(this); }
+
+	@Override
+	public void reset() { triggered = false; elapsed = 0; }
+
+	public void setAutoReset(boolean a) { autoReset = a; }
+	public boolean isAutoReset() { return autoReset; }
+	public void setRepeating(boolean a) { autoReset = a; }
+	public void a(boolean a) { autoReset = a; }
+	public void setEnabled(boolean e) { enabled = e; }
+	public void setActive(boolean e) { enabled = e; }
+	public boolean isEnabled() { return enabled; }
+	public float getTimerSeconds() { return seconds; }
+	public void setTimerSeconds(float s) { seconds = s; }
+	public float getTimerSecondsElapsed() { return elapsed; }
+	public boolean isTimerCallbackTriggered() { return triggered; }
+	public void setTimerCallback(dx pCallback) { callback = pCallback; }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: an ease function (IEaseFunction singleton), linear.
+ */
+public class EaseProvider implements oz {
+	private static EaseProvider instance;
+
+	public static EaseProvider getInstance() {
+		if (instance == null) instance = new EaseProvider();
+		return instance;
+	}
+
+	@Override
+	public float interpolate(float current, float total) {
+		return total <= 0 ? 1 : current / total;
+	}
+}

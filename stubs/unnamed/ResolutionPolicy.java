@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: the resolution policy (RatioResolutionPolicy: keeps the given width to height).
+ */
+public class ResolutionPolicy extends ej {
+	public final float ratioWidth, ratioHeight;
+
+	public ResolutionPolicy(float pWidth, float pHeight) { ratioWidth = pWidth; ratioHeight = pHeight; }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: the screen orientation (ScreenOrientation), readable name.
+ */
+public class ScreenOrientation extends ee {
+	public static final ScreenOrientation LANDSCAPE_FIXED = new ScreenOrientation("LANDSCAPE_FIXED");
+	public static final ScreenOrientation PORTRAIT_FIXED = new ScreenOrientation("PORTRAIT_FIXED");
+
+	protected ScreenOrientation(String pName) { super(pName); }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for AndEngine: the timer callback (ITimerCallback), readable name.
+ */
+public interface TickListener extends dx {
+}

@@ -56,7 +56,7 @@ abstract class CardTable implements TableGame {
         t.sendOthers(s, putPlayer(new Frame(913), s));
         t.sendOthers(s, new Frame(955).putBoolean(true).putShort(s.sessionId()).putByte(s.index));
         if (bot == null) {
-            seatBot(t);
+            seatBot(t, s);
         }
     }
 
@@ -87,8 +87,8 @@ abstract class CardTable implements TableGame {
         }
     }
 
-    /** Seats the stand-in opponent in the last free seat, ready. */
-    void seatBot(Table t) {
+    /** Seats the stand-in opponent in the last free seat, ready; the joiner learns of it from 927. */
+    void seatBot(Table t, Seat joiner) {
         for (int i = t.seats.length - 1; i >= 0; i--) {
             Seat free = t.seats[i];
             if (free.isFree()) {
@@ -101,9 +101,13 @@ abstract class CardTable implements TableGame {
                 free.player = a;
                 free.state = Boolean.TRUE;
                 bot = free;
-                t.sendOthers(free, putPlayer(new Frame(913), free));
-                t.sendOthers(free, new Frame(955).putBoolean(true).putShort(free.sessionId()).putByte(free.index));
-                t.sendAll(new Frame(953).putShort(free.sessionId()).putBoolean(true));
+                for (Seat other : t.seats) {
+                    if (other != free && other != joiner) {
+                        other.send(putPlayer(new Frame(913), free));
+                        other.send(new Frame(955).putBoolean(true).putShort(free.sessionId()).putByte(free.index));
+                        other.send(new Frame(953).putShort(free.sessionId()).putBoolean(true));
+                    }
+                }
                 return;
             }
         }

@@ -38,6 +38,10 @@ public class GameServer {
     public static final Map<Short, CommandHandler> COMMANDS = new HashMap<>();
     static {
         for (short cmd : BanCaRound.COMMANDS) COMMANDS.put(cmd, BanCaRound::handle);
+        GAMES.put(1, TienLenTable::new);
+        GAMES.put(5, PhomTable::new);
+        GAMES.put(26, QuayBaiTable::new);
+        GAMES.put(19, DuaNguaTable::new);
     }
 
     /** Zone command → game id (ChooseRoomActivity.roomType). */

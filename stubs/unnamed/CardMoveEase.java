@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), quadratic ease-out.
  */
-public class CardMoveEase implements oz {
+public class CardMoveEase extends EaseFunction {
 	private static CardMoveEase instance;
 
 	public static CardMoveEase a() {

@@ -48,7 +48,8 @@ public class DelayAction implements UpdateHandler {
 	public void setRepeating(boolean a) { autoReset = a; }
 	public void a(boolean a) { autoReset = a; }
 	public void setEnabled(boolean e) { enabled = e; }
-	public void setActive(boolean e) { enabled = e; }
+	/** As setAutoReset: Quay Bài's deal and sweep stop repeating and get the one last call. */
+	public void setActive(boolean a) { autoReset = a; }
 	public boolean isEnabled() { return enabled; }
 	public float getTimerSeconds() { return seconds; }
 	public void setTimerSeconds(float s) { seconds = s; }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), linear.
  */
-public class EaseFunction implements oz {
+public class EaseFunction extends Easing {
 	private static EaseFunction instance;
 
 	public static EaseFunction getInstance() {

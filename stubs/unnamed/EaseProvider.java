@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), linear.
  */
-public class EaseProvider implements oz {
+public class EaseProvider extends EaseFunction {
 	private static EaseProvider instance;
 
 	public static EaseProvider getInstance() {

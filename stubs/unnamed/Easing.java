@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for AndEngine: an ease function (IEaseFunction singleton), linear.
+ * Stands in for AndEngine: an ease function (IEaseFunction singleton), linear; the base of the
+ * others, as the app passes them where Easing is declared.
  */
 public class Easing implements oz {
 	private static Easing instance;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), linear.
  */
-public class EasingFactory implements oz {
+public class EasingFactory extends EaseFunction {
 	private static EasingFactory instance;
 
 	public static EasingFactory getInstance() {

@@ -52,7 +52,8 @@ public class GameScene extends Entity {
 	public void refresh() { sortChildren(); }
 	public void init() { }
 	public void initialize() { }
-	public void onDestroy() { }
+	/** Marks the scene disposed, as H() does (the engine calls H() when the activity is destroyed). */
+	public void onDestroy() { disposed = true; }
 
 	/**
 	 * Hands a touch event in scene coordinates to the touch areas, topmost (last registered)

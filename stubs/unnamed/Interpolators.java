@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), quadratic ease-out.
  */
-public class Interpolators implements oz {
+public class Interpolators extends EaseFunction {
 	private static Interpolators instance;
 
 	public static Interpolators create() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), quadratic ease-out.
  */
-public class PopupEase implements oz {
+public class PopupEase extends EaseFunction {
 	private static PopupEase instance;
 
 	public static PopupEase a() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), linear.
  */
-public class RandomSource implements oz {
+public class RandomSource extends EaseFunction {
 	private static RandomSource instance;
 
 	public static RandomSource getInstance() {

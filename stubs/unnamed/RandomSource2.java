@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), linear.
  */
-public class RandomSource2 implements oz {
+public class RandomSource2 extends EaseFunction {
 	private static RandomSource2 instance;
 
 	public static RandomSource2 getInstance() {

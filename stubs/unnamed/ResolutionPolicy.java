@@ -6,5 +6,7 @@ package unnamed;
 public class ResolutionPolicy extends ej {
 	public final float ratioWidth, ratioHeight;
 
+	public ResolutionPolicy() { this(0, 0); }
+
 	public ResolutionPolicy(float pWidth, float pHeight) { ratioWidth = pWidth; ratioHeight = pHeight; }
 }

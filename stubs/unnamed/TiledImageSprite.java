@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for AndEngine: the tiled sprite (TiledSprite), readable name.
  */
 public class TiledImageSprite extends ActorBase {
-	public TiledImageSprite(float pX, float pY, Texture pRegion, GameEnvironment pVbom) {
+	public TiledImageSprite(float pX, float pY, SpriteRegion pRegion, GameEnvironment pVbom) {
 		super(pX, pY, pRegion, pVbom);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), quadratic ease-in-out.
  */
-public class TimingCurve implements oz {
+public class TimingCurve extends EaseFunction {
 	private static TimingCurve instance;
 
 	public static TimingCurve getInstance() {

@@ -19,9 +19,10 @@ public abstract class ep implements Drawable {
 	protected float red = 1, green = 1, blue = 1, alpha = 1;
 	protected boolean visible = true, ignoreUpdate, cullingEnabled, flippedHorizontal, flippedVertical,
 			disposed, enabled = true, active = true, childrenVisible = true;
-	protected int zIndex, tag, tileIndex;
+	protected int zIndex, tag, tileIndex, delay, blendSource, blendDestination;
+	protected float anchorX = 0.5f, anchorY = 0.5f;
 	protected Object userData;
-	protected ep parent;
+	protected ep parent, linked;
 	protected GameEnvironment vbom;
 	protected final ArrayList<ep> children = new ArrayList<ep>();
 	protected final ArrayList<TimedItem> modifiers = new ArrayList<TimedItem>();
@@ -36,17 +37,24 @@ public abstract class ep implements Drawable {
 	public void setY(float pY) { y = pY; }
 	public void a(float pX) { x = pX; }
 	public void b(float pY) { y = pY; }
-	public void setPosition(float pX, float pY) { x = pX; y = pY; }
-	public void setPosition(ep other) { x = other.x; y = other.y; }
-	public void b(float pX, float pY) { setPosition(pX, pY); }
+	/** setPosition and b are one method under two names: both reach an override of b(float, float). */
+	public void setPosition(float pX, float pY) { b(pX, pY); }
+	public void setPosition(ep other) { b(other.x, other.y); }
+	public void b(float pX, float pY) { x = pX; y = pY; }
 	public void setOffsetX(float dx) { x += dx; }
+	/** The point of the entity that its position refers to, as fractions of its size (centre 0.5, 0.5). */
+	public void setAnchorCenter(float ax, float ay) { anchorX = ax; anchorY = ay; }
+	public void i(float ax, float ay) { setAnchorCenter(ax, ay); }
+	public void setAnchor(float ax, float ay) { setAnchorCenter(ax, ay); }
+	public void setAnchorX(float ax) { anchorX = ax; }
 
 	/** Centre of this entity in scene coordinates. */
 	public float[] getSceneCenterCoordinates() {
-		if (parent == null) return new float[] { x, y };
+		float cx = x + (0.5f - anchorX) * width * scaleX, cy = y + (0.5f - anchorY) * height * scaleY;
+		if (parent == null) return new float[] { cx, cy };
 		float[] p = parent.getSceneCenterCoordinates();
-		float sx = parent.scaleX, sy = parent.scaleY;
-		return new float[] { p[0] + (x - parent.width / 2) * sx, p[1] + (y - parent.height / 2) * sy };
+		float sx = parent.scaleX * parent.parentScaleX(), sy = parent.scaleY * parent.parentScaleY();
+		return new float[] { p[0] + (cx - parent.width / 2) * sx, p[1] + (cy - parent.height / 2) * sy };
 	}
 
 	// ---- size -----------------------------------------------------------------------------
@@ -59,7 +67,8 @@ public abstract class ep implements Drawable {
 	public void d(float w) { width = w; }
 	public void e(float hgt) { height = hgt; }
 	public void setSize(float w, float hgt) { width = w; height = hgt; }
-	public void resize(int w, int hgt) { setSize(w, hgt); }
+	public void c(float w, float hgt) { setSize(w, hgt); }
+	public void resize(float w, float hgt) { setSize(w, hgt); }
 	public float getScaledWidth() { return width * scaleX; }
 	public float getScaledHeight() { return height * scaleY; }
 
@@ -73,6 +82,7 @@ public abstract class ep implements Drawable {
 	public void l(float s) { scaleY = s; }
 	public float getScale() { return scaleX; }
 	public float getScaleX() { return scaleX; }
+	public float p() { return scaleX; }
 	public float getScaleY() { return scaleY; }
 	public void setScaleCenter(float cx, float cy) { scaleCenterX = cx; scaleCenterY = cy; }
 	public void e(float cx, float cy) { setScaleCenter(cx, cy); }
@@ -91,7 +101,10 @@ public abstract class ep implements Drawable {
 	public void setColor(float r, float g, float b) { red = r; green = g; blue = b; }
 	public void setColor(float r, float g, float b, float a) { setColor(r, g, b); alpha = a; }
 	public ColorPalette getColor() { return new ColorPalette(red, green, blue, alpha); }
+	public void setAppearance(ColorPalette c) { setColor(c); }
 	public void setAlpha(float a) { alpha = a; }
+	public void t(float a) { alpha = a; }
+	public ColorPalette t() { return getColor(); }
 	public float getAlpha() { return alpha; }
 	public float getRed() { return red; }
 	public float getGreen() { return green; }
@@ -104,6 +117,10 @@ public abstract class ep implements Drawable {
 	public boolean c() { return visible; }
 	public void setChildrenVisible(boolean v) { childrenVisible = v; }
 	public void setCullingEnabled(boolean c) { cullingEnabled = c; }
+	public void d(boolean c) { cullingEnabled = c; }
+	/** The GL blend function: kept, as nothing is drawn. */
+	public void setBlendFunction(int src, int dst) { blendSource = src; blendDestination = dst; }
+	public void a(int src, int dst) { setBlendFunction(src, dst); }
 	public void setFlipped(boolean f) { flippedHorizontal = f; flippedVertical = f; }
 	public void setFlipped(boolean fh, boolean fv) { flippedHorizontal = fh; flippedVertical = fv; }
 	public void a(boolean fh, boolean fv) { setFlipped(fh, fv); }
@@ -127,7 +144,12 @@ public abstract class ep implements Drawable {
 	public int getZIndex() { return zIndex; }
 	public void setLevel(int z) { zIndex = z; }
 	public void setLayer(int z) { zIndex = z; }
+	public void setZOrder(int z) { zIndex = z; }
+	public int getZOrder() { return zIndex; }
+	public void r(int z) { zIndex = z; }
 	public void setTag(int t) { tag = t; }
+	public void setDelay(int ms) { delay = ms; }
+	public int getDelay() { return delay; }
 	public int getTag() { return tag; }
 	public void setUserData(Object o) { userData = o; }
 	public Object getUserData() { return userData; }
@@ -161,6 +183,9 @@ public abstract class ep implements Drawable {
 	public boolean detachSelf() { return parent != null && parent.detachChild(this); }
 	public void u() { detachSelf(); }
 	public ep getParent() { return parent; }
+	/** Links this entity to another one (kept; it changes neither's children). */
+	public void c(ep other) { linked = other; }
+	public ep getLinked() { return linked; }
 	public boolean hasParent() { return parent != null; }
 	public int getChildCount() { return children.size(); }
 	public ep getChildByIndex(int index) { return children.get(index); }
@@ -225,6 +250,7 @@ public abstract class ep implements Drawable {
 	// ---- engine objects ----------------------------------------------------------------------
 	public GameEnvironment ah() { return vbom; }
 	public GameEnvironment getVertexBufferObjectManager() { return vbom; }
+	public GameEnvironment getEnvironment() { return vbom; }
 
 	// ---- hit test and touch ------------------------------------------------------------------
 	/** True when the scene point lies inside this entity's scaled bounds. */
@@ -235,6 +261,13 @@ public abstract class ep implements Drawable {
 	}
 	float parentScaleX() { return parent == null ? 1 : parent.scaleX * parent.parentScaleX(); }
 	float parentScaleY() { return parent == null ? 1 : parent.scaleY * parent.parentScaleY(); }
+	/** True when the two entities' scene bounds overlap. */
+	public boolean collidesWith(ep other) {
+		float[] a = getSceneCenterCoordinates(), b = other.getSceneCenterCoordinates();
+		return Math.abs(a[0] - b[0]) * 2 <= Math.abs(getScaledWidth()) + Math.abs(other.getScaledWidth())
+				&& Math.abs(a[1] - b[1]) * 2 <= Math.abs(getScaledHeight()) + Math.abs(other.getScaledHeight());
+	}
+
 	/** Scene point to this entity's local point (origin at its bottom-left corner). */
 	public float[] convertSceneToLocalCoordinates(float sceneX, float sceneY) {
 		float[] c = getSceneCenterCoordinates();
@@ -267,7 +300,7 @@ public abstract class ep implements Drawable {
 		stepAnimation(seconds);
 		for (UpdateHandler handler : new ArrayList<UpdateHandler>(updateHandlers)) handler.onUpdate(seconds);
 		for (TimedItem m : new ArrayList<TimedItem>(modifiers)) {
-			m.onUpdate(seconds, this);
+			m.runFor(seconds, this);
 			if (m.isFinished() && m.isAutoUnregisterWhenFinished()) modifiers.remove(m);
 		}
 		for (ep child : new ArrayList<ep>(children)) if (child.parent == this) child.onEngineUpdate(seconds);

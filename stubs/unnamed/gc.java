@@ -14,7 +14,7 @@ public class gc extends ImageSprite {
 	private boolean running, startPending;
 	private gd listener;
 
-	public gc(float pX, float pY, Texture pRegion, GameEnvironment pVbom) {
+	public gc(float pX, float pY, SpriteRegion pRegion, GameEnvironment pVbom) {
 		super(pX, pY, pRegion, pVbom);
 	}
 

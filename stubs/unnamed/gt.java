@@ -14,6 +14,10 @@ public class gt extends gb {
 		this(pX, pY, pFont, pText, pMaxLength, null, pVbom);
 	}
 
+	public gt(float pX, float pY, GameContext pFont, CharSequence pText, GameEnvironment pVbom) {
+		this(pX, pY, pFont, pText, pText == null ? 0 : pText.length(), null, pVbom);
+	}
+
 	public gt(float pX, float pY, GameContext pFont, CharSequence pText, int pMaxLength, TextOptions pOptions, GameEnvironment pVbom) {
 		super(pX, pY, 0, 0, pVbom);
 		font = pFont;
@@ -36,5 +40,4 @@ public class gt extends gb {
 	public void setAlign(TextAlign align) { if (options == null) options = new TextOptions(); options.align = align; }
 	public void setHorizontalAlign(TextAlign align) { setAlign(align); }
 	public void setFontSize(float size) { if (font != null) font = font.derive(size); setText(text); }
-	public void r(int z) { setZIndex(z); }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), quadratic ease-in.
  */
-public class op implements oz {
+public class op extends EaseFunction {
 	private static op instance;
 
 	public static op a() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: an ease function (IEaseFunction singleton), linear.
  */
-public class ov implements oz {
+public class ov extends EaseFunction {
 	private static ov instance;
 
 	public static ov a() {

@@ -62,7 +62,7 @@ public abstract class BoardScene extends ActorBase {
     public abstract void updateLayout();
 
     @Override
-    protected void update(float deltaTime) {
+    protected void u(float deltaTime) {
         super.update(deltaTime);
         if (state == 1) {
             runTime += deltaTime;

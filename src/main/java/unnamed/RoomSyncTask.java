@@ -23,7 +23,7 @@ class RoomSyncTask extends EffectSequence
     }
 
     @Override
-    protected void onFinished(Object obj)
+    protected void c(Object obj)
     {
         onFinished((GameEvent)obj);
     }

@@ -15,6 +15,6 @@ public class SpriteNode extends ActorBase
         room = boardScene;
         // Keeps the first constructor coordinate as startValue.
         startValue = f;
-        setLevel(room.level);
+        setCurrentTileIndex(room.level);
     }
 }

@@ -44,13 +44,14 @@ import unnamed.mh;
  * -> onPopulateScene(EntityLayer, ...)), each waiting for its callback, and then starts the
  * engine. Each spelling hands on to the next by default, so the one an activity overrides is
  * reached. Pause stops the engine and calls f() (by default onPauseGame()); a later resume
- * starts it again and calls onResumeGame(). Its content is a plain view that turns touches into
+ * starts it again and calls onResumeGame(); onDestroy stops it and disposes the scene (its H()). Its content is a plain view that turns touches into
  * the engine's touch events, scaled from the view's size to the camera.
  */
 public abstract class BaseGameActivity extends Activity implements SceneTouchListener {
-	/** The engine (also mEngine). */
+	/** The engine (also mEngine and instance). */
 	public ResourceConfig a;
 	public ResourceConfig mEngine;
+	public ResourceConfig instance;
 	protected View renderView;
 	private boolean gameCreated, gameStarted, paused;
 
@@ -61,6 +62,7 @@ public abstract class BaseGameActivity extends Activity implements SceneTouchLis
 		ResourceConfig engine = a(options);
 		a = engine;
 		mEngine = engine;
+		instance = engine;
 		renderView = new RenderView(this);
 		setContentView(renderView);
 	}
@@ -91,7 +93,10 @@ public abstract class BaseGameActivity extends Activity implements SceneTouchLis
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (mEngine != null) mEngine.stop();
+		if (mEngine != null) {
+			mEngine.stop();
+			if (mEngine.getScene() != null) mEngine.getScene().H();
+		}
 	}
 
 	private void createGame() {
@@ -192,6 +197,8 @@ public abstract class BaseGameActivity extends Activity implements SceneTouchLis
 	public void runOnUpdateThread(Runnable r) { mEngine.runOnUpdateThread(r); }
 	public GameEnvironment getVertexBufferObjectManager() { return mEngine.getVertexBufferObjectManager(); }
 	public GameEnvironment i() { return mEngine.getVertexBufferObjectManager(); }
+	public GameEnvironment getVertexBufferManager() { return mEngine.getVertexBufferObjectManager(); }
+	public GameEnvironment getEnvironment() { return mEngine.getVertexBufferObjectManager(); }
 	public TextureOptions getTextureManager() { return mEngine.getTextureManager(); }
 	public TextureOptions j() { return mEngine.getTextureManager(); }
 	public FontManager getFontManager() { return mEngine.getFontManager(); }

@@ -4,7 +4,7 @@ import unnamed.GameContext;
 import unnamed.GameEnvironment;
 import unnamed.ResourceConfig;
 import unnamed.Texture;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.TouchEvent;
 
 /**
@@ -16,10 +16,10 @@ class BettingTouchSprite extends Seat {
     private final byte actionType;
 
     BettingTouchSprite(SonBaseBaiActivity activity, ResourceConfig resources, float x, float y,
-                       TextureRegion seatRegion,
-                       TextureRegion pressedRegion,
-                       TextureRegion hoverRegion,
-                       TextureRegion disabledRegion,
+                       Texture seatRegion,
+                       Texture pressedRegion,
+                       Texture hoverRegion,
+                       Texture disabledRegion,
                        Texture seatTexture,
                        Texture pressedTexture,
                        Texture hoverTexture,

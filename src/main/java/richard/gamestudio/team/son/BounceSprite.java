@@ -4,7 +4,7 @@ import unnamed.ColorTint;
 import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
 import unnamed.ScaleTween;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 /**
  * Sprite that pulses between size and size-0.2 over one second, then calls onAnimationEnded.
@@ -13,7 +13,7 @@ public abstract class BounceSprite extends ImageSprite {
 	private float size;
 	
 	public BounceSprite(float adjust, float pX, float pY,
-			TextureRegion pTextureRegion, GameEnvironment pSpriteVertexBufferObject) {
+			Texture pTextureRegion, GameEnvironment pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		
 		size = adjust;

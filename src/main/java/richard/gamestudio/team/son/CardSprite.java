@@ -3,8 +3,8 @@ package richard.gamestudio.team.son;
 import unnamed.Card;
 import unnamed.gc;
 import unnamed.gj;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 
 /**
@@ -33,7 +33,7 @@ public class CardSprite extends gj {
 	private int state;
 
 	public CardSprite(Card card, int index, float cx, float cy,
-			lr[] deck, lz context) {
+			Texture[] deck, GameEnvironment context) {
 		// deck must hold at least 20 entries, and rank indexes it directly.
 		super(cx, cy, deck[19], context);
 		self = this;

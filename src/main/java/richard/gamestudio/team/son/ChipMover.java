@@ -3,8 +3,8 @@ package richard.gamestudio.team.son;
 import unnamed.fa;
 import unnamed.gc;
 import unnamed.gj;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.ov;
 
 /**
@@ -16,8 +16,8 @@ public class ChipMover extends gc {
 	private final float speed = 1200;
 	private gj target;
 
-	public ChipMover(Seat seat, gj chips, lr chip,
-			lz gameScene) {
+	public ChipMover(Seat seat, gj chips, Texture chip,
+			GameEnvironment gameScene) {
 		super(0, 0, chip, gameScene);
 		this.target = chips;
 		this.seat = seat;

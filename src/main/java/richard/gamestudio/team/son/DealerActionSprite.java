@@ -1,7 +1,7 @@
 package richard.gamestudio.team.son;
 
-import unnamed.lq;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 /**
  * When the animation ends, this queues a reset of whatever seat.effect holds at that moment.
@@ -10,7 +10,7 @@ class DealerActionSprite extends BounceSprite {
 	final Seat seat;
 
 	DealerActionSprite(Seat seat, float speed, float cx, float cy,
-			lq targetRegion, lz scene) {
+			Texture targetRegion, GameEnvironment scene) {
 		super(speed, cx, cy, targetRegion, scene);
 		this.seat = seat;
 	}

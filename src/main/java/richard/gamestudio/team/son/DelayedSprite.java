@@ -1,17 +1,17 @@
 package richard.gamestudio.team.son;
 
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.gc;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 /**
  * A sprite that queues its own reset once, after the delay passes.
  */
 public class DelayedSprite extends gc {
 
-	public DelayedSprite(float cx, float cy, di engine,
-			float timeSec, lr info, lz scene) {
+	public DelayedSprite(float cx, float cy, ResourceConfig engine,
+			float timeSec, Texture info, GameEnvironment scene) {
 		super(cx, cy, info, scene);
 		this.engine = engine;
 		// Seconds are turned into milliseconds. For example, 1.5 becomes 1500.
@@ -19,7 +19,7 @@ public class DelayedSprite extends gc {
 	}
 
 	private boolean fired;
-	private di engine;
+	private ResourceConfig engine;
 	private long delay;
 	/**
 	 * The timer starts when the sprite is constructed, not when it is shown.

@@ -13,7 +13,7 @@ import org.andengine.ui.activity.BaseGameActivity;
 import richard.gamestudio.engine.ResultListener;
 import richard.gamestudio.team.nguyen.game.PixelBitmapCopy;
 
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.ep;
 import unnamed.ew;
 import unnamed.fl;
@@ -23,8 +23,8 @@ import unnamed.jt;
 import unnamed.ju;
 import unnamed.jz;
 import unnamed.ka;
-import unnamed.lq;
-import unnamed.lr;
+import unnamed.Texture;
+import unnamed.Texture;
 import unnamed.lt;
 
 public class GameUtils {
@@ -45,6 +45,10 @@ public class GameUtils {
 	 */
 	public static int randomInt(int min, int max) {
 		return (int) (Math.random() * (max - min + 1)) + min;
+	}
+
+	public static int randInt(int min, int max) {
+		return randomInt(min, max);
 	}
 
 	public static float distanceBetween(float x, float y, float x2, float y2) {
@@ -91,7 +95,7 @@ public class GameUtils {
 	/**
 	 * Copies the bitmap into a texture of the same size and returns a region covering all of it.
 	 */
-	public static lq createTexture(Context ctx, Bitmap mBitmap,
+	public static Texture createTexture(Context ctx, Bitmap mBitmap,
 			jt format) {
 		PixelBitmapCopy mSource = new PixelBitmapCopy(mBitmap);
 		jz mTexture = new jz(format,
@@ -103,7 +107,7 @@ public class GameUtils {
 
 	}
 
-	public static lr createTextureRegion(BaseGameActivity activity,
+	public static Texture createTextureRegion(BaseGameActivity activity,
 			String file, int width, int height,
 			int size, int x) {
 		jz tex2 = new jz(activity.j(), width,
@@ -125,12 +129,16 @@ public class GameUtils {
 			object.H();
 	}
 
+	public static void removeSprite(ep object) {
+		resetSprite(object);
+	}
+
 	/**
 	 * Thirteen steps alternate between peak and gray, ending at gray. The runnable is called when
 	 * the whole list finishes.
 	 */
 	public static void playBurst(ep slot,
-			di engine, float gray,
+			ResourceConfig engine, float gray,
 			float peak, ResultListener runnable) {
 		slot.a(new EffectListGroup(
 				new ew[] {

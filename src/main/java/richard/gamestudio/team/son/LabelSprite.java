@@ -4,7 +4,7 @@ import unnamed.GameContext;
 import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
 import unnamed.Label;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 /**
  * Sprite with a centred text label child; the sprite is scaled 1.5 times.
@@ -12,7 +12,7 @@ import unnamed.TextureRegion;
 public class LabelSprite extends ImageSprite {
 	public Label label;
 	
-	public LabelSprite(float pX, float pY, int maxChars, GameContext font, TextureRegion pTextureRegion, GameEnvironment pSpriteVertexBufferObject) {
+	public LabelSprite(float pX, float pY, int maxChars, GameContext font, Texture pTextureRegion, GameEnvironment pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		
 		k(1.5f);

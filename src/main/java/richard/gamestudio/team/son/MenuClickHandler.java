@@ -62,8 +62,8 @@ class MenuClickHandler extends richard.gamestudio.team.son.baucua.BetButtonPanel
             }
             case 6:
                 // Button 6 runs the message box's pending action, if one is set.
-                if (activity.messageBox.callback != null) {
-                    activity.messageBox.callback.onComplete();
+                if (activity.messagePanel.callback != null) {
+                    activity.messagePanel.callback.onComplete();
                     return;
                 }
                 return;

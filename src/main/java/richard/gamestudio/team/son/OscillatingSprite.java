@@ -2,7 +2,7 @@ package richard.gamestudio.team.son;
 
 import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 /**
  * Bounces 0.8 units per frame along the axis picked by the angle; only 0, 90, 180 and 270 move.
@@ -12,7 +12,7 @@ class OscillatingSprite extends ImageSprite {
 	private float speed;
 	private int angle;
 	
-	public OscillatingSprite(RotatorPanel se, int relativity, TextureRegion pTextureRegion, GameEnvironment pSpriteVertexBufferObject) {
+	public OscillatingSprite(RotatorPanel se, int relativity, Texture pTextureRegion, GameEnvironment pSpriteVertexBufferObject) {
 		super(0.5f, 0, pTextureRegion, pSpriteVertexBufferObject);
 		
 		angle = relativity;

@@ -2,8 +2,8 @@ package richard.gamestudio.team.son;
 
 import unnamed.fp;
 import unnamed.gj;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 
 /**
@@ -18,7 +18,7 @@ public class ProgressBar extends gj {
 	private float trackWidth;
 
 	public ProgressBar(float total, float progress, float x, float y,
-			lr cap, lr face, lr track, lz context) {
+			Texture cap, Texture face, Texture track, GameEnvironment context) {
 		super(x, y, track, context);
 		this.total = total;
 		startCap = new gj(0.0F,  ( float)l() / 2, cap,

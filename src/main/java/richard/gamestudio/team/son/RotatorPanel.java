@@ -4,7 +4,7 @@ import unnamed.ColorPalette;
 import unnamed.FinishFlag;
 import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.Texture;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.Texture;
 public class RotatorPanel extends FinishFlag {
 	private final float maxSwing = 4.5f;
 
-	public RotatorPanel(float pX, float pY, Texture dialgate, TextureRegion knockBlack, GameEnvironment pSpriteVertexBufferObject) {
+	public RotatorPanel(float pX, float pY, Texture dialgate, Texture knockBlack, GameEnvironment pSpriteVertexBufferObject) {
 		super(pX, pY, 1, 1, pSpriteVertexBufferObject);
 		a(ColorPalette.i);
 		d(new ImageSprite(0, 0, knockBlack, pSpriteVertexBufferObject));

@@ -1,8 +1,8 @@
 package richard.gamestudio.team.son;
 
 import unnamed.gt;
-import unnamed.iw;
-import unnamed.lz;
+import unnamed.GameContext;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 
 /**
@@ -10,8 +10,8 @@ import unnamed.mr;
  */
 public class ScaledText extends gt {
 
-	public ScaledText(float cx, float cy, iw ds,
-			CharSequence playerName, int i, lz scene) {
+	public ScaledText(float cx, float cy, GameContext ds,
+			CharSequence playerName, int i, GameEnvironment scene) {
 		super(cx, cy, ds, playerName,  i,
 				scene);
 		m(1.5f);

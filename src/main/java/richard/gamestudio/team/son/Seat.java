@@ -6,17 +6,17 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.StudioUtils;
 
 import unnamed.PlayerInfo;
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.en;
 import unnamed.fl;
 import unnamed.fp;
 import unnamed.gc;
 import unnamed.gj;
 import unnamed.gt;
-import unnamed.iw;
-import unnamed.lq;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.GameContext;
+import unnamed.Texture;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 import viet.casino.bigfun.R;
 
@@ -27,11 +27,11 @@ import viet.casino.bigfun.R;
 public class Seat extends gj {
 	public boolean active;
 	public PlayerInfo data;
-	private lz scene;
-	private lr positiveTexture;
-	private lr negativeTexture;
+	private GameEnvironment scene;
+	private Texture positiveTexture;
+	private Texture negativeTexture;
 	public final float baseScale = 2.0f;
-	di engine;
+	ResourceConfig engine;
 	public gj seatSprite;
 	public RotatorPanel sitDownButton;
 	public gj seatLabelSprite;
@@ -53,12 +53,12 @@ public class Seat extends gj {
 	public fp changeLabel;
 	private MessagePopup messageLabel;
 
-	public Seat(di engine, float x, float y,
-			lq seatTextBg, lq effectBar, lq seatText, lq seatLabelBg,
-			lr positiveTexture,
-			lr negativeTexture,
-			lr messageTextBg, lr messageBg,
-			lr seatInfoBtn, iw context, lz scene) {
+	public Seat(ResourceConfig engine, float x, float y,
+			Texture seatTextBg, Texture effectBar, Texture seatText, Texture seatLabelBg,
+			Texture positiveTexture,
+			Texture negativeTexture,
+			Texture messageTextBg, Texture messageBg,
+			Texture seatInfoBtn, GameContext context, GameEnvironment scene) {
 		super(x, y, seatTextBg, scene);
 		a(mr.i);
 		// Placeholder data keeps data non-null, so refreshView and setChips can run before a
@@ -148,8 +148,8 @@ public class Seat extends gj {
 	 * Each glyph sits gap plus glyph width apart. For example, "+25" with width 20 and gap 2 is 66
 	 * wide. Any character other than a digit, '.', '+' or '-' throws NumberFormatException.
 	 */
-	public fp createNumberLabel(String msg, lr ichiban,
-			lz gs, float cx, float cy, int gap) {
+	public fp createNumberLabel(String msg, Texture ichiban,
+			GameEnvironment gs, float cx, float cy, int gap) {
 		int len = msg.length();
 		float bw = len * (gap+( ichiban.b()   ));
 		fp group =new fp(cx,
@@ -309,7 +309,7 @@ public class Seat extends gj {
 	/**
 	 * Any previous effect is queued for reset before the field is replaced.
 	 */
-	public void setDealerAction(lq dealer) {
+	public void setDealerAction(Texture dealer) {
 		 if(effect!=null){
 			 postAction(effect);
 		 }

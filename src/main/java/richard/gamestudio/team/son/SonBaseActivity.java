@@ -18,7 +18,7 @@ import unnamed.GameContext;
 import unnamed.ItemInfo;
 import unnamed.PlayerInfo;
 import unnamed.Texture;
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.dm;
 import unnamed.dn;
 import unnamed.dr;
@@ -26,8 +26,8 @@ import unnamed.eb;
 import unnamed.ee;
 import unnamed.eh;
 import unnamed.ej;
-import unnamed.fx;
-import unnamed.lz;
+import unnamed.Scene;
+import unnamed.GameEnvironment;
 import unnamed.mf;
 import unnamed.mg;
 import unnamed.mh;
@@ -42,10 +42,10 @@ public abstract class SonBaseActivity extends BaseGameActivity
     public static int designWidth = 1280;
     public static int frameRate = 60;
     public dr entityLayer;
-    public fx scene;
+    public Scene scene;
     public dn camera;
-    public di engine;
-    public lz gameResources;
+    public ResourceConfig engine;
+    public GameEnvironment gameResources;
     public NetworkClient connection;
     public Texture[] sprites;
     public TextureFactory table;
@@ -62,7 +62,7 @@ public abstract class SonBaseActivity extends BaseGameActivity
     public int maxBet;
     
     @Override
-    public di a(eb options)
+    public ResourceConfig a(eb options)
     {
         return new dm(options, SonBaseActivity.frameRate);
     }
@@ -116,7 +116,7 @@ public abstract class SonBaseActivity extends BaseGameActivity
     public abstract void onCountdown(long remaining);
     
     @Override
-    public final void a(fx scene, mh callback) 
+    public final void a(Scene scene, mh callback) 
     {
         callback.a();
     }
@@ -138,7 +138,7 @@ public abstract class SonBaseActivity extends BaseGameActivity
         callback.a();
     }
     
-    public abstract fx createScene();
+    public abstract Scene createScene();
     
     @Override
     public final void a(mg callback)

@@ -377,11 +377,11 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 		
 		// The panel is sized to designWidth by the fixed height 800, matching the camera.
 		messagePanel = new MenuClickHandler(SonBaseBaiActivity.this, engineScene, designWidth, 800, cardSprites[0], rankButton, chatButton, chatGlobalButton, settingButton, backButton, betButton, vbo);
-		messagePanel.panel.b(messagePanel.menu.h(), messagePanel.menu.i());
-		messagePanel.panel.i(1f, 0f);
+		messagePanel.offscreenButton.b(messagePanel.topRightButton.h(), messagePanel.topRightButton.i());
+		messagePanel.offscreenButton.i(1f, 0f);
 		// Move the menu off screen
-		messagePanel.menu.b(5000, 5000);
-		messagePanel.clickListener = new RefreshTriggerCallback(this);
+		messagePanel.topRightButton.b(5000, 5000);
+		messagePanel.callback = new RefreshTriggerCallback(this);
 	}
 	
 	/**
@@ -393,9 +393,9 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 		for (int j = 0; j < maxSeats; j++) {
 			player = new BettingTouchSprite(this, engine, seatPositions[2 * j], seatPositions[2 * j + 1], cardSprites[4], cardSprites[0],
 					cardSprites[1], cardSprites[3], cardSprites[5], cardSprites[6], cardSprites[9], cardSprites[2], focusImage, font, vbo, (byte)j);
-			player.actionButton = new ImageSprite(0, player.seatLabelSprite.i(), avatarSprite, vbo);
-			player.d(player.actionButton);
-			player.actionButton.a(false);
+			player.actionSprite = new ImageSprite(0, player.seatLabelSprite.i(), avatarSprite, vbo);
+			player.d(player.actionSprite);
+			player.actionSprite.a(false);
 			tableScene.d(player);
 			tableScene.a((TouchArea) player);
 			players.add(player);

@@ -1,14 +1,14 @@
 package richard.gamestudio.team.son;
 
 import unnamed.gj;
-import unnamed.lq;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 class SpinningKnob extends gj {
 	final ProgressBar bar;
 
-	SpinningKnob(ProgressBar bar, float cx, float cy, lq face,
-			lz context) {
+	SpinningKnob(ProgressBar bar, float cx, float cy, Texture face,
+			GameEnvironment context) {
 		super(cx, cy, face, context);
 		this.bar = bar;
 	}

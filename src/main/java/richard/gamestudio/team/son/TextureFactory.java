@@ -3,7 +3,7 @@ package richard.gamestudio.team.son;
 import android.content.Context;
 import android.util.Log;
 
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.lu;
 import unnamed.pc;
 import unnamed.pd;
@@ -35,10 +35,21 @@ public class TextureFactory {
 	private pl page;
 
 	/**
+	 * Tiến Lên's short names for load and createRegion.
+	 */
+	public void a(ResourceConfig engine, Context ctx, String string) {
+		load(engine, ctx, string);
+	}
+
+	public lu a(int frameId, int rows, int columns) {
+		return createRegion(frameId, rows, columns);
+	}
+
+	/**
 	 * On failure the error is logged, and atlas and page keep their old values. path is prefixed
 	 * to the file name and also given as the base.
 	 */
-	public void load(di engine, Context ctx, String string) {
+	public void load(ResourceConfig engine, Context ctx, String string) {
 		try {
 			pd atlasLoader = new pd(ctx.getAssets(),
 					engine.i());

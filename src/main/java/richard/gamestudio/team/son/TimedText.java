@@ -1,19 +1,19 @@
 package richard.gamestudio.team.son;
 
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.gt;
-import unnamed.iw;
-import unnamed.lz;
+import unnamed.GameContext;
+import unnamed.GameEnvironment;
 
 /**
  * Text that calls onExpire once its duration passes and then queues its own reset.
  */
 public class TimedText extends gt {
 
-	public TimedText(di engine,
+	public TimedText(ResourceConfig engine,
 			float durationSec, float cx, float cy,
-			iw ds, CharSequence playerName, int i,
-			lz scene) {
+			GameContext ds, CharSequence playerName, int i,
+			GameEnvironment scene) {
 		super(cx, cy, ds, playerName,  i,
 				scene);
 		// Stored in milliseconds despite the name. For example, 2.5 becomes 2500.
@@ -24,7 +24,7 @@ public class TimedText extends gt {
 
 	private boolean expired;
 	private float durationSeconds;
-	private di engine;
+	private ResourceConfig engine;
 
 	public void onTimeout() {
 		engine.a(new TimedTextRunnable(this));

@@ -2,7 +2,7 @@ package richard.gamestudio.team.son;
 
 import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.TouchEvent;
 
 /**
@@ -10,12 +10,12 @@ import unnamed.TouchEvent;
  */
 public class TouchSprite extends ImageSprite {
 
-	public TouchSprite(float pX, float pY, TextureRegion pTextureRegion, GameEnvironment pSpriteVertexBufferObject) {
+	public TouchSprite(float pX, float pY, Texture pTextureRegion, GameEnvironment pSpriteVertexBufferObject) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 	}
 
 	@Override
-	public boolean a(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}
 	

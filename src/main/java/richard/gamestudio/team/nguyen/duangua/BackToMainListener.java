@@ -15,7 +15,7 @@ class BackToMainListener implements DelayListener
     }
     
     @Override
-    public void onDelayPassed(final DelayAction action) {
+    public void onTimePassed(final DelayAction action) {
         // Ticks speedLevel down and returns to the main scene only when it reaches zero with
         // results pending. The timer is stopped first so it cannot trigger a second return.
         if (this.activity.speedLevel > 0) {

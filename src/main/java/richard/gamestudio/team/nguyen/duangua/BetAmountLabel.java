@@ -5,7 +5,7 @@ import richard.gamestudio.engine.StudioUtils;
 import unnamed.ImageSprite;
 import unnamed.Label;
 import unnamed.GameContext;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.GameEnvironment;
 import unnamed.ColorPalette;
 
@@ -22,7 +22,7 @@ public class BetAmountLabel extends ImageSprite {
     private Label winLabel;
 
     public BetAmountLabel(int index, float posX, float posY, GameContext context,
-                          int multiplier, TextureRegion button, GameEnvironment parent) {
+                          int multiplier, Texture button, GameEnvironment parent) {
         super(posX, posY, button, parent);
         this.index = index;
         multiplierLabel = new Label(getWidth() / 2, getHeight() * 0.8f, context, "x" + multiplier, 20, parent);

@@ -29,7 +29,7 @@ class BetChipButton extends ActorBase {
     }
 
     @Override
-    protected void update(float deltaTime) {
+    protected void u(float deltaTime) {
         super.update(deltaTime);
         if (panel.selectedIndex == index) {
             // Turns 3 degrees every update, kept within 0 to 359.

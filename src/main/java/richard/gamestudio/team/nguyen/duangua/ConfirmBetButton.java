@@ -2,7 +2,7 @@ package richard.gamestudio.team.nguyen.duangua;
 
 import unnamed.ImageSprite;
 import unnamed.TouchEvent;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.GameEnvironment;
 
 /**
@@ -13,7 +13,7 @@ class ConfirmBetButton extends ImageSprite {
     final DuaNgua_Activity activity;
 
     ConfirmBetButton(DuaNgua_Activity activity, float posX, float posY,
-                     TextureRegion region, GameEnvironment gameEnvironment) {
+                     Texture region, GameEnvironment gameEnvironment) {
         super(posX, posY, region, gameEnvironment);
         this.activity = activity;
     }

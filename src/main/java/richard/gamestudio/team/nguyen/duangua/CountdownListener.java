@@ -13,7 +13,7 @@ class CountdownListener implements DelayListener
     }
     
     @Override
-    public void onDelayPassed(final DelayAction action) {
+    public void onTimePassed(final DelayAction action) {
         // Counts down from 3 set by RaceInitializer. Each tick shows the next number and the final
         // tick starts the race.
         if (this.activity.currentPlace > 0) {

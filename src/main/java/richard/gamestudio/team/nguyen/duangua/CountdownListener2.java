@@ -11,16 +11,18 @@ class CountdownListener2 implements TickListener {
     }
 
     @Override
-    public void onTick(DelayAction action) {
+    public void onTimePassed(DelayAction action) {
         if (activity.remainingTime >= 1000) {
             activity.remainingTime -= 1000;
-            // The board is shown on the betting side only while 3 to 37 seconds remain, bounds
-            // included.
+            // The board is shown on the betting side, and bets are taken, only while 3 to 37
+            // seconds remain, bounds included.
             if (activity.remainingTime >= 3000 &&
                     activity.remainingTime <= 37000) {
                 activity.setBoardSide(true);
+                activity.updateBetColors(true);
             } else {
                 activity.setBoardSide(false);
+                activity.updateBetColors(false);
             }
         }
         // Shows whole seconds with integer division; for example 2999 ms shows as 2.

@@ -14,7 +14,7 @@ class CountdownTick implements DelayListener {
 	}
 
 	@Override
-	public void onTick(DelayAction unused) {
+	public void onTimePassed(DelayAction unused) {
 		if (activity.pendingBets > 0) {
 			activity.pendingBets--;
 

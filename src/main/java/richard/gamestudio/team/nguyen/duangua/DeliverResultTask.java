@@ -43,7 +43,7 @@ class DeliverResultTask extends EffectSequence
     }
 
     @Override
-    protected void onFinished(Object modifier)
+    protected void c(Object modifier)
     {
         onEffectDone((GameEvent) modifier);
     }

@@ -109,6 +109,8 @@ public class DuaNgua_Activity extends TestBaseActivity {
 
     // ---- Timing & network sync ----
     int remainingTime;
+    /** One round, from a race result to the next, in ms: the wheel's 360 degrees at 6 a second. */
+    int roundTime = 60000;
     long[] betAmounts;
     private DelayAction blinkAnimation;
     private Timer timer;
@@ -215,8 +217,8 @@ public class DuaNgua_Activity extends TestBaseActivity {
                 // cells.size() before the add becomes the cell's index, matching the 0..14 order
                 // used by the packets.
                 BetAmountLabel btn = new PlaceBetButton(this, cells.size(), (col * 80) + 155, 545 - (row * 100), statusText, 100, cellSprite, getVertexBufferManager());
-                btn.setOwnBet(100L);
-                btn.setTotalBet(10000L);
+                btn.setBet(100L);
+                btn.setWin(10000L);
                 mainSlider.attachChild(btn);
                 cells.add(btn);
                 physicsWorld.registerTouchArea((Drawable) btn);
@@ -248,7 +250,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
      *
      * @param enabled true to highlight affordable bets, false to gray all
      */
-    private void updateBetColors(boolean enabled) {
+    void updateBetColors(boolean enabled) {
         int i = 0;
         // The flag is stored even when there is no local seat and no colours change.
         highlighted = enabled;
@@ -343,9 +345,9 @@ public class DuaNgua_Activity extends TestBaseActivity {
             // The first 15 shorts are the cell odds, in the same order the cells were created.
             short value = packet.readShort();
             cellValues[betIdx] = value;
-            ((BetAmountLabel) cells.get(betIdx)).setOdds((long) cellValues[betIdx]);
-            ((BetAmountLabel) cells.get(betIdx)).setOwnBet(0L);
-            ((BetAmountLabel) cells.get(betIdx)).setTotalBet(0L);
+            ((BetAmountLabel) cells.get(betIdx)).setMultiplier((long) cellValues[betIdx]);
+            ((BetAmountLabel) cells.get(betIdx)).setBet(0L);
+            ((BetAmountLabel) cells.get(betIdx)).setWin(0L);
         }
         // Two values per cell, a byte then a short, are skipped so the bet list that follows
         // starts at the right offset.
@@ -419,11 +421,11 @@ public class DuaNgua_Activity extends TestBaseActivity {
         rightLabel.setAnchorX(1);
         physicsWorld.attachChild(leftLabel);
         physicsWorld.attachChild(rightLabel);
-        rightLabel.setText("Tiền cược: " + StudioUtils.formatWithSuffix(info.baseBet));
-        leftLabel.setText("Bàn chơi: " + (info.tableIndex + 1));
+        rightLabel.setText("Tiền cược: " + StudioUtils.formatWithSuffix(info.amount));
+        leftLabel.setText("Bàn chơi: " + (info.id + 1));
         for (int k = 0; k < betValues.length; k++) {
             // Each level scales baseBet by powerOfTen(k), so level 0 equals baseBet itself.
-            betValues[k] = StudioUtils.powerOfTen(k) * info.baseBet;
+            betValues[k] = StudioUtils.powerOfTen(k) * info.amount;
         }
         betBoard.setValues(betValues);
     }

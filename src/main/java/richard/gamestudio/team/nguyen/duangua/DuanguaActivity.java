@@ -63,7 +63,7 @@ import unnamed.SoundClip;
 import unnamed.SoundFactory;
 import unnamed.SplashScene;
 import unnamed.SpriteNode;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.Texture;
 import unnamed.TextureRegionFactory;
 import unnamed.TiledMap;
@@ -175,7 +175,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 	}
 
 	public ImageSprite createCardSprite(HorseSprite2 ui,
-			TextureRegion textureRegion) {
+			Texture textureRegion) {
 		float originX = ui.getX();
 		float originY = ui.getY();
 
@@ -381,7 +381,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 	// touch place bet
 
 	@Override
-	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
+	public boolean onSceneTouchEvent(unnamed.GameScene pScene, TouchEvent pSceneTouchEvent) {
 		float touchX = pSceneTouchEvent.getX();
 		float touchY = pSceneTouchEvent.getY();
 		float groupX, groupY;
@@ -798,7 +798,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 
 	public void loadTextures() {
 
-		AtlasLoader loader;
+		AssetAtlasLoader loader;
 		try {
 			loader = new AssetAtlasLoader(this.getTextureManager(),
 					new BackgroundImageLoader(this));
@@ -818,37 +818,37 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 			loaderA.load();
 			waitingRegion = RegionFactory.createRegion(loaderA);
 			
-			AtlasLoader loaderP1 = new AssetAtlasLoader(this.getTextureManager(),
+			AssetAtlasLoader loaderP1 = new AssetAtlasLoader(this.getTextureManager(),
 					new Horse1ImageLoader(this));
 			
 			loaderP1.load();
 			playerRegions[0] = RegionFactory.createRegion(loaderP1);
 			
-			AtlasLoader loaderP2 = new AssetAtlasLoader(this.getTextureManager(),
+			AssetAtlasLoader loaderP2 = new AssetAtlasLoader(this.getTextureManager(),
 					new Horse2ImageLoader(this));
 			
 			loaderP2.load();
 			playerRegions[1] = RegionFactory.createRegion(loaderP2);
 			
-			AtlasLoader loaderP3 = new AssetAtlasLoader(this.getTextureManager(),
+			AssetAtlasLoader loaderP3 = new AssetAtlasLoader(this.getTextureManager(),
 					new Horse3ImageLoader(this));
 			
 			loaderP3.load();
 			playerRegions[2] = RegionFactory.createRegion(loaderP3);
 			
-			AtlasLoader loaderP4 = new AssetAtlasLoader(this.getTextureManager(),
+			AssetAtlasLoader loaderP4 = new AssetAtlasLoader(this.getTextureManager(),
 					new Horse4ImageLoader(this));
 			
 			loaderP4.load();
 			playerRegions[3] = RegionFactory.createRegion(loaderP4);
 
-			AtlasLoader loaderP5 = new AssetAtlasLoader(this.getTextureManager(),
+			AssetAtlasLoader loaderP5 = new AssetAtlasLoader(this.getTextureManager(),
 					new Horse5ImageLoader(this));
 			
 			loaderP5.load();
 			playerRegions[4] = RegionFactory.createRegion(loaderP5);
 			
-			AtlasLoader loaderP6 = new AssetAtlasLoader(this.getTextureManager(),
+			AssetAtlasLoader loaderP6 = new AssetAtlasLoader(this.getTextureManager(),
 					new Horse6ImageLoader(this));
 			
 			loaderP6.load();
@@ -1031,21 +1031,21 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 	public Font fontLarge;
 
 
-	public TextureRegion chipRegion;
-	public TextureRegion waitingRegion;
-	public TextureRegion dealerRegion;
-	public TextureRegion menuRegion;
-	public TextureRegion mapRegion;
-	public TextureRegion menuCornerRegion;
-	public TextureRegion menuFrameRegion;
+	public Texture chipRegion;
+	public Texture waitingRegion;
+	public Texture dealerRegion;
+	public Texture menuRegion;
+	public Texture mapRegion;
+	public Texture menuCornerRegion;
+	public Texture menuFrameRegion;
 	
-	public TextureRegion avatarRegion;
-	public TextureRegion[] playerRegions = new TextureRegion[6];
-	public TextureRegion[] menuIcons = new TextureRegion[4];
-	public TextureRegion[] menuIconsPressed = new TextureRegion[4];
-	public TextureRegion[] betChipRegions = new TextureRegion[5];
-	public TextureRegion[] betChipPressedRegions = new TextureRegion[5];
-	TextureRegion[] cardRegions = new TextureRegion[18];
+	public Texture avatarRegion;
+	public Texture[] playerRegions = new Texture[6];
+	public Texture[] menuIcons = new Texture[4];
+	public Texture[] menuIconsPressed = new Texture[4];
+	public Texture[] betChipRegions = new Texture[5];
+	public Texture[] betChipPressedRegions = new Texture[5];
+	Texture[] cardRegions = new Texture[18];
 
 	int roundCount = 0;
 	int raceCounter = 0, pendingBets = 0;
@@ -1053,7 +1053,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 	int selectedIndex = 0;
 	boolean betPlaced = false, canBet = false;
 
-	private AtlasLoader loaderA,loaderB;
+	private AssetAtlasLoader loaderA,loaderB;
 
 	public ImageSprite readyOverlay, background;
 
@@ -1080,7 +1080,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 	public Texture readyTiles;
 
 	public BitmapAtlas mainTexture;
-	public TextureRegion backgroundRegion;
+	public Texture backgroundRegion;
 	DelayAction countdownTimer, resultTimer;
 
 	int speedLevel = 2, winnerIndex = 0;

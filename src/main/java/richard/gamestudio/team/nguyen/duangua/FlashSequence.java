@@ -38,7 +38,7 @@ class FlashSequence extends EffectSequence
     }
 
     @Override
-    protected void onFinished(Object modifier)
+    protected void c(Object modifier)
     {
         onFlashDone((GameEvent) modifier);
     }

@@ -30,7 +30,7 @@ class HorseEffectListener extends EffectSequence
     }
 
     @Override
-    protected void onFinished(Object modifier)
+    protected void c(Object modifier)
     {
         onEffectDone((GameEvent) modifier);
     }

@@ -72,12 +72,12 @@ class HorseSprite extends BoardScene {
 		host.activity.sortHorses();
 		for (int index = 0; index < host.activity.horses.size(); index++)
 			host.activity.horseSprites[index]
-					.setValue(((BoardScene) host.activity.horses.get(index)).level + 1);
+					.setCurrentTileIndex(((BoardScene) host.activity.horses.get(index)).level + 1);
 	}
 
 	@Override
-	protected void update(float delta) {
-		super.update(delta);
+	protected void u(float delta) {
+		super.u(delta);
 		// Camera target moves only forward, to a horse whose x passes the current one; stays unset
 		// while selectedPlayer is null.
 		if (host.activity.selectedPlayer != null

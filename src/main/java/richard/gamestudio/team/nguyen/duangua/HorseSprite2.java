@@ -12,7 +12,7 @@ import unnamed.Label;
 import unnamed.LabelStyle;
 import unnamed.ResourceConfig;
 import unnamed.SpriteGroup;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 /**
  * Horse sprite showing the body, the player name, a turn marker and the score, all as children
@@ -37,7 +37,7 @@ public class HorseSprite2 extends SpriteGroup
     public final float scale = 2;
 
 
-    public HorseSprite2(DuanguaActivity activity, ResourceConfig scene, Vector2 position, RaceScores playerInfo, TextureRegion horseRegion, GameEnvironment env)
+    public HorseSprite2(DuanguaActivity activity, ResourceConfig scene, Vector2 position, RaceScores playerInfo, Texture horseRegion, GameEnvironment env)
     {
         this.scene = scene;
         this.playerInfo = playerInfo;

@@ -37,7 +37,7 @@ class HorseUpdateTask extends LinearTween {
     }
 
     @Override
-    protected void onFinished(Object event) {
+    protected void c(Object event) {
         updateHorse((GameEvent)event);
     }
 }

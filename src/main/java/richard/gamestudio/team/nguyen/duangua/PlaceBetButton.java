@@ -2,7 +2,7 @@ package richard.gamestudio.team.nguyen.duangua;
 
 import unnamed.TouchEvent;
 import unnamed.GameContext;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.GameEnvironment;
 
 /**
@@ -13,7 +13,7 @@ class PlaceBetButton extends BetAmountLabel {
 
     PlaceBetButton(DuaNgua_Activity activity, int index,
                    float posX, float posY, GameContext gameContext,
-                   int multiplier, TextureRegion region, GameEnvironment gameEnvironment) {
+                   int multiplier, Texture region, GameEnvironment gameEnvironment) {
         super(index, posX, posY, gameContext, multiplier, region, gameEnvironment);
         this.activity = activity;
     }

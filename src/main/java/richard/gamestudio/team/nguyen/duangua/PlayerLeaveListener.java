@@ -42,7 +42,7 @@ class PlayerLeaveListener implements MessageListener
                         // A later match in this loop overwrites it first.
                         activity.raceCounter = h;
 
-                        activity.runner.post(new RemoveAvatarTask(this));
+                        activity.instance.runOnUpdateThread(new RemoveAvatarTask(this));
                         activity.scene.attachChild((GameEvent)activity.raceModel.effects.get(activity.raceCounter));
                         activity.scene.addDrawable((Drawable)activity.raceModel.effects.get(activity.raceCounter));
                     }

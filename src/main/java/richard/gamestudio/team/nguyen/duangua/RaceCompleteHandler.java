@@ -37,7 +37,7 @@ class RaceCompleteHandler implements ModifierListener {
 	}
 
 	@Override
-	public void onSuccess(Modifier unused, Object result) {
+	public void onStarted(Modifier unused, Object result) {
 		onSuccess(unused, (GameEvent) result);
 	}
 }

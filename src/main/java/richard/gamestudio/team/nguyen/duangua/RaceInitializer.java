@@ -11,13 +11,13 @@ import unnamed.BoardScene;
 import unnamed.FinishFlag;
 import unnamed.FontResource;
 import unnamed.GameEnvironment;
-import unnamed.ImageRegion;
+import unnamed.Texture;
 import unnamed.ImageSprite;
 import unnamed.MapLayer;
 import unnamed.MapObject;
 import unnamed.SpriteNode;
 import unnamed.TextureRegionLoader;
-import unnamed.TiledImageRegion;
+import unnamed.Texture;
 
 class RaceInitializer implements CompletionListener 
 {
@@ -61,7 +61,7 @@ class RaceInitializer implements CompletionListener
         // sets hudOffset.
         final float bannerX = DuanguaActivity.hudOffset - 400.0f;
         final float bannerY = (float)(DuanguaActivity.gameHeight / 2);
-        final ImageRegion region = this.activity.playerRegions[this.activity.scoreBytes[0] - 1];
+        final Texture region = this.activity.playerRegions[this.activity.scoreBytes[0] - 1];
         final GameEnvironment engineContext = this.activity.engineContext;
         activity.bannerSprite = new ImageSprite(bannerX, bannerY, region, engineContext);
         this.activity.bannerSprite.setScale(0.5f);
@@ -70,7 +70,7 @@ class RaceInitializer implements CompletionListener
         final DuanguaActivity activity2 = this.activity;
         final float bannerX2 = DuanguaActivity.hudOffset - 200.0f;
         final float bannerY2 = (float)(DuanguaActivity.gameHeight / 2);
-        final ImageRegion region2 = this.activity.playerRegions[this.activity.scoreBytes[1] - 1];
+        final Texture region2 = this.activity.playerRegions[this.activity.scoreBytes[1] - 1];
         final GameEnvironment engineContext2 = this.activity.engineContext;
         activity2.bannerSpriteB = new ImageSprite(bannerX2, bannerY2, region2, engineContext2);
         this.activity.bannerSpriteB.setScale(0.5f);
@@ -83,7 +83,7 @@ class RaceInitializer implements CompletionListener
             final float horseX = DuanguaActivity.gameWidth + frameWidth;
             final float horseY = this.activity.horseFrames[j].getHeight() * (j + 1);
             final FontResource fontSmall = this.activity.fontSmall;
-            final TiledImageRegion frames = this.activity.horseFrames[j];
+            final Texture frames = this.activity.horseFrames[j];
             final GameEnvironment engineContext3 = this.activity.engineContext;
             final HorseSprite item = new HorseSprite(this, j, horseX, horseY, fontSmall, frames, engineContext3, j);
             this.activity.horses.add(item);

@@ -52,8 +52,8 @@ class RaceRound extends BoardScene {
     }
 
     @Override
-    protected void update(float deltaTime) {
-        super.update(deltaTime);
+    protected void u(float deltaTime) {
+        super.u(deltaTime);
         // Once the scene reaches the finish position in state 1, it is set back to state 0.
         if (getX() >= DuaNgua_Activity.finishPosition && state == 1) {
             setState(0);

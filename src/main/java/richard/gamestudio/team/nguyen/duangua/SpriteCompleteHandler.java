@@ -32,7 +32,7 @@ class SpriteCompleteHandler implements ModifierListener {
 	}
 
 	@Override
-	public void onSuccess(Modifier unused, Object result) {
+	public void onStarted(Modifier unused, Object result) {
 		onSuccess(unused, (GameEvent) result);
 	}
 }

@@ -2,7 +2,7 @@ package richard.gamestudio.team.nguyen.duangua;
 
 import unnamed.ImageSprite;
 import unnamed.TouchEvent;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.GameEnvironment;
 
 /**
@@ -13,7 +13,7 @@ class StartBetButton extends ImageSprite {
     final DuaNgua_Activity activity;
 
     StartBetButton(DuaNgua_Activity activity,
-                   float posX, float posY, TextureRegion region, GameEnvironment parent) {
+                   float posX, float posY, Texture region, GameEnvironment parent) {
         super(posX, posY, region, parent);
         this.activity = activity;
     }

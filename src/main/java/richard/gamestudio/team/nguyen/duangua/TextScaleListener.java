@@ -30,7 +30,7 @@ class TextScaleListener implements ModifierListener
 	 * ClassCastException.
 	 */
 	@Override
-    public void onEnded(Modifier mod, Object obj)
+    public void onComplete(Modifier mod, Object obj)
     {
         onEnded(mod, (GameEvent) obj);
     }

@@ -4,7 +4,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
 
 import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.TouchEvent;
 
 /**
@@ -15,7 +15,7 @@ class TouchableSprite extends ImageSprite
 
     final RaceBoard owner;
 
-    TouchableSprite(RaceBoard board, float x, float y, TextureRegion region, GameEnvironment env)
+    TouchableSprite(RaceBoard board, float x, float y, Texture region, GameEnvironment env)
     {
         super(x, y, region, env);
         owner = board;

@@ -10,7 +10,7 @@ import unnamed.Label;
 import unnamed.TextOptions;
 import unnamed.TextureBuilder;
 import unnamed.TextureOptions;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.TextureRegionFactory;
 
 public class GameUtils {
@@ -33,13 +33,13 @@ public class GameUtils {
      * Copies the bitmap into a w x h texture at (0, 0) and returns the region that covers the
      * copied pixels.
      */
-    public static TextureRegion buildTexture(Context context, Bitmap bitmap, TextureOptions opts, int w, int h) {
+    public static Texture buildTexture(Context context, Bitmap bitmap, TextureOptions opts, int w, int h) {
         PixelBitmapCopy bitamSorrce = new PixelBitmapCopy(bitmap);
         TextureBuilder t = new TextureBuilder(opts, w, h);
         // The texture must be at least as large as the bitmap for the source to fit at (0, 0).
         t.addSource(bitamSorrce, 0, 0);
         t.build();
-        TextureRegion textureRegio = TextureRegionFactory.createRegion(t, bitamSorrce, 0, 0);
+        Texture textureRegio = TextureRegionFactory.createRegion(t, bitamSorrce, 0, 0);
         return textureRegio;
     }
 }

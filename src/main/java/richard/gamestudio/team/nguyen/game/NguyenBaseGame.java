@@ -5,7 +5,7 @@ import android.os.Bundle;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 
 import richard.gamestudio.engine.CompletionListener;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 /**
  * Base activity for the game screens: subclasses supply the init, resume, pause and end hooks, and
@@ -22,12 +22,12 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity {
      * Fixed-size slots that subclasses fill; the array lengths set how many regions each group can
      * hold.
      */
-    public TextureRegion[] digitTextures = new TextureRegion[4];
-    public TextureRegion[] numberTextures = new TextureRegion[4];
-    public TextureRegion[] buttonTextures = new TextureRegion[6];
-    public TextureRegion[] cardTextures = new TextureRegion[5];
-    public TextureRegion[] chipTextures = new TextureRegion[5];
-    public TextureRegion[] cardBackTextures = new TextureRegion[18];
+    public Texture[] digitTextures = new Texture[4];
+    public Texture[] numberTextures = new Texture[4];
+    public Texture[] buttonTextures = new Texture[6];
+    public Texture[] cardTextures = new Texture[5];
+    public Texture[] chipTextures = new Texture[5];
+    public Texture[] cardBackTextures = new Texture[18];
 
     public CompletionListener exitListener = null;
 

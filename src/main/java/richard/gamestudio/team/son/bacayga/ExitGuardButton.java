@@ -2,7 +2,7 @@ package richard.gamestudio.team.son.bacayga;
 
 import richard.gamestudio.team.son.Seat;
 
-import unnamed.ActionSprite;
+import unnamed.Texture;
 import unnamed.GameContext;
 import unnamed.GameEnvironment;
 import unnamed.ResourceConfig;
@@ -16,7 +16,7 @@ import unnamed.TouchEvent;
 class ExitGuardButton extends Seat {
     final TestBaseActivity activity;
 
-    ExitGuardButton(TestBaseActivity owner, ResourceConfig resourceConfig, float pX, float pY, ActionSprite normalAction, ActionSprite focusedAction, ActionSprite pressedAction, ActionSprite pausedAction, Texture baseTexture, Texture overlayTexture, Texture markerTexture, Texture badgeTexture, Texture pausedTexture, GameContext context, GameEnvironment environment) {
+    ExitGuardButton(TestBaseActivity owner, ResourceConfig resourceConfig, float pX, float pY, Texture normalAction, Texture focusedAction, Texture pressedAction, Texture pausedAction, Texture baseTexture, Texture overlayTexture, Texture markerTexture, Texture badgeTexture, Texture pausedTexture, GameContext context, GameEnvironment environment) {
         super(resourceConfig, pX, pY, normalAction, focusedAction, pressedAction, pausedAction, baseTexture, overlayTexture, markerTexture, badgeTexture, pausedTexture, context, environment);
         this.activity = owner;
     }

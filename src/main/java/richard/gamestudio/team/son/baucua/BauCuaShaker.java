@@ -3,15 +3,15 @@ package richard.gamestudio.team.son.baucua;
 import richard.gamestudio.team.son.Seat;
 
 import unnamed.GameEnvironment;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 import viet.casino.bigfun.R;
 
 class BauCuaShaker extends DiceShaker {
 	final BauCua_Activity	activity;
 
-	BauCuaShaker(BauCua_Activity activity, float x, float y, TextureRegion bowlRegion, 
-			TextureRegion respawnRegion, GameEnvironment gameEnvironment, 
+	BauCuaShaker(BauCua_Activity activity, float x, float y, Texture bowlRegion, 
+			Texture respawnRegion, GameEnvironment gameEnvironment, 
 			float centerX, float centerY) {
 		super(x, y, bowlRegion, respawnRegion, gameEnvironment, centerX, centerY);
 		this.activity = activity;

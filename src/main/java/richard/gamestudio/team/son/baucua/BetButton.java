@@ -60,7 +60,7 @@ public class BetButton extends ActorBase {
 	}
 
 	@Override
-	protected void onManagedUpdate(float dt) {
+	protected void u(float dt) {
 		super.onManagedUpdate(dt);
 		if (this.blinking)
 		{

@@ -1,13 +1,13 @@
 package richard.gamestudio.team.son.baucua;
 
-import unnamed.GameEngine;
-import unnamed.ImageRegion;
+import unnamed.GameEnvironment;
+import unnamed.Texture;
 import unnamed.LayerBucket;
-import unnamed.ParentNode;
+import unnamed.GameContext;
 
 class BetButtonListener extends FaceSelector {
 
-    BetButtonListener(BauCua_Activity activity, LayerBucket bucket, ParentNode parent, ImageRegion[] faces, ImageRegion glow, float heightScale, float topOffset, GameEngine engine) {
+    BetButtonListener(BauCua_Activity activity, LayerBucket bucket, GameContext parent, Texture[] faces, Texture glow, float heightScale, float topOffset, GameEnvironment engine) {
         super(bucket, parent, faces, glow, heightScale, topOffset, engine);
         this.activity = activity;
     }

@@ -90,7 +90,7 @@ public class BetTally extends ActorBase {
 	}
 	
 	@Override
-	protected void onManagedUpdate(float dt) {
+	protected void u(float dt) {
 		super.onManagedUpdate(dt);
 		if (!active)
 		{

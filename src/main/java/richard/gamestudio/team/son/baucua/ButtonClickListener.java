@@ -5,8 +5,8 @@ import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.team.quanglong.suongame.IpInfoTask;
 
-import unnamed.GameEngine;
-import unnamed.ImageRegion;
+import unnamed.GameEnvironment;
+import unnamed.Texture;
 import unnamed.RenderBucket;
 
 import viet.casino.bigfun.R;
@@ -16,7 +16,7 @@ import viet.casino.bigfun.R;
  */
 class ButtonClickListener extends BetButtonPanel {
 
-    ButtonClickListener(BauCua_Activity activity, RenderBucket bucket, float cameraWidth, float cameraHeight, ImageRegion bottomLeft, ImageRegion topLeft, ImageRegion topMiddle, ImageRegion backButton, ImageRegion exitButton, ImageRegion notifyButton, ImageRegion network, GameEngine engine) {
+    ButtonClickListener(BauCua_Activity activity, RenderBucket bucket, float cameraWidth, float cameraHeight, Texture bottomLeft, Texture topLeft, Texture topMiddle, Texture backButton, Texture exitButton, Texture notifyButton, Texture network, GameEnvironment engine) {
         super(bucket, cameraWidth, cameraHeight, bottomLeft, topLeft, topMiddle, backButton, exitButton, notifyButton, network, engine);
         this.activity = activity;
     }

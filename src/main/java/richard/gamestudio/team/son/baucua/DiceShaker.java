@@ -6,7 +6,7 @@ import unnamed.ImageSprite;
 import unnamed.Path;
 import unnamed.Scene;
 import unnamed.Texture;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 /**
  * Bowl-and-dice shaker. The sprite and its bowl are built at (2000, 2000), which keeps them off
@@ -22,8 +22,8 @@ public abstract class DiceShaker extends ImageSprite {
 	 */
 	private final float spacing = 1*100, centerX, centerY;
 	private float[] xOffsets, yOffsets;
-	public DiceShaker(float x, float y, TextureRegion bowlRegion,
-			TextureRegion tileRegion, GameEnvironment gameEnvironment, float centerX, float centerY) {
+	public DiceShaker(float x, float y, Texture bowlRegion,
+			Texture tileRegion, GameEnvironment gameEnvironment, float centerX, float centerY) {
 		super(2000, 2000, tileRegion, gameEnvironment);
 		this.centerX = centerX;
 		this.centerY = centerY;

@@ -35,7 +35,7 @@ class FaceIcon extends ActorBase {
 	}
 
 	@Override
-	protected void onManagedUpdate(float dt) {
+	protected void u(float dt) {
 		super.onManagedUpdate(dt);
 		// the selected face keeps spinning
 		if (owner.selected == faceIndex) {

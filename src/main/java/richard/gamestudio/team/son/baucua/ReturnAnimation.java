@@ -17,7 +17,7 @@ class ReturnAnimation extends LinearTween {
 	}
 
 	@Override
-	protected void onModifierFinished(GameEvent event) {
+	protected void c(GameEvent event) {
 		super.onModifierFinished(event);		
 		// Registered on the shaker sprite, not on the bowl.
 		shakeAnimation.owner.registerUpdateHandler(new DelayAction(2, false, new AnimationCallback(this)));

@@ -13,7 +13,7 @@ class SceneTicker extends FinishFlag {
 	}
 
 	@Override
-	protected void onManagedUpdate(float dt) {
+	protected void u(float dt) {
 		super.onManagedUpdate(dt);
 		setColor(activity.goldCounter.getColor());
 	}

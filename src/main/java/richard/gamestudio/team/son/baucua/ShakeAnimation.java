@@ -17,7 +17,7 @@ class ShakeAnimation extends PathTween {
 	}
 
 	@Override
-	protected void onModifierFinished(GameEvent event) {
+	protected void c(GameEvent event) {
 		super.onModifierFinished(event);
 		// diceSprites must be created before the shake ends, or this loop throws.
 		for (int i = 0; i < owner.diceSprites.length; i++) {

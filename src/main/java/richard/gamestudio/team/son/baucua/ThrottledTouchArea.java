@@ -6,7 +6,7 @@ import unnamed.GameContext;
 import unnamed.GameEnvironment;
 import unnamed.ResourceConfig;
 import unnamed.Texture;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.TouchEvent;
 
 /**
@@ -16,8 +16,8 @@ import unnamed.TouchEvent;
 class ThrottledTouchArea extends Seat {
 	final BauCua_Activity	activity;
 	
-	ThrottledTouchArea(BauCua_Activity activity, ResourceConfig context, float x, float y, TextureRegion avatarRegion, 
-			TextureRegion changeboxRegion, TextureRegion notactiveRegion, TextureRegion readyRegion, 
+	ThrottledTouchArea(BauCua_Activity activity, ResourceConfig context, float x, float y, Texture avatarRegion, 
+			Texture changeboxRegion, Texture notactiveRegion, Texture readyRegion, 
 			Texture numberTexture, Texture checkboxTexture, Texture infoboxTexture, 
 			Texture changeTextTexture, Texture nameTextTextue, GameContext gameContext, 
 			GameEnvironment gameEnvironment) {

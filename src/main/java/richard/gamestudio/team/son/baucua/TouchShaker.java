@@ -3,7 +3,7 @@ package richard.gamestudio.team.son.baucua;
 import richard.gamestudio.team.son.TouchSprite;
 
 import unnamed.GameEnvironment;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.TouchEvent;
 
 /**
@@ -12,7 +12,7 @@ import unnamed.TouchEvent;
 class TouchShaker extends TouchSprite {
 	final BauCua_Activity activity;
 
-	TouchShaker(BauCua_Activity activity, float x, float y, TextureRegion region, GameEnvironment
+	TouchShaker(BauCua_Activity activity, float x, float y, Texture region, GameEnvironment
 			environnent) {
 		super(x, y, region, environnent);
 		this.activity = activity;

@@ -88,7 +88,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
 	ImageView loadingImage;
 
 	@Override
-	public void onPauseGame() {
+	public void f() {
 		engine.getMusicManager().setVolume(0f);
 	}
 

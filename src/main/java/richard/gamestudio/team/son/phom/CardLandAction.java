@@ -20,7 +20,7 @@ class CardLandAction extends LinearTween {
 	 * On landing the card turns over and keeps y 80 as its rest height.
 	 */
 	@Override
-	protected void onFinished(GameEvent event) {
+	protected void c(GameEvent event) {
 		card.setBack(true);
 		card.baseY = 80.0f;
 	}

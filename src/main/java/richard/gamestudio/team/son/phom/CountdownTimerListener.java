@@ -1,9 +1,9 @@
 package richard.gamestudio.team.son.phom;
 
 import unnamed.DelayAction;
-import unnamed.TimerCallback;
+import unnamed.DelayListener;
 
-class CountdownTimerListener implements TimerCallback {
+class CountdownTimerListener implements DelayListener {
 	final Phom_Activity activity;
     CountdownTimerListener(Phom_Activity activity) { this.activity = activity; }
 

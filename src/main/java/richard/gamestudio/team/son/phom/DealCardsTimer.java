@@ -4,9 +4,9 @@ import richard.gamestudio.team.son.CardSprite;
 
 import unnamed.DelayAction;
 import unnamed.EaseProvider;
-import unnamed.TimerCallback;
+import unnamed.DelayListener;
 
-class DealCardsTimer implements TimerCallback {
+class DealCardsTimer implements DelayListener {
 	int index;
 	final Phom_Activity activity;
 	private final byte maxCount;
@@ -34,7 +34,7 @@ class DealCardsTimer implements TimerCallback {
 					Phom_Activity.screenWidth / 2 + index * (cs.getWidth() - Phom_Activity.cardGap) - ((cs.getWidth() - Phom_Activity.cardGap)
 					* (activity.dealtIndices.length - 1) / 2.0f), 80.0f, EaseProvider.getInstance(), cs);
 			cs.index = index;
-			cs.addAction(action);
+			cs.addEffect(action);
 			// The z index is raised past 100000 so dealt cards stay above the rest of the table.
 			cs.setZIndex(100000 + index);
 			

@@ -23,7 +23,7 @@ class DealCompleteAction extends EffectSequence {
      * thread.
      */
     @Override
-    protected void onFinished(GameEvent event) {
+    protected void c(GameEvent event) {
         super.onFinished(event);
         seat.setChips(seatId);
         activity.engine.runOnUpdateThread(new DealFinishRunnable(this, event));

@@ -49,7 +49,7 @@ class DraggableCardSprite extends CardSprite {
 			break;
 		case 2:
 			// A drag follows the touch only while no other action is running on the card.
-			if (selected && getActionCount() == 0) {
+			if (selected && getEntityModifierCount() == 0) {
 				setX(touchEvent.getX());
 				setY(touchEvent.getY());
 				return true;

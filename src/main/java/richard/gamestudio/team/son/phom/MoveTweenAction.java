@@ -15,7 +15,7 @@ class MoveTweenAction extends LinearTween {
      * Only passes through to the base tween's finish.
      */
     @Override
-    protected void onFinished(GameEvent event) {
+    protected void c(GameEvent event) {
         super.onFinished(event);
     }
 }

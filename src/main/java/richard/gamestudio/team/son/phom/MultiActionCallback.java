@@ -15,7 +15,7 @@ class MultiActionCallback extends EffectSequence {
      * Resets the sequence once finished, presumably so it can run again.
      */
     @Override
-    protected void onFinished(GameEvent event) {
+    protected void c(GameEvent event) {
         super.onFinished(event);
         reset();
     }

@@ -16,7 +16,7 @@ class PhomEndTurnSprite extends LinearTween {
 	}
 
 	@Override
-	protected void onEvent(final Object pEventObject) {
+	protected void c(final Object pEventObject) {
 		endTurn((GameEvent)pEventObject);
 	}
 	

@@ -16,7 +16,7 @@ class PhomOffscreenSprite extends LinearTween {
 	}
 
 	@Override
-	protected void onEvent(final Object pEventObject) {
+	protected void c(final Object pEventObject) {
 		moveOffscreen((GameEvent)pEventObject);
 	}
 	

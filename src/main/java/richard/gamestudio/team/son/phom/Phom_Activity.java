@@ -28,7 +28,7 @@ import unnamed.Card;
 import unnamed.DelayAction;
 import unnamed.Effect;
 import unnamed.FinishFlag;
-import unnamed.GameCallback;
+import unnamed.SceneTouchListener;
 import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
 import unnamed.Label;
@@ -45,7 +45,7 @@ import unnamed.TouchEvent;
 import viet.casino.bigfun.GameGlobals;
 import viet.casino.bigfun.R;
 
-public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
+public class Phom_Activity extends SonBaseBaiActivity implements SceneTouchListener {
 	public BaseButton statusPanel;
 	public Texture[] cardImages;
 	public Texture[] tableImages;
@@ -262,7 +262,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		if (get != null) {
 			this.statusPanel.setVisible(true);
 			if (get.ready) {
-				get.actionButton.setVisible(false);
+				get.actionSprite.setVisible(false);
 				this.statusPanel.setFrame(1);
 			} else {
 				this.statusPanel.setFrame(0);
@@ -336,7 +336,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	private void setPlayerMarker(Seat player, int index) {
 		// Indices outside 0..3 are ignored so the four-entry marker array is never overrun.
 		if (index <= 3 && index >= 0) {
-			this.playerMarkers[index].setSeat(player);
+			this.playerMarkers[index].setPosition(player);
 		}
 	}
 
@@ -628,7 +628,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	}
 
 	@Override
-	public boolean onTouch(TouchEvent event, Scene scene) {
+	public boolean onSceneTouchEvent(unnamed.GameScene scene, TouchEvent event) {
 		return false;
 	}
 
@@ -704,11 +704,11 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	@Override
 	public void onSeatPlayerUpdated(Seat player) {
 
-		if (player.actionButton != null) {
+		if (player.actionSprite != null) {
 			if (player.ready) {
-				player.actionButton.setVisible(false);
+				player.actionSprite.setVisible(false);
 			} else {
-				player.actionButton.setVisible(player.data.canTrade);
+				player.actionSprite.setVisible(player.data.canTrade);
 			}
 			if (player.data.sessionId == selfInfo.sessionId) {
 				this.statusPanel.setFrame(player.ready ? 1 : 0);
@@ -1017,7 +1017,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 	}
 
 	@Override
-	public void muteAudio() {
+	public void f() {
 		engine.getMusicManager().setVolume(0.0f);
 		engine.getSoundManager().setVolume(0.0f);
 	}
@@ -1275,7 +1275,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 		case 959: {
 			byte cardIndex = packet.readByte();
 			CardSprite drawnCard = cardSprites2[cardIndex];
-			drawnCard.attachTo(centerPile);
+			drawnCard.setPosition(centerPile);
 			drawnCard.setZOrder(100000);
 			tableScene.refresh();
 			dealSound.play();
@@ -1421,7 +1421,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements GameCallback {
 						if (handCards.contains(sentCard)) {
 							handCards.remove(sentCard);
 						} else if (eventPlayer != null) {
-							sentCard.attachTo(eventPlayer);
+							sentCard.setPosition(eventPlayer);
 						}
 						CardSprite neighbour;
 						float startX;

@@ -14,7 +14,7 @@ class SettleAction extends ColorTint {
      * The round is reset only once the tint finishes.
      */
     @Override
-    protected void onFinished(GameEvent event) {
+    protected void c(GameEvent event) {
         super.onFinished(event);
         activity.resetRound();
     }

@@ -25,7 +25,7 @@ public abstract class BaseButton extends ActorBase {
     }
 
     @Override
-    public boolean onTouch(TouchEvent event, float x, float y) {
+    public boolean onAreaTouched(TouchEvent event, float x, float y) {
         if (event.isTap()) {
             // Taps within clickDelay milliseconds of the last accepted one are ignored.
             if (isEnabled() && System.currentTimeMillis() - lastClickTime > clickDelay)

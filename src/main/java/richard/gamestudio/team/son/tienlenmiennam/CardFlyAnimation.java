@@ -24,7 +24,7 @@ class CardFlyAnimation extends ColorTint {
     }
 
     @Override
-    protected void onComplete(GameEvent args) {
+    protected void c(GameEvent args) {
         super.onComplete(args);
 
         // The sprite is deactivated at once; the reset runs through engine.post afterwards.

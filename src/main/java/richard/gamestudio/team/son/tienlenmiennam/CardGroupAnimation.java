@@ -24,7 +24,7 @@ class CardGroupAnimation extends EffectSequence {
     }
 
     @Override
-    protected void onComplete(GameEvent args) {
+    protected void c(GameEvent args) {
         // Base completion runs before the chip update and the posted reset.
         super.onComplete(args);
 

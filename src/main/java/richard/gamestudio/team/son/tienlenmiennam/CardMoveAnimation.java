@@ -23,7 +23,7 @@ class CardMoveAnimation extends LinearTween {
     }
 
     @Override
-    protected void onComplete(GameEvent sprite) {
+    protected void c(GameEvent sprite) {
         // The card was set face-up when dealing started; completion sets it back.
         card.setBack(true);
     }

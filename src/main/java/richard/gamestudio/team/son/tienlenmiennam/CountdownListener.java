@@ -15,7 +15,7 @@ class CountdownListener implements DelayListener {
     }
 
     @Override
-    public void onFinished(DelayAction arg0) {
+    public void onTimePassed(DelayAction arg0) {
         activity.turnCountdown--;
 
         // Clamped at zero so the indicator scale never goes negative.

@@ -27,7 +27,7 @@ public class CounterBadge extends FinishFlag {
 
     public CounterBadge(Seat owner, float x, float y, Texture image, GameContext context, GameEnvironment engine) {
         super(x, y, 1.0f, 1.0f, engine);
-        setFlagColor(ColorPalette.BASE_COLOR);
+        super.setColor(ColorPalette.BASE_COLOR);
 
         background = new ImageSprite(0, 0, image, engine);
         background.setScale(0.5f);

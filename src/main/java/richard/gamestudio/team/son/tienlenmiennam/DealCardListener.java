@@ -21,10 +21,10 @@ class DealCardListener implements DelayListener {
     }
 
     @Override
-    public void onFinished(DelayAction delay) {
+    public void onTimePassed(DelayAction delay) {
         // dealIndex picks the next entry of lastDealtCards, which indexes into players2.
         CardSprite card = activity.players2[activity.lastDealtCards[dealIndex]];
-        card.setDealIndex(dealIndex);
+        card.setZIndex(dealIndex);
         card.setBack(false);
         activity.dealSound.play();
 
@@ -38,7 +38,7 @@ class DealCardListener implements DelayListener {
 
         activity.handCards.add(activity.players2[activity.lastDealtCards[dealIndex]]);
         card.index = dealIndex;
-        card.startAnimation(move);
+        card.addEffect(move);
 
         activity.tableScene.refresh();
         dealIndex++;

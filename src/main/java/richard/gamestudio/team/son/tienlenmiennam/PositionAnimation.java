@@ -20,7 +20,7 @@ class PositionAnimation extends LinearTween {
     }
 
     @Override
-    protected void onComplete(GameEvent obj) {
+    protected void c(GameEvent obj) {
         // Sets the final position explicitly so the target ends exactly at the tween's end point.
         obj.setPosition(getX(), getY());
     }

@@ -18,7 +18,7 @@ class RoundEndAction extends ColorTint {
     }
 
     @Override
-    protected void onComplete(GameEvent args) {
+    protected void c(GameEvent args) {
         // Base completion runs first, before the round state is cleared.
         super.onComplete(args);
 

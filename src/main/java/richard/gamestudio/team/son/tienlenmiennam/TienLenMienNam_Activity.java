@@ -223,7 +223,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 		}
 		for (int i = 0; i < players.size(); i++) {
 			Seat player = (Seat) players.get(i);
-			player.i(false);
+			player.setActionVisible(false);
 
 			// Only occupied seats, those with a session id of 0 or more, get a card badge, which
 			// starts at 13.
@@ -297,7 +297,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 		if (meSeat != null) {
 			tableMessage.a(true);
 			if (meSeat.ready) {
-				meSeat.readyIcon.a(false);
+				meSeat.actionSprite.a(false);
 				tableMessage.c(1);
 			} else {
 				tableMessage.c(0);
@@ -866,7 +866,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	}
 
 	@Override
-	public void muteSounds() {
+	public void f() {
 		engine.l().a(0.0f);
 		engine.k().a(0.0f);
 	}
@@ -993,7 +993,6 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 		labelFont.d();
 	}
 
-	@Override
 	public void onRoomEvent(RoomEvent event) {
 	}
 
@@ -1028,11 +1027,11 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 
 	@Override
 	public void onSeatPlayerUpdated(Seat player) {
-		if (player.readyIcon != null) {
+		if (player.actionSprite != null) {
 			if (player.ready) {
-				player.readyIcon.a(false);
+				player.actionSprite.a(false);
 			} else {
-				player.readyIcon.a(player.data.v);
+				player.actionSprite.a(player.data.canTrade);
 			}
 			if (player.data.sessionId == selfInfo.sessionId) {
 				tableMessage.c(player.ready ? 1 : 0);
@@ -1143,7 +1142,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	}
 
 	@Override
-	public boolean onSceneTouch(GameScene touchEvent, SceneTouchEvent touchArea) {
+	public boolean onSceneTouchEvent(GameScene touchEvent, unnamed.TouchEvent touchArea) {
 		if (touchArea.f()) {
 			// A touch in the lower half of the screen triggers seat1Button only when c() reports
 			// it as active.
@@ -1168,7 +1167,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	public void onTableUpdated(TableInfo record) {
 		for (int i = 0; i < players.size(); i++) {
 			Seat player = (Seat) players.get(i);
-			player.actionButton.a(true);
+			player.actionSprite.a(true);
 		}
 
 		betLabel.a("Tiền cược: "
@@ -1679,11 +1678,9 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 	public void onPlayerUpdated(unnamed.PlayerInfo info) {
 	}
 
-	@Override
 	public void onPrepare() {
 	}
 
-	@Override
 	public void onRelease() {
 	}
 

@@ -24,7 +24,7 @@ class TouchableCard extends CardSprite {
     }
 
     @Override
-    public boolean onTouch(TouchEvent event, float x, float y) {
+    public boolean onAreaTouched(TouchEvent event, float x, float y) {
         switch (event.getAction()) {
             case 0: { // pressed
                 // Dragging only starts on an unselected card, and only when pressed left of the

@@ -26,7 +26,7 @@ class ArcSecondShot extends LinearTween {
    }
 
    @Override
-   protected void dispatch(Object listener) {
+   protected void c(Object listener) {
       onHit((GameEvent) listener);
    }
 

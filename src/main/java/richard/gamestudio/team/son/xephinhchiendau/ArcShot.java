@@ -29,7 +29,7 @@ class ArcShot extends LinearTween {
    }
 
    @Override
-   protected void dispatch(Object listener) {
+   protected void c(Object listener) {
       onHit((GameEvent) listener);
    }
 

@@ -16,21 +16,21 @@ class BarListener implements ActorListener {
    }
 
    @Override
-   public void onSlotFinished(ActorBase bonusSlot) {
+   public void a(unnamed.gc bonusSlot) {
       bonusSlot.setVisible(false);
    }
 
    @Override
-   public void onSlotStarted(ActorBase bonusSlot, int loopCount) {
+   public void a(unnamed.gc bonusSlot, int loopCount) {
       bonusSlot.setVisible(true);
    }
 
    @Override
-   public void onSlotFrame(ActorBase bonusSlot, int frame, int loopCount) {
+   public void a(unnamed.gc bonusSlot, int frame, int loopCount) {
    }
 
    @Override
-   public void onSlotEnd(ActorBase actor, int frame, int loopCount) {
+   public void b(unnamed.gc actor, int frame, int loopCount) {
    }
 
 }

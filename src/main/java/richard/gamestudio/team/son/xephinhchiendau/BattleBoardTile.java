@@ -15,7 +15,7 @@ class BattleBoardTile extends ToggleSlot
 	}
 
 	@Override
-	protected void onUpdate(float deltaInSeconds) {
+	protected void u(float deltaInSeconds) {
 		super.onUpdate(deltaInSeconds);
 	}
 }

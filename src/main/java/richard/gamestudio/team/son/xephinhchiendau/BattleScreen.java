@@ -14,7 +14,7 @@ import unnamed.Label;
 import unnamed.PlayerInfo;
 import unnamed.ResourceConfig;
 import unnamed.Texture;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.TouchEvent;
 
 /**
@@ -87,7 +87,7 @@ public abstract class BattleScreen extends ImageSprite {
     * Only one shot is kept per panel: a previous one is queued for removal before its replacement
     * is added.
     */
-   public void launchShot(TextureRegion texture, ResourceConfig resourceConfig) {
+   public void launchShot(Texture texture, ResourceConfig resourceConfig) {
       if (activeShot != null) {
          queueAction(activeShot, resourceConfig);
       }
@@ -112,7 +112,7 @@ public abstract class BattleScreen extends ImageSprite {
    }
 
    @Override
-   public boolean onTouch(TouchEvent event, float localX, float localY) {
+   public boolean onAreaTouched(TouchEvent event, float localX, float localY) {
       // Taps less than two seconds apart go to the default handling
       if (event.isDown() && System.currentTimeMillis() - lastFireTime > 2000) {
          lastFireTime = System.currentTimeMillis();

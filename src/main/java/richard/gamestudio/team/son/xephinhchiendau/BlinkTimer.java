@@ -18,7 +18,7 @@ class BlinkTimer implements DelayListener {
 
    // Toggles the four slots each tick and stops after five ticks
    @Override
-   public void onDelay(DelayAction action) {
+   public void onTimePassed(DelayAction action) {
       screen.lives += 1;
       // On the fifth tick the timer disables itself and resets the counter, and shown is cleared
       // before this final frame is drawn.

@@ -20,7 +20,7 @@ class BounceSequence extends EffectSequence {
     private final ImageSprite body;
 
     @Override
-    protected void onEnd(GameEvent gevent) {
+    protected void c(GameEvent gevent) {
         super.onEnd(gevent);
         owner.parentScene.resetRound(3);
         owner.activity.overlay.setVisible(false);

@@ -18,7 +18,7 @@ class BurstParticleRemover implements DelayListener {
     private final ActorBase particles;
 
     @Override
-    public void onFinished(DelayAction delayaction) {
+    public void onTimePassed(DelayAction delayaction) {
         GameUtils.removeActor(particles);
     }
 }

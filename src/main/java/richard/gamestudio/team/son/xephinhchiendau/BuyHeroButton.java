@@ -1,7 +1,7 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.GameEnvironment;
-import unnamed.ImageRegion;
+import unnamed.Texture;
 import unnamed.ImageSprite;
 import unnamed.TouchEvent;
 
@@ -14,14 +14,14 @@ class BuyHeroButton extends ImageSprite
 	final XepHinhChienDau_Activity activity;
 
 	BuyHeroButton(XepHinhChienDau_Activity activity,
-			float x, float y, ImageRegion tex, GameEnvironment fw)
+			float x, float y, Texture tex, GameEnvironment fw)
 	{
 		super(x, y, tex, fw);
 		this.activity = activity;
 	}
 	
 	@Override
-	public boolean onTouched(TouchEvent e, float x, float y) {
+	public boolean onAreaTouched(TouchEvent e, float x, float y) {
 		if(e.isDown()){
 			if( isVisible() ){
 				if(!activity.isDialogOpen){

@@ -19,7 +19,7 @@ class CompletionAnimation extends LinearTween
 		this.scheduler = scheduler;
 	}
 	@Override
-	protected void onFinished(GameEvent e)
+	protected void c(GameEvent e)
 	{
 		super.onFinished(e);
 		scheduler.post(new RunAfterAnimation(this));

@@ -1,13 +1,13 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.gc;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 public class DelayedSprite extends gc {
-	public DelayedSprite(di puzzleScene, float pX, float pY,
-			 lr pTextureRegion, lz pResourceContext) {
+	public DelayedSprite(ResourceConfig puzzleScene, float pX, float pY,
+			 Texture pTextureRegion, GameEnvironment pResourceContext) {
 		super(pX, pY, pTextureRegion, pResourceContext);
 		// Plays through once at 100 ms per frame. The listener resets the sprite when the
 		// animation finishes.

@@ -1,16 +1,16 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.gc;
 import unnamed.gd;
 
 class DelayedSpriteListener implements gd {
 
 	final DelayedSprite owner;
-	private final di callback;
+	private final ResourceConfig callback;
 	
 	DelayedSpriteListener(DelayedSprite delayedSprite,
-			final di puzzleScene) {
+			final ResourceConfig puzzleScene) {
 		owner = delayedSprite;
 		callback = puzzleScene;
 

@@ -1,7 +1,7 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.GameEnvironment;
-import unnamed.ImageRegion;
+import unnamed.Texture;
 import unnamed.ImageSprite;
 import unnamed.TouchEvent;
 
@@ -11,14 +11,14 @@ import unnamed.TouchEvent;
 class EmptySlotButton extends ImageSprite
 {
 	final HeroSlot slot;
-	EmptySlotButton(HeroSlot slot, float x, float y, ImageRegion button1, GameEnvironment fw)
+	EmptySlotButton(HeroSlot slot, float x, float y, Texture button1, GameEnvironment fw)
 	{
 		super(x, y, button1, fw);
 		this.slot = slot;
 	}
 
 	@Override
-	public boolean onTouched(TouchEvent e, float x, float y) {
+	public boolean onAreaTouched(TouchEvent e, float x, float y) {
 		if(e.isDown()){
 			if( slot.hero == null ){
 				slot.onHeroRemoved();
@@ -28,7 +28,7 @@ class EmptySlotButton extends ImageSprite
 	}
 	
 	@Override
-	protected void onUpdate(float deltaInSeconds) {
+	protected void u(float deltaInSeconds) {
 		super.onUpdate(deltaInSeconds);
 		// Spins by one unit on every update
 		setRotation(getRotation() + 1);

@@ -5,7 +5,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 public class FallingBlock extends unnamed.fp{
 
-    public FallingBlock(float w, float h, unnamed.lz dest) {
+    public FallingBlock(float w, float h, unnamed.GameEnvironment dest) {
         super(-100, -100, w, h, dest);
         // The first spawn starts at y 805 or higher, while respawns use 800 or higher.
         b(richard.gamestudio.team.son.GameUtils.randomInt(-2000, 1200),

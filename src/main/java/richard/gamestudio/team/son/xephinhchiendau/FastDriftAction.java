@@ -2,7 +2,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 /**
  * Adds 20 units of x on every update regardless of frame time, so the drift depends on the frame
@@ -12,14 +12,14 @@ class FastDriftAction extends ImageSprite {
 
    final MissileMode owner;
 
-   FastDriftAction(MissileMode owner, float x, float y, TextureRegion spriteSheet,
+   FastDriftAction(MissileMode owner, float x, float y, Texture spriteSheet,
          GameEnvironment env) {
       super(x, y, spriteSheet, env);
       this.owner = owner;
    }
 
    @Override
-   protected void update(float elapsed) {
+   protected void u(float elapsed) {
       super.update(elapsed);
       setX(getX() + 20);
    }

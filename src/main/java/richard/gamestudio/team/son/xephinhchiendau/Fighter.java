@@ -6,14 +6,14 @@ import java.util.Arrays;
 import richard.gamestudio.team.son.GameUtils;
 import richard.gamestudio.team.son.PopupText;
 
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.dy;
 import unnamed.gc;
 import unnamed.gd;
 import unnamed.gj;
-import unnamed.iw;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.GameContext;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 
 public abstract class Fighter extends FighterBase implements
@@ -47,8 +47,8 @@ public abstract class Fighter extends FighterBase implements
 	public final static float[]				POSITIONS	= { XepHinhChienDau_Activity.screenWidth / 6,
 			XepHinhChienDau_Activity.screenWidth / 6 * 5, 350 };
 	public final static float	INNER_RIGHT_X	= XepHinhChienDau_Activity.screenWidth / 6 * 4;
-	public lr				imageTexture;
-	public lr				imageTexture2;
+	public Texture				imageTexture;
+	public Texture				imageTexture2;
 
 	private ArrayList pendingItems;
 	public int mapMode;
@@ -74,11 +74,11 @@ public abstract class Fighter extends FighterBase implements
 
 	public Fighter(
 			XepHinhChienDau_Activity gameScene, int mapMode,
-			boolean isRight2, lr bgTex, lr bgTex2,
-			lr slot1Tex, lr slot2tex, lr slot3tex,
-			lr slot4Tex, lr imageTex, lr imageTex2,
-			lr upArrowTex, lr bmfTex, lr downArrowTex,
-			lr extraTex, lz pResourceContext) {
+			boolean isRight2, Texture bgTex, Texture bgTex2,
+			Texture slot1Tex, Texture slot2tex, Texture slot3tex,
+			Texture slot4Tex, Texture imageTex, Texture imageTex2,
+			Texture upArrowTex, Texture bmfTex, Texture downArrowTex,
+			Texture extraTex, GameEnvironment pResourceContext) {
 		super(isRight2 ? POSITIONS[1] : POSITIONS[0], POSITIONS[2], isRight2, bgTex,
 				bgTex2, pResourceContext);
 
@@ -159,7 +159,7 @@ public abstract class Fighter extends FighterBase implements
 
 	}
 
-	public PopupText spawnItem(di e, iw type,
+	public PopupText spawnItem(ResourceConfig e, GameContext type,
 			float pFruitSize, String tag, mr color) {
 		// The popup is offset by a random amount from -50 to 50 on each axis and starts hidden.
 		PopupText sprite = new PopupText(e, pFruitSize, GameUtils

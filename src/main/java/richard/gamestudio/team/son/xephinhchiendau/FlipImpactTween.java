@@ -22,19 +22,19 @@ class FlipImpactTween extends LinearTween {
 
     // Keeps the body just below the scene's own vertical position.
     @Override
-    protected void onUpdate(float f, GameEvent gevent) {
+    protected void b(float f, GameEvent gevent) {
         super.onUpdate(f, gevent);
         body.setY(owner.getY() + 2);
     }
 
     @Override
-    protected void onStart(GameEvent gevent) {
+    protected void b(GameEvent gevent) {
         super.onStart(gevent);
         body.setVisible(true);
     }
 
     @Override
-    protected void onEnd(GameEvent gevent) {
+    protected void c(GameEvent gevent) {
         super.onEnd(gevent);
         // The overlay is hidden here, but the round reset waits for the queued runner.
         owner.activity.overlay.setVisible(false);

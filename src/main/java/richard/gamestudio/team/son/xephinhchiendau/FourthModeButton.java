@@ -6,13 +6,13 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class FourthModeButton extends unnamed.gj {
     final XepHinhChienDau_Activity activity;
-    FourthModeButton(XepHinhChienDau_Activity o, float dx, float dy, unnamed.lq res, unnamed.lz dest) {
+    FourthModeButton(XepHinhChienDau_Activity o, float dx, float dy, unnamed.Texture res, unnamed.GameEnvironment dest) {
         super(dx, dy, res, dest);
         activity = o;
     }
 
     @Override
-    public boolean a(unnamed.ij key, float dx, float dy) {
+    public boolean onAreaTouched(unnamed.TouchEvent key, float dx, float dy) {
         if (key.f()) {
             activity.playHeroPickSound(3);
             richard.gamestudio.team.son.GameUtils.animateScale(this, 1.25f);

@@ -5,8 +5,8 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class GrowingSprite extends unnamed.gj {
     final XepHinhChienDau_Activity activity;
-    GrowingSprite(XepHinhChienDau_Activity o, float dx, float dy, unnamed.lq res,
-    unnamed.lz dest) {
+    GrowingSprite(XepHinhChienDau_Activity o, float dx, float dy, unnamed.Texture res,
+    unnamed.GameEnvironment dest) {
         super(dx, dy, res, dest);
         activity = o;
     }

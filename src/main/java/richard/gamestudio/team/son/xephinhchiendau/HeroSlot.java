@@ -6,7 +6,7 @@ import unnamed.ImageSprite;
 import unnamed.PlayerInfo;
 import unnamed.Texture;
 import unnamed.TouchArea;
-import unnamed.TouchLayer;
+import unnamed.Scene;
 
 /**
  * Hero slot with a badge, a blinking tap area, a status icon and three spinning buttons.
@@ -22,7 +22,7 @@ public abstract class HeroSlot extends ImageSprite
 	downButton,
 	repeatUpButton;
 	private ImageSprite backdrop;
-	public HeroSlot(TouchLayer layer, float x, float y, Texture texture,
+	public HeroSlot(Scene layer, float x, float y, Texture texture,
 			Texture levelTexture,
 			Texture tapAreaTexture,
 			Texture galloperTexture,

@@ -2,7 +2,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.GameEnvironment;
 import unnamed.Texture;
-import unnamed.TouchLayer;
+import unnamed.Scene;
 
 /**
  * Hero selector. On each index change it refreshes the unlock controls, badges and name, and sends
@@ -11,7 +11,7 @@ import unnamed.TouchLayer;
 class HeroSlotSelectListener extends SlotPicker
 {
 	final XepHinhChienDau_Activity activity;
-	HeroSlotSelectListener(XepHinhChienDau_Activity activity, TouchLayer layer, float x, float y,
+	HeroSlotSelectListener(XepHinhChienDau_Activity activity, Scene layer, float x, float y,
 			Texture[] indicatorTextures,
 			Texture textField,
 			Texture arrowTexture,

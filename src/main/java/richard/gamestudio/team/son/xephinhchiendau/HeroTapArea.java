@@ -1,7 +1,7 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.GameEnvironment;
-import unnamed.ImageRegion;
+import unnamed.Texture;
 import unnamed.ImageSprite;
 import unnamed.TouchEvent;
 
@@ -12,14 +12,14 @@ class HeroTapArea extends ImageSprite
 {
 	final HeroSlot slot;
 	long lastToggleTime = System.currentTimeMillis();
-	HeroTapArea(HeroSlot owner, float x, float y, ImageRegion texture, GameEnvironment fw)
+	HeroTapArea(HeroSlot owner, float x, float y, Texture texture, GameEnvironment fw)
 	{
 		super(x, y, texture, fw);
 		this.slot = owner;
 	}
 
 	@Override
-	public boolean onTouched(TouchEvent e, float x, float y) {
+	public boolean onAreaTouched(TouchEvent e, float x, float y) {
 		if(e.isDown()){
 			if( slot.hasHero ){
 				slot.onHeroTapped();
@@ -31,7 +31,7 @@ class HeroTapArea extends ImageSprite
 	}
 
 	@Override
-	protected void onUpdate(float deltaInSeconds) {
+	protected void u(float deltaInSeconds) {
 		super.onUpdate(deltaInSeconds);
 		// Blinks every 500 ms while the slot holds a hero
 		if( System.currentTimeMillis() - lastToggleTime > 500) {

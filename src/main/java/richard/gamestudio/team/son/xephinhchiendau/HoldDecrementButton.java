@@ -1,7 +1,7 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.GameEnvironment;
-import unnamed.ImageRegion;
+import unnamed.Texture;
 import unnamed.ImageSprite;
 
 /**
@@ -10,14 +10,14 @@ import unnamed.ImageSprite;
 class HoldDecrementButton extends ImageSprite
 {
 	final HeroSlot slot;
-	HoldDecrementButton(HeroSlot owner, float x, float y, ImageRegion button2, GameEnvironment fw)
+	HoldDecrementButton(HeroSlot owner, float x, float y, Texture button2, GameEnvironment fw)
 	{
 		super(x, y, button2, fw);
 		this.slot = owner;
 	}
 	
 	@Override
-	protected void onUpdate(float deltaInSeconds) {
+	protected void u(float deltaInSeconds) {
 		super.onUpdate(deltaInSeconds);
 		setRotation(getRotation() - 1);
 	}

@@ -1,7 +1,7 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.GameEnvironment;
-import unnamed.ImageRegion;
+import unnamed.Texture;
 import unnamed.ImageSprite;
 
 /**
@@ -10,14 +10,14 @@ import unnamed.ImageSprite;
 class HoldIncrementButton extends ImageSprite
 {
 	final HeroSlot slot;
-	HoldIncrementButton(HeroSlot owner, float x, float y, ImageRegion b4, GameEnvironment fw)
+	HoldIncrementButton(HeroSlot owner, float x, float y, Texture b4, GameEnvironment fw)
 	{
 		super(x, y, b4, fw);
 		this.slot = owner;
 	}
 
 	@Override
-	protected void onUpdate(float deltaInSeconds) {
+	protected void u(float deltaInSeconds) {
 		super.onUpdate(deltaInSeconds);
 		setRotation(getRotation() + 1);
 	}

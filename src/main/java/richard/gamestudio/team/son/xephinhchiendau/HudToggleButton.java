@@ -18,7 +18,7 @@ class HudToggleButton extends ActorBase
 	}
 
 	@Override
-	public boolean onTouched(TouchEvent e, float x, float y) {
+	public boolean onAreaTouched(TouchEvent e, float x, float y) {
 		// Reacts only on touch up, so each tap toggles once.
 		if(e.isUp()){
 			activity.isHudControl = !activity.isHudControl;

@@ -4,22 +4,22 @@ import richard.gamestudio.team.son.GameUtils;
 
 import unnamed.gj;
 import unnamed.ij;
-import unnamed.lq;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 class LeftArrowButton extends gj {
 
 	final SlotPicker owner;
 
 	LeftArrowButton(SlotPicker slotPicker, float pX,
-			float pY, lq pTextureRegion,
-			lz pResourceContext) {
+			float pY, Texture pTextureRegion,
+			GameEnvironment pResourceContext) {
 		super(pX, pY, pTextureRegion, pResourceContext);
 		owner = slotPicker;
 	}
 
 	@Override
-	public boolean a(ij pSceneTouchEvent, float touchX,
+	public boolean onAreaTouched(unnamed.TouchEvent pSceneTouchEvent, float touchX,
 			float touchY) {
 		// Only one touch phase shifts the index, so a press and release cause a single step. The
 		// owner must be enabled.

@@ -19,7 +19,7 @@ class LeftFallingBody extends ImageSprite {
 
     // Sinks a little further on every frame.
     @Override
-    protected void update(float f) {
+    protected void u(float f) {
         super.update(f);
         setY(getY() + 2);
     }

@@ -17,7 +17,7 @@ class LeftSlideBody extends ImageSprite {
     final SlideCrashScene owner;
 
     @Override
-    protected void update(float f) {
+    protected void u(float f) {
         super.update(f);
         setY(getY() + 2);
     }

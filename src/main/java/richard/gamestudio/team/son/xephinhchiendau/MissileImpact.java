@@ -22,7 +22,7 @@ class MissileImpact extends LinearTween {
    }
 
    @Override
-   protected void dispatch(Object listener) {
+   protected void c(Object listener) {
       onHit((GameEvent) listener);
    }
 

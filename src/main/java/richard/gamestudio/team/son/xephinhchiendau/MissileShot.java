@@ -31,7 +31,7 @@ class MissileShot extends LinearTween {
    }
 
    @Override
-   protected void dispatch(Object listener) {
+   protected void c(Object listener) {
       onHit((GameEvent) listener);
    }
 

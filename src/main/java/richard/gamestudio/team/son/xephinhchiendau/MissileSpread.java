@@ -25,7 +25,7 @@ class MissileSpread extends EffectSequence {
    }
 
    @Override
-   protected void dispatch(Object data) {
+   protected void c(Object data) {
       onHit((GameEvent) data);
    }
 

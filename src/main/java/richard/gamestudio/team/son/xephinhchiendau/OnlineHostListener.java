@@ -6,10 +6,10 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class OnlineHostListener extends BattleScreen {
     final XepHinhChienDau_Activity activity; 
-    OnlineHostListener(XepHinhChienDau_Activity it, boolean a, unnamed.iw c, float d, float f,
-    unnamed.lr[] gun, unnamed.lz dest
-    , unnamed.lr g, unnamed.lr h,
-    unnamed.lr i) {
+    OnlineHostListener(XepHinhChienDau_Activity it, boolean a, unnamed.GameContext c, float d, float f,
+    unnamed.Texture[] gun, unnamed.GameEnvironment dest
+    , unnamed.Texture g, unnamed.Texture h,
+    unnamed.Texture i) {
         super(a, c, d, f, gun, dest, g, h, i);
         activity = it;
     }

@@ -6,7 +6,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
 class OpponentBoard extends BattleBoard { 
 
     OpponentBoard(XepHinhChienDau_Activity o, boolean flip, float x, float y,
-    byte[][] grid, unnamed.lr[] blocks, unnamed.iw queue, unnamed.lz dest) {
+    byte[][] grid, unnamed.Texture[] blocks, unnamed.GameContext queue, unnamed.GameEnvironment dest) {
         super(flip, x, y, grid, blocks, queue, dest);
         activity = o;
     }

@@ -19,7 +19,7 @@ class ParticleCleanup implements DelayListener {
    }
 
    @Override
-   public void onDelay(DelayAction action) {
+   public void onTimePassed(DelayAction action) {
       for (int x = 0; x < particles.length; x++) {
          GameUtils.removeSprite(particles[x]);
       }

@@ -20,7 +20,7 @@ class ParticleRemover implements DelayListener {
     }
 
     @Override
-    public void onFinished(DelayAction delayaction) {
+    public void onTimePassed(DelayAction delayaction) {
         // The round is reset before the particles are removed, so the next round begins even while
         // the cleanup is running.
         owner.parentScene.resetRound(3);

@@ -18,7 +18,7 @@ class PowerBar extends ActorBase {
    }
 
    @Override
-   protected void update(float elapsed) {
+   protected void u(float elapsed) {
       super.update(elapsed);
    }
 

@@ -19,7 +19,7 @@ class PowerUpButton extends ActorBase
 	}
 
 	@Override
-	public boolean onTouched(TouchEvent e, float x, float y) {
+	public boolean onAreaTouched(TouchEvent e, float x, float y) {
 		if(e.isDown() && activity.tableInfo.state == 8){
 			// The action code is the action hint tile index plus one, so a star level of 0 sends
 			// 1.

@@ -5,13 +5,13 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class ResetButton extends unnamed.gj {
     final XepHinhChienDau_Activity activity;
-    ResetButton(XepHinhChienDau_Activity o, float dx, float dy, unnamed.lq res, unnamed.lz dest) {
+    ResetButton(XepHinhChienDau_Activity o, float dx, float dy, unnamed.Texture res, unnamed.GameEnvironment dest) {
         super(dx, dy, res, dest);
         activity = o;
     }
 
     @Override
-    public boolean a(unnamed.ij dest, float dx, float dy) {
+    public boolean onAreaTouched(unnamed.TouchEvent dest, float dx, float dy) {
         boolean e = true;
         if (dest.f() && c()) {
             // Floating buttons are hidden and controls updated before the reset.

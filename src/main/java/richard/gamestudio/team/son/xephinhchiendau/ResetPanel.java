@@ -5,13 +5,13 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class ResetPanel extends unnamed.fp {
     final XepHinhChienDau_Activity activity;
-    ResetPanel(XepHinhChienDau_Activity o, float dx, float dy, float w, float h, unnamed.lz dest) {
+    ResetPanel(XepHinhChienDau_Activity o, float dx, float dy, float w, float h, unnamed.GameEnvironment dest) {
         super(dx, dy, w, h, dest);
         activity = o;
     }
 
     @Override
-    public boolean a(unnamed.ij dest, float dx, float dy) {
+    public boolean onAreaTouched(unnamed.TouchEvent dest, float dx, float dy) {
         boolean e = true;
         // Returning false for non-press events lets them pass to other actors.
         if (dest.f() && c()) {

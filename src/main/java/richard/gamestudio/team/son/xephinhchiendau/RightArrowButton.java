@@ -6,22 +6,22 @@ import richard.gamestudio.team.son.GameUtils;
 
 import unnamed.gj;
 import unnamed.ij;
-import unnamed.lq;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 class RightArrowButton extends gj {
 
 	final SlotPicker owner;
 
 	RightArrowButton(SlotPicker slotPicker, float pX,
-			float pY, lq pTextureRegion,
-			lz pResourceContext) {
+			float pY, Texture pTextureRegion,
+			GameEnvironment pResourceContext) {
 		super(pX, pY, pTextureRegion, pResourceContext);
 		owner = slotPicker;
 	}
 
 	@Override
-	public boolean a(ij pSceneTouchEvent, float touchX,
+	public boolean onAreaTouched(unnamed.TouchEvent pSceneTouchEvent, float touchX,
 			float touchY) {
 		if (pSceneTouchEvent.f()&&((SlotPicker)owner).enabled){
 			// Logs the enabled flag on every accepted right-arrow touch.

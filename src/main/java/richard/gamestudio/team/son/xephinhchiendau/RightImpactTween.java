@@ -20,13 +20,13 @@ class RightImpactTween extends LinearTween {
     private final ImageSprite body;
 
     @Override
-    protected void onStart(GameEvent gevent) {
+    protected void b(GameEvent gevent) {
         super.onStart(gevent);
         body.setVisible(true);
     }
 
     @Override
-    protected void onEnd(GameEvent gevent) {
+    protected void c(GameEvent gevent) {
         super.onEnd(gevent);
         owner.parentScene.resetRound(2);
         owner.resourceConfig.enqueue(new RightImpactRunner(

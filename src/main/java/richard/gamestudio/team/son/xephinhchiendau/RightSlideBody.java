@@ -17,7 +17,7 @@ class RightSlideBody extends ImageSprite {
     final SlideCrashScene owner;
 
     @Override
-    protected void update(float f) {
+    protected void u(float f) {
         super.update(f);
         setY(getY() + 20);
     }

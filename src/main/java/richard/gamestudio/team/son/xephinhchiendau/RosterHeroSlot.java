@@ -2,7 +2,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.GameEnvironment;
 import unnamed.Texture;
-import unnamed.TouchLayer;
+import unnamed.Scene;
 
 /**
  * Slot on the hero roster. A tap either prompts to unlock or updates the hero state, and a touch
@@ -11,7 +11,7 @@ import unnamed.TouchLayer;
 class RosterHeroSlot extends HeroSlot
 {
 	final XepHinhChienDau_Activity activity;
-	RosterHeroSlot(XepHinhChienDau_Activity activity, TouchLayer layer, 
+	RosterHeroSlot(XepHinhChienDau_Activity activity, Scene layer, 
 			float x, float y, Texture texture,
 			Texture levelTexture,
 			Texture tapAreaTexture,

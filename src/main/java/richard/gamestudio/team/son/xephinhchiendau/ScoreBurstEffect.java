@@ -23,7 +23,7 @@ class ScoreBurstEffect extends LinearTween
 		this.amount = amount;
 	}
 	@Override
-	protected void onFinished(GameEvent e)
+	protected void c(GameEvent e)
 	{
 		super.onFinished(e);
 		// Skipped when wallet or its stats are null, so the score is then never set.

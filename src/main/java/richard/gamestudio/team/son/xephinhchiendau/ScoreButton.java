@@ -5,13 +5,13 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class ScoreButton extends unnamed.gj {
     final XepHinhChienDau_Activity activity;
-    ScoreButton(XepHinhChienDau_Activity o, float dx, float dy, unnamed.lq res, unnamed.lz dest) {
+    ScoreButton(XepHinhChienDau_Activity o, float dx, float dy, unnamed.Texture res, unnamed.GameEnvironment dest) {
         super(dx, dy, res, dest);
         activity = o;
     }
 
     @Override
-    public boolean a(unnamed.ij key, float dx, float dy) {
+    public boolean onAreaTouched(unnamed.TouchEvent key, float dx, float dy) {
         if (key.f()) {
             richard.gamestudio.team.son.GameUtils.animateScale(this, 1.2f);
             activity.showRulesDialog(25);

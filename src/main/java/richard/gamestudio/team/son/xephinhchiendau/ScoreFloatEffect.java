@@ -21,7 +21,7 @@ class ScoreFloatEffect extends ColorTint
 		this.amount = amount;
 	}
 	@Override
-	protected void onFinished(GameEvent e)
+	protected void c(GameEvent e)
 	{
 		// super.onFinished is not called here, unlike ScoreBurstEffect.
 		wallet.setScore(amount);

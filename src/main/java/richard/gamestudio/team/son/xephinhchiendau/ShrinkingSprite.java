@@ -6,8 +6,8 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class ShrinkingSprite extends unnamed.gj {
     final XepHinhChienDau_Activity activity;
-    ShrinkingSprite(XepHinhChienDau_Activity o, float dx, float dy, unnamed.lq res,
-    unnamed.lz dest) {
+    ShrinkingSprite(XepHinhChienDau_Activity o, float dx, float dy, unnamed.Texture res,
+    unnamed.GameEnvironment dest) {
         super(dx, dy, res, dest);
         activity = o;
     }

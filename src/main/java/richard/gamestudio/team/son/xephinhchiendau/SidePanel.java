@@ -5,15 +5,15 @@ import richard.gamestudio.team.son.bacayga.TestBaseActivity;
 import unnamed.dr;
 import unnamed.gc;
 import unnamed.gj;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 public class SidePanel extends gj {
 	private gc topSprite, bottomSprite;
 	private gj sideSprite, centerSprite, baseSprite;
 
 	public SidePanel(dr scene, boolean isRight, float width, float height, float x,
-			float y, lr[] textures, lz pResourceContext) {
+			float y, Texture[] textures, GameEnvironment pResourceContext) {
 		super(x, y, textures[10], pResourceContext);
 		e(490f);
 		// Left panels are mirrored, so the same textures serve both sides.

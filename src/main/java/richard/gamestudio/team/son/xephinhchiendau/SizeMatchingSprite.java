@@ -6,8 +6,8 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class SizeMatchingSprite extends unnamed.gj {
     final XepHinhChienDau_Activity activity;
-    SizeMatchingSprite(XepHinhChienDau_Activity o, float dx, float dy, unnamed.lq res,
-    unnamed.lz dest, unnamed.gj target) {
+    SizeMatchingSprite(XepHinhChienDau_Activity o, float dx, float dy, unnamed.Texture res,
+    unnamed.GameEnvironment dest, unnamed.gj target) {
         super(dx, dy, res, dest);
         direction = 1;
         this.target = target;

@@ -17,7 +17,7 @@ class SlideArm extends LinearTween {
     final SlideCrashScene owner;
 
     @Override
-    protected void onEnd(GameEvent gevent) {
+    protected void c(GameEvent gevent) {
         super.onEnd(gevent);
         owner.parentScene.resetRound(2);
     }

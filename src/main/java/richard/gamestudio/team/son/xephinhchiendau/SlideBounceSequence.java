@@ -19,7 +19,7 @@ class SlideBounceSequence extends EffectSequence {
     private final ImageSprite body;
 
     @Override
-    protected void onEnd(GameEvent gevent) {
+    protected void c(GameEvent gevent) {
         super.onEnd(gevent);
         owner.resourceConfig.enqueue(new SlideDoneRunner2(
             this,

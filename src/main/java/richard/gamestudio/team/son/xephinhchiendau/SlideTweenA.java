@@ -22,13 +22,13 @@ class SlideTweenA extends ColorTint {
     private final ImageSprite otherBody;
 
     @Override
-    protected void onUpdate(float f, GameEvent gevent) {
+    protected void b(float f, GameEvent gevent) {
         super.onUpdate(f, gevent);
         body.setX(body.getWidth() + 100);
     }
 
     @Override
-    protected void onEnd(GameEvent gevent) {
+    protected void c(GameEvent gevent) {
         super.onEnd(gevent);
         owner.activity.overlay.setVisible(false);
         // Both sprites are handed to the queued runner so they are removed together outside the

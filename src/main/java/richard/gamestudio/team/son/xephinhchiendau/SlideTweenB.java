@@ -22,7 +22,7 @@ class SlideTweenB extends ColorTint {
     private final ColorTint otherTween;
 
     @Override
-    protected void onEnd(GameEvent gevent) {
+    protected void c(GameEvent gevent) {
         super.onEnd(gevent);
         // The attach happens inside onEnd, so the two tints run one after the other and never
         // overlap.

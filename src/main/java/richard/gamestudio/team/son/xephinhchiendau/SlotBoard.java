@@ -5,7 +5,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 public class SlotBoard extends unnamed.fp {
 
-    public SlotBoard(float w, float h, unnamed.lr[] res, unnamed.lz dest) {
+    public SlotBoard(float w, float h, unnamed.Texture[] res, unnamed.GameEnvironment dest) {
         super(w, h, 0, 0, dest);
         frameTop = new unnamed.gj(0, 0, res[4], dest);
         frameBottom = new unnamed.gj(0, 0, res[4], dest);

@@ -1,11 +1,11 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.fw;
-import unnamed.fx;
+import unnamed.Scene;
 import unnamed.gc;
 import unnamed.gj;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 public abstract class SlotPicker extends gj {
 
@@ -13,8 +13,8 @@ public abstract class SlotPicker extends gj {
 	public int index = 0;
 	public gc indicator;
 	public gj leftArrow, rightArrow;
-	public SlotPicker(fx scene, float x, float y, lr[] texcache,
-			lr bgTex, lr indicatorTex, lz pResourceContext) {
+	public SlotPicker(Scene scene, float x, float y, Texture[] texcache,
+			Texture bgTex, Texture indicatorTex, GameEnvironment pResourceContext) {
 		super(x, y, bgTex, pResourceContext);
 		indicator = new gc(j() / 2 , l() / 2 , indicatorTex, pResourceContext);
 		d(indicator);

@@ -2,7 +2,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 /**
  * Adds nothing beyond ImageSprite.
@@ -11,14 +11,14 @@ class SpinAction extends ImageSprite {
 
    final ArcMode owner;
 
-   SpinAction(ArcMode owner, float x, float y, TextureRegion spriteSheet,
+   SpinAction(ArcMode owner, float x, float y, Texture spriteSheet,
          GameEnvironment env) {
       super(x, y, spriteSheet, env);
       this.owner = owner;
    }
 
    @Override
-   protected void update(float elapsed) {
+   protected void u(float elapsed) {
       super.update(elapsed);
    }
 

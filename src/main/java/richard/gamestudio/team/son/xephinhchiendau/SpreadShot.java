@@ -27,7 +27,7 @@ class SpreadShot extends LinearTween {
    }
 
    @Override
-   protected void dispatch(Object listener) {
+   protected void c(Object listener) {
       onHit((GameEvent) listener);
    }
 

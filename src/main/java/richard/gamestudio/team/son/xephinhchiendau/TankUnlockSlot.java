@@ -6,9 +6,9 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class TankUnlockSlot extends HeroSlot {
     final XepHinhChienDau_Activity activity;
-    TankUnlockSlot(XepHinhChienDau_Activity o, unnamed.fx st, float x, float y, unnamed.lr info,
-    unnamed.lr shield, unnamed.lr max, unnamed.lr xp, unnamed.lr f, unnamed.lr snake,
-    unnamed.lr state, unnamed.lr opt, unnamed.lz dest) {
+    TankUnlockSlot(XepHinhChienDau_Activity o, unnamed.Scene st, float x, float y, unnamed.Texture info,
+    unnamed.Texture shield, unnamed.Texture max, unnamed.Texture xp, unnamed.Texture f, unnamed.Texture snake,
+    unnamed.Texture state, unnamed.Texture opt, unnamed.GameEnvironment dest) {
         super(st, x, y, info, shield, max, xp, f, snake, state, opt, dest);
         activity = o;
     }

@@ -5,8 +5,8 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class TimerEventTask extends TimedAction {
     final FlipCrashScene owner;
-    TimerEventTask(FlipCrashScene o, unnamed.di t, boolean n, float f, unnamed.mr color,
-    unnamed.lr atlas, unnamed.lz dest) {
+    TimerEventTask(FlipCrashScene o, unnamed.ResourceConfig t, boolean n, float f, unnamed.mr color,
+    unnamed.Texture atlas, unnamed.GameEnvironment dest) {
         super(t, n, f, color, atlas, dest);
         owner = o;
     }

@@ -6,7 +6,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 public class ToggleSlot extends unnamed.gc {
 
-    public ToggleSlot(int index, float x, float y, unnamed.lr main, unnamed.lr overlay, unnamed.lz dest) {
+    public ToggleSlot(int index, float x, float y, unnamed.Texture main, unnamed.Texture overlay, unnamed.GameEnvironment dest) {
         super(x, y, main, dest);
         columnOffset = index;
         lowerGear = new unnamed.gc(j() / 2.0f, l() / 2.0f, main, dest);
@@ -41,7 +41,7 @@ public class ToggleSlot extends unnamed.gc {
     /**
      * Hides the slot at once; the reset is deferred to the given queue.
      */
-    public void scheduleRemoval(unnamed.di actionQueue) {
+    public void scheduleRemoval(unnamed.ResourceConfig actionQueue) {
         a(false);
         actionQueue.a(new SlotRemoveTask(this));
     }

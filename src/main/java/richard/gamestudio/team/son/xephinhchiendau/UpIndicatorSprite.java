@@ -1,16 +1,16 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
 import unnamed.gj;
-import unnamed.lq;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 class UpIndicatorSprite extends gj {
 
 	final Fighter owner;
 
 	UpIndicatorSprite(Fighter puzzleScene, float pX,
-			float pY, lq pTextureRegion,
-			lz pResourceContext) {
+			float pY, Texture pTextureRegion,
+			GameEnvironment pResourceContext) {
 		super(pX, pY, pTextureRegion, pResourceContext);
 		owner = puzzleScene;
 	}

@@ -5,8 +5,8 @@ package richard.gamestudio.team.son.xephinhchiendau;
  */
 class WidthBouncer extends unnamed.gj {
     final XepHinhChienDau_Activity activity;
-    WidthBouncer(XepHinhChienDau_Activity o, float dx, float dy, unnamed.lq res,
-    unnamed.lz dest, unnamed.gc gauge) {
+    WidthBouncer(XepHinhChienDau_Activity o, float dx, float dy, unnamed.Texture res,
+    unnamed.GameEnvironment dest, unnamed.gc gauge) {
         super(dx, dy, res, dest);
         direction = 1;
         this.gauge = gauge;

@@ -252,13 +252,13 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
     SlotPicker tablePlayerSelector;
 
-    private ImageSprite firstModeButton;
+    private unnamed.gj firstModeButton;
 
-    private ImageSprite secondModeButton;
+    private unnamed.gj secondModeButton;
 
-    private ImageSprite thirdModeButton;
+    private unnamed.gj thirdModeButton;
 
-    private ImageSprite fourthModeButton;
+    private unnamed.gj fourthModeButton;
 
     private SlotBoard myHandPanel;
 
@@ -1546,7 +1546,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     }
 
     @Override
-    public void onPauseGame()
+    public void f()
     {
         this.isForeground = false;
         this.engine.getSoundManager().setMasterVolume(0.0F);

@@ -4,12 +4,12 @@ import richard.gamestudio.engine.StudioUtils;
 
 import unnamed.fp;
 import unnamed.fw;
-import unnamed.fx;
+import unnamed.Scene;
 import unnamed.gc;
 import unnamed.gt;
-import unnamed.iw;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.GameContext;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 
 /**
@@ -23,7 +23,7 @@ public abstract class BetBoard extends fp {
 	long[] thresholds = {1, 10, 100, 1000, 10000};
 	int selected;
 	
-	public BetBoard(fx scene, iw context, int count, float x, float y, float spacing, lr texture, lz buffers) {
+	public BetBoard(Scene scene, GameContext context, int count, float x, float y, float spacing, Texture texture, GameEnvironment buffers) {
 		super(x, y, 0, 0, buffers);
 
 		slots = new gc[count];

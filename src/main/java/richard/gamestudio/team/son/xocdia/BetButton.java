@@ -7,7 +7,7 @@ import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
 import unnamed.Label;
 import unnamed.Layer;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.TouchEvent;
 
 public abstract class BetButton extends ImageSprite {
@@ -16,7 +16,7 @@ public abstract class BetButton extends ImageSprite {
     public long ownBet;
     public long betTotal;
 
-    public BetButton(Layer layer, int slot, float cx, float cy, TextureRegion tx,
+    public BetButton(Layer layer, int slot, float cx, float cy, Texture tx,
             GameEnvironment env, GameContext loader) {
         super(cx, cy, tx, env);
         betSlot = slot;
@@ -43,7 +43,7 @@ public abstract class BetButton extends ImageSprite {
     }
 
     @Override
-    public boolean onTouch(TouchEvent touchEvent, float cx, float cy) {
+    public boolean onAreaTouched(TouchEvent touchEvent, float cx, float cy) {
         // A bet counts only when the finger is lifted, so one tap places a single bet.
         boolean result = touchEvent.isActionUp();
         if (result) {

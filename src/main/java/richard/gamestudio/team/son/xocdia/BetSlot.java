@@ -2,22 +2,22 @@ package richard.gamestudio.team.son.xocdia;
 
 import unnamed.gc;
 import unnamed.ij;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 
 class BetSlot extends gc {
 	final BetBoard board;
 	private final int index;
 	
-	BetSlot(BetBoard board, float x, float y, lr texture, lz buffers, int index) {
+	BetSlot(BetBoard board, float x, float y, Texture texture, GameEnvironment buffers, int index) {
 		super(x, y, texture, buffers);
 		this.board = board;
 		this.index = index;
 	}
 	
 	@Override
-	public boolean a(ij touch, float localX, float localY) {
+	public boolean onAreaTouched(unnamed.TouchEvent touch, float localX, float localY) {
 		if (touch.f()) {
 			// Bets fire only while the slot has the bright colour that highlight assigns.
 			if (this.t().b(mr.a)) {

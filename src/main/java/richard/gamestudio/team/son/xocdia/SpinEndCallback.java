@@ -16,12 +16,12 @@ class SpinEndCallback extends LinearTween {
     }
 
     @Override
-    protected void dispatchAnimStart(Object event) {
+    protected void b(Object event) {
         onAnimStart((GameEvent) event);
     }
 
     @Override
-    protected void dispatchAnimEnd(Object event) {
+    protected void c(Object event) {
         onAnimEnd((GameEvent) event);
     }
 

@@ -3,14 +3,14 @@ package richard.gamestudio.team.son.xocdia;
 import unnamed.GameContext;
 import unnamed.GameEnvironment;
 import unnamed.Layer;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 class TableBetButton extends BetButton {
 
     final XocDia_Activity owner;
 
     TableBetButton(XocDia_Activity owner, Layer layer, int slot, float cx, float cy,
-            TextureRegion tx, GameEnvironment env, GameContext loader) {
+            Texture tx, GameEnvironment env, GameContext loader) {
         super(layer, slot, cx, cy, tx, env, loader);
         this.owner = owner;
     }

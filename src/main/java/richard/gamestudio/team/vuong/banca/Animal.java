@@ -1,7 +1,7 @@
 package richard.gamestudio.team.vuong.banca;
 
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.rw;
 
 public class Animal extends Fish {
@@ -25,7 +25,7 @@ public class Animal extends Fish {
 	public final float[] spanX = {0, BanCaActivity.screenWidth * 3/2, BanCaActivity.screenWidth * 3/2, BanCaActivity.screenWidth * 3/2, 0, -BanCaActivity.screenWidth * 3/2, -BanCaActivity.screenWidth * 3/2, -BanCaActivity.screenWidth * 3/2};
 	public final float[] spanY = {BanCaActivity.screenHeight * 3/2, BanCaActivity.screenHeight * 3/2, 0, -BanCaActivity.screenHeight * 3/2, -BanCaActivity.screenHeight * 3/2, -BanCaActivity.screenHeight * 3/2, 0, BanCaActivity.screenHeight * 3/2};
 
-	public Animal(float x, float y, lr texture, lz buffers, int id, Bullet[] targets, BanCaGame scene, long duration) {
+	public Animal(float x, float y, Texture texture, GameEnvironment buffers, int id, Bullet[] targets, BanCaGame scene, long duration) {
 		super(x, y, texture, buffers, targets, scene, id);
 
 		this.a(770, 771);

@@ -9,7 +9,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.NetworkClient;
 import richard.gamestudio.engine.PreferenceStore;
 
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.dm;
 import unnamed.dn;
 import unnamed.dr;
@@ -17,12 +17,12 @@ import unnamed.eb;
 import unnamed.ee;
 import unnamed.eh;
 import unnamed.ej;
-import unnamed.fx;
-import unnamed.lz;
+import unnamed.Scene;
+import unnamed.GameEnvironment;
 import unnamed.mf;
 import unnamed.mg;
 import unnamed.mh;
-import unnamed.qw;
+import unnamed.PlayerInfo;
 
 public class BanCaActivity extends BaseGameActivity {
 	public static int screenWidth;
@@ -59,7 +59,7 @@ public class BanCaActivity extends BaseGameActivity {
 	}
 	
 	@Override
-	public di a(eb options) 
+	public ResourceConfig a(eb options) 
 	{
 		return new dm(options, baseBet);	
 	}
@@ -92,13 +92,13 @@ public class BanCaActivity extends BaseGameActivity {
     }
 
 	public dr layer;
-	public fx scene;
+	public Scene scene;
 	public dn camera;
-	public di resources;
+	public ResourceConfig resources;
 	
-	public lz vertexBufferManager;
+	public GameEnvironment vertexBufferManager;
 	public NetworkClient connection;
-	public qw studioHelper;
+	public PlayerInfo studioHelper;
 	private BanCaResources uiController;
 
 	@Override
@@ -113,7 +113,7 @@ public class BanCaActivity extends BaseGameActivity {
 	}
 	
 	@Override
-	public final void a(fx loadedScene, mh callback) 
+	public final void a(Scene loadedScene, mh callback) 
 	{
 		callback.a();
 	}

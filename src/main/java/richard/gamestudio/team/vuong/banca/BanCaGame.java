@@ -249,7 +249,7 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 	}
 
 	@Override
-	public boolean onSceneTouched(Scene scene, TouchEvent touchEvent) {
+	public boolean onSceneTouchEvent(unnamed.GameScene scene, TouchEvent touchEvent) {
 		// A touch that lands while a skill is armed is used by that skill and never fires a
 		// bullet.
 		for (int i = 0; i < skillButtons.length; i++) {
@@ -327,9 +327,9 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 		createBackdrop();
 		setSceneTouchListener(this);
 		setMusicEnabled(PreferenceStore.getBoolean2(activity,
-				"isMusic").booleanValue());
+				"isMusic"));
 		setSfxEnabled(PreferenceStore.getBoolean2(activity,
-				"isSound").booleanValue());
+				"isSound"));
 		rungEnabled = PreferenceStore.getBoolean2(activity,
 				"isRung");
 		resources.backgroundMusic.play();

@@ -10,18 +10,18 @@ import unnamed.cy;
 import unnamed.cz;
 import unnamed.dd;
 import unnamed.de;
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.dn;
 import unnamed.it;
-import unnamed.iw;
+import unnamed.GameContext;
 import unnamed.ju;
 import unnamed.jz;
 import unnamed.ka;
 import unnamed.kb;
 import unnamed.ks;
 import unnamed.kx;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 /**
  * Singleton holding every shared asset and engine handle for this game. initialize must run before
@@ -31,27 +31,27 @@ import unnamed.lz;
 public class BanCaResources {
 	private static final BanCaResources instance = new BanCaResources();
 	
-	public lr fish0Texture;
-	public lr fish1Texture;
-	public lr fish2Texture;
-	public lr fish3Texture;
-	public lr fish4Texture;
-	public lr fish5Texture;
-	public lr fish6Texture;
-	public lr fish7Texture;
-	public lr fish8Texture;
-	public lr fish9Texture;
-	public lr fish10Texture;
-	public lr fish11Texture;
-	public lr seaTexture;
-	public lr backButtonTexture;
-	public lr settingButtonTexture;
-	public lr rankButtonTexture;
-	public lr chatButtonTexture;
-	public lr betButtonTexture;
+	public Texture fish0Texture;
+	public Texture fish1Texture;
+	public Texture fish2Texture;
+	public Texture fish3Texture;
+	public Texture fish4Texture;
+	public Texture fish5Texture;
+	public Texture fish6Texture;
+	public Texture fish7Texture;
+	public Texture fish8Texture;
+	public Texture fish9Texture;
+	public Texture fish10Texture;
+	public Texture fish11Texture;
+	public Texture seaTexture;
+	public Texture backButtonTexture;
+	public Texture settingButtonTexture;
+	public Texture rankButtonTexture;
+	public Texture chatButtonTexture;
+	public Texture betButtonTexture;
 	
-	public lr coinTexture;
-	public lr numberTexture;
+	public Texture coinTexture;
+	public Texture numberTexture;
 
 	public cy backgroundMusic;
 	public dd bulletSound;
@@ -62,26 +62,26 @@ public class BanCaResources {
 	public dd docSound;
 	public dd bangSound;
 	
-	public di engine;
+	public ResourceConfig engine;
 	public BanCaActivity activity;
 	public dn camera;
-	public lz vertexBufferManager;
-	public iw font;
+	public GameEnvironment vertexBufferManager;
+	public GameContext font;
 	
-	public lr backgroundTexture;
-	public lr bottomWaterTexture, topWaterTexture, plusButtonTexture, minusButtonTexture;
-	public lr bottomFishTexture, pauseTexture, yetTexture, bonusItemTexture;
-	public lr manaTexture, bubbleTexture, bombBonusTexture, iceBonusTexture, mucBonusTexture, docBonusTexture;
-	public lr bigSungTexture, smallSungTexture;
-	public lr bigDanTexture, smallDanTexture;
-	public lr sunGlazeTexture, danGlazeTexture;
+	public Texture backgroundTexture;
+	public Texture bottomWaterTexture, topWaterTexture, plusButtonTexture, minusButtonTexture;
+	public Texture bottomFishTexture, pauseTexture, yetTexture, bonusItemTexture;
+	public Texture manaTexture, bubbleTexture, bombBonusTexture, iceBonusTexture, mucBonusTexture, docBonusTexture;
+	public Texture bigSungTexture, smallSungTexture;
+	public Texture bigDanTexture, smallDanTexture;
+	public Texture sunGlazeTexture, danGlazeTexture;
 	
 	/**
 	 * Each image gets its own atlas sized exactly to the image, so the width and height must be at
 	 * least the PNG's size. The last two arguments are passed on as columns and then rows, the
 	 * reverse of this method's parameter order.
 	 */
-	public static lr loadTexture(BaseGameActivity activity, String fileName, int textureWidth, int textureHeight, int spriteSheetRow, int spriteSheetColum) {
+	public static Texture loadTexture(BaseGameActivity activity, String fileName, int textureWidth, int textureHeight, int spriteSheetRow, int spriteSheetColum) {
 		jz textureAtlas = new jz(activity.j(), textureWidth, textureHeight, ju.f);
 		textureAtlas.f();
 		return ka.a(textureAtlas, activity.getAssets(), fileName, 0, 0, spriteSheetColum, spriteSheetRow);
@@ -91,7 +91,7 @@ public class BanCaResources {
 	 * Only stores the handles and loads nothing. Calling it again replaces them for every later
 	 * reader.
 	 */
-	public static void initialize(di engine, BanCaActivity activity, dn camera, lz vertexBufferManager) {
+	public static void initialize(ResourceConfig engine, BanCaActivity activity, dn camera, GameEnvironment vertexBufferManager) {
 		BanCaResources.getInstance().engine = engine;
 		BanCaResources.getInstance().activity = activity;
 		BanCaResources.getInstance().camera = camera;

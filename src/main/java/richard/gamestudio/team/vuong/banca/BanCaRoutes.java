@@ -17,7 +17,7 @@ public class BanCaRoutes {
      * Raw list filled by initRoutes. Each element is a float[][] table whose rows are single
      * paths. Callers pick a table and a row index and pass them to applyRoute or createSegments.
      */
-    public static ArrayList routes = new ArrayList();
+    public static ArrayList<float[][]> routes = new ArrayList();
 
     /**
      * Appends one table of paths to routes. Nothing clears the list first, so a second call adds a

@@ -2,22 +2,22 @@ package richard.gamestudio.team.vuong.banca;
 
 import richard.gamestudio.engine.BaseStudioActivity;
 
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.dn;
-import unnamed.fx;
-import unnamed.lz;
+import unnamed.Scene;
+import unnamed.GameEnvironment;
 
 /**
  * Every scene takes its engine, activity and camera from the BanCaResources singleton.
  */
-public abstract class BaseBanCaScene extends fx {
+public abstract class BaseBanCaScene extends Scene {
 	public static float sceneWidth = BanCaActivity.designWidth, sceneHeight = 800;
 
 	protected BanCaResources resources;
 
-	protected di engine;
+	protected ResourceConfig engine;
 	protected BanCaActivity activity;
-	protected lz vertexBufferManager;
+	protected GameEnvironment vertexBufferManager;
 	protected dn camera;
 
 	public BaseBanCaScene() {

@@ -2,9 +2,9 @@ package richard.gamestudio.team.vuong.banca;
 
 import unnamed.gc;
 import unnamed.gj;
-import unnamed.lq;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 
 public class BetColumn extends gj {
@@ -15,13 +15,13 @@ public class BetColumn extends gj {
 	public final float[] slotX = {-290-(35+this.j())+(BanCaActivity.designWidth/2), -290+(BanCaActivity.designWidth/2), 290+(BanCaActivity.designWidth/2), 290+(35+this.j())+(BanCaActivity.designWidth/2)};
 	public BanCaGame scene;
 	public BanCaResources resources;
-	public lr texture;
+	public Texture texture;
 	public Animal[] animals;
 	public int index;
 	public int[] slotIds = {0, 1, 2, 3};
 	public gc marker;
 
-	public BetColumn(float x, float y, lq region, lz buffers, int index, lr texture, BanCaGame scene, BanCaResources resources, Animal[] animals)
+	public BetColumn(float x, float y, Texture region, GameEnvironment buffers, int index, Texture texture, BanCaGame scene, BanCaResources resources, Animal[] animals)
 	{
 		super(x, y, region, buffers);
 

@@ -1,7 +1,7 @@
 package richard.gamestudio.team.vuong.banca;
 
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 /**
  * Bonus fish always award their base points, whatever the current bet level.
@@ -10,7 +10,7 @@ public class BonusFish extends Fish {
 	// The boss wave's freeze time (packet 3002), in seconds.
 	public int freezeTime;
 
-	public BonusFish(float x, float y, lr textureRegion, lz vertexBufferObjectManager, Bullet[] parts, BanCaGame game, int bonusFishType) {
+	public BonusFish(float x, float y, Texture textureRegion, GameEnvironment vertexBufferObjectManager, Bullet[] parts, BanCaGame game, int bonusFishType) {
 		super(x, y, textureRegion, vertexBufferObjectManager, parts, game, bonusFishType);
 
 		// Must be set before startSwimming and before any die() call reads it.

@@ -2,14 +2,16 @@ package richard.gamestudio.team.vuong.banca;
 
 import java.util.ArrayList;
 
+import unnamed.Effect;
+import unnamed.ImageSprite;
 import unnamed.es;
 import unnamed.ew;
 import unnamed.fl;
 import unnamed.gc;
 import unnamed.gj;
 import unnamed.ij;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 import unnamed.op;
 import unnamed.rw;
@@ -31,7 +33,7 @@ public class BonusItem extends gc {
 			0, 1, 2, 3,
 	};
 
-	public BonusItem(float pX, float pY, lr pTextureRegion, lz pSpriteGroup, int pType,
+	public BonusItem(float pX, float pY, Texture pTextureRegion, GameEnvironment pSpriteGroup, int pType,
 																				BanCaResources pResources, BanCaGame pGame, Animal[] pFishes) {
 		super(pX, pY, pTextureRegion, pSpriteGroup);
 		
@@ -48,7 +50,7 @@ public class BonusItem extends gc {
 	}
 
 	@Override
-	public boolean a(ij pSceneTouchEvent,
+	public boolean onAreaTouched(unnamed.TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// Only a tap on a visible, untriggered item counts, and only while no other bonus is
 		// firing. game.firing blocks all other items until it is cleared elsewhere.
@@ -107,7 +109,7 @@ public class BonusItem extends gc {
 		area.a(mr.i);
 		largeSunRays.d(area);
 		// The effect waits 5 s, then shrinks away over 2 s.
-		largeSunRays.a(new ItemEffectSequenceB(this, new ew[] {
+		largeSunRays.a(new ItemEffectSequenceB(this, new Effect[] {
 					new fl(5, 0, 1, op.a()),
 					new es(2.0f, 1.0f, 0.0f)
 				}, largeSunRays, area));
@@ -128,7 +130,7 @@ public class BonusItem extends gc {
 		area.a(mr.i);
 		largeSunRays.d(area);
 		// The ice effect holds 2 s before shrinking.
-		largeSunRays.a(new ItemEffectSequenceA(this, new ew[] {
+		largeSunRays.a(new ItemEffectSequenceA(this, new Effect[] {
 					new fl(2, 0, 1.5f, op.a()),
 					new es(2.0f, 1.0f, 0.0f)
 				}, largeSunRays, area));
@@ -137,7 +139,7 @@ public class BonusItem extends gc {
 	public void spawnBombBonus(float pX, float pY) {
 		resources.stoneSound.d();
 		triggered = false;
-		gj bombContainer = new gj(pX, pY,
+		ImageSprite bombContainer = new ImageSprite(pX, pY,
 				game.resources.bombBonusTexture,
 				ah());
 		bombContainer.a(false);
@@ -166,7 +168,7 @@ public class BonusItem extends gc {
 		largeSunGroup.h(-(float) rw.a(pX, pY,
 						game.activity.screenWidth / 2, 0));
 		game.d(largeSunGroup);
-		gj largeSun = new ItemCollectSprite(this, largeSunGroup.j() / 2, largeSunGroup.l() - 30,
+		ImageSprite largeSun = new ItemCollectSprite(this, largeSunGroup.j() / 2, largeSunGroup.l() - 30,
 				resources.danGlazeTexture,
 				ah());
 		largeSun.a(false);

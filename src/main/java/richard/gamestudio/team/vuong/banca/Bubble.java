@@ -1,14 +1,14 @@
 package richard.gamestudio.team.vuong.banca;
 
 import unnamed.gc;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.rw;
 
 class Bubble extends gc {
 	final BubbleField owner;
 	
-	Bubble(BubbleField owner, float pX, float pY, lr pTextureRegion, lz pSpriteGroup) {
+	Bubble(BubbleField owner, float pX, float pY, Texture pTextureRegion, GameEnvironment pSpriteGroup) {
 		super(pX, pY, pTextureRegion, pSpriteGroup);
 		
 		this.owner = owner;

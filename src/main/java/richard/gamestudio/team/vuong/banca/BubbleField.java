@@ -2,14 +2,14 @@ package richard.gamestudio.team.vuong.banca;
 
 import unnamed.fp;
 import unnamed.gc;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.rw;
 
 public class BubbleField extends fp {
 	public BaseBanCaScene scene;
 	public int level;
-	public lr bubbleTexture;
+	public Texture bubbleTexture;
 	
 	public gc[] bubbles;
 
@@ -18,8 +18,8 @@ public class BubbleField extends fp {
 	 * does not carry them along.
 	 */
 	public BubbleField(float px, float py, float pWidth, float pHeight,
-			lz pSpriteGroup, 
-			lr pBubbleTexture,
+			GameEnvironment pSpriteGroup, 
+			Texture pBubbleTexture,
 			BaseBanCaScene pScene, int level) {
 		super(px, py, pWidth, pHeight, pSpriteGroup);
 		

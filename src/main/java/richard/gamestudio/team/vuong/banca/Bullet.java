@@ -135,7 +135,7 @@ public class Bullet extends FinishFlag {
 
 
    @Override
-   protected void onUpdate(float dt) {
+   protected void u(float dt) {
       super.onUpdate(dt);
 
       for(int i = 0; i < animals.length; i++) {

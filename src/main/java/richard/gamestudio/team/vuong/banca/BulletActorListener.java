@@ -16,7 +16,7 @@ class BulletActorListener implements ActorListener {
    }
 
    @Override
-   public void onFinished(ActorBase actor) {
+   public void a(unnamed.gc actor) {
       // The bet is betLevel times (cannon level + 1); for example, level 2 at bet 3 gives 9.
       this.bullet.game.sendBetOutcome(this.bullet.bulletId, this.bullet.game.betLevel * (this.bullet.game.cannon.index + 1), this.bullet.winnings);
       this.bullet.armed = false;
@@ -31,11 +31,11 @@ class BulletActorListener implements ActorListener {
    }
 
    @Override
-   public void onFrame(ActorBase actor, int frame) {}
+   public void a(unnamed.gc actor, int frame) {}
 
    @Override
-   public void onStep(ActorBase actor, int step, int order) {}
+   public void a(unnamed.gc actor, int step, int order) {}
 
    @Override
-   public void onCycle(ActorBase actor, int cycle, int step) {}
+   public void b(unnamed.gc actor, int cycle, int step) {}
 }

@@ -19,7 +19,7 @@ class BulletTween extends LinearTween {
    }
 
    @Override
-   protected void onTick(float dt, GameEvent event) {
+   protected void b(float dt, GameEvent event) {
       super.onTick(dt, event);
 
       for(int i = 0; i < this.bullet.animals.length; i++) {
@@ -38,7 +38,7 @@ class BulletTween extends LinearTween {
    }
 
    @Override
-   protected void onFinished(GameEvent event) {
+   protected void c(GameEvent event) {
       super.onFinished(event);
 
       // The catch zone is shown only when the bullet reaches its target.

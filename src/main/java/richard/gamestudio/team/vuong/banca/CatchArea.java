@@ -1,7 +1,7 @@
 package richard.gamestudio.team.vuong.banca;
 
 import unnamed.fp;
-import unnamed.lz;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 
 class CatchArea extends fp
@@ -9,7 +9,7 @@ class CatchArea extends fp
 	final BonusItem owner;
 	
 	CatchArea(BonusItem owner, float pX, float pY, float pWidth, float pHeight,
-			lz vbo) {
+			GameEnvironment vbo) {
 		super(pX, pY, pWidth, pHeight, vbo);
 		
 		this.owner = owner;

@@ -3,9 +3,9 @@ package richard.gamestudio.team.vuong.banca;
 import richard.gamestudio.engine.CompletionListener;
 
 import unnamed.fw;
-import unnamed.fx;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Scene;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 /**
  * Four corner buttons that share one click throttle; subclasses handle clicks in onClick.
@@ -24,7 +24,7 @@ public abstract class ControlPad {
 	long lastClickTime;
 	public CompletionListener listener;
 	
-	public ControlPad(final fx at, final float w, final float h, final lr bottomLeft, final lr topRight, final lr topLeft, final lr pivot, final lr bottomRight, final lz vbom) {
+	public ControlPad(final Scene at, final float w, final float h, final Texture bottomLeft, final Texture topRight, final Texture topLeft, final Texture pivot, final Texture bottomRight, final GameEnvironment vbom) {
 		this.upLeftButton = new PadButton(this, (byte) 0, true, 15.0f, h - 15.0f, topLeft, vbom);
 		this.downLeftButton = new PadButton(this, (byte) 4, true, 15.0f, 15.0f, bottomLeft, vbom);
 		this.upRightButton = new PadButton(this, (byte) 1, true, w - 15.0f, h - 15.0f, topRight, vbom);

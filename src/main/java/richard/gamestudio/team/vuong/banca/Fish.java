@@ -5,8 +5,8 @@ import unnamed.fj;
 import unnamed.fm;
 import unnamed.fp;
 import unnamed.gc;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 
 // Fish class
@@ -35,7 +35,7 @@ public class Fish extends gc {
 	
 	public boolean fixedScore, caught, exited, scored, missed;
 
-	public Fish(float x, float y, lr textureRegion, lz vertexBufferObjectManager, Bullet[] parts, BanCaGame game, int fishType) {
+	public Fish(float x, float y, Texture textureRegion, GameEnvironment vertexBufferObjectManager, Bullet[] parts, BanCaGame game, int fishType) {
 		super(x, y, textureRegion, vertexBufferObjectManager);
 		this.parts = parts;
 		this.game = game;
@@ -63,7 +63,7 @@ public class Fish extends gc {
 	 * text may contain only digits, '.', '+' or '-'. Any other character makes parseInt throw. For
 	 * "+150" with 1 px spacing the width is 4 * (1 + frame width).
 	 */
-	public fp createScoreText(String text, lr texture, lz vertexBufferObjectManager, float x, float y, int spacingHorizontal) {
+	public fp createScoreText(String text, Texture texture, GameEnvironment vertexBufferObjectManager, float x, float y, int spacingHorizontal) {
 		fp result = new fp(x, y, (spacingHorizontal + texture.b()) * text.length(),
 				texture.c(), vertexBufferObjectManager);
 		result.a(mr.i);

@@ -14,7 +14,7 @@ class FishResumeHandler implements dx {
 	}
 
 	@Override
-	public void a(final dy dy) {
+	public void onTimePassed(final unnamed.DelayAction dy) {
 		for (int i = 0; i < this.handler.table.bosses.length; ++i) {
 			this.handler.table.bosses[i].dying = true;
 		}

@@ -15,7 +15,7 @@ class FishSpawnHandler implements dx {
     }
 
     @Override
-    public void a(final dy dy) {
+    public void onTimePassed(final unnamed.DelayAction dy) {
         for (int i = 0; i < this.table.bosses.length; ++i) {
             final FishWanderAction wander=new FishWanderAction(this, 1.0f, this.table.bosses[i].h(), this.table.bosses[i].i(), BanCaActivity.screenWidth / 2, BanCaActivity.screenHeight * 2, i);
             this.table.bosses[i].a(wander);

@@ -21,14 +21,14 @@ class ItemCannonColorTint extends ColorTint {
    }
 
    @Override
-   protected void onStarted(GameEvent event) {
+   protected void b(GameEvent event) {
       super.onStarted(event);
 
       item.game.cannon.setVisible(false);
    }
 
    @Override
-   protected void onFinished(GameEvent event) {
+   protected void c(GameEvent event) {
       super.onFinished(event);
 
       sprite.setVisible(true);

@@ -2,7 +2,7 @@ package richard.gamestudio.team.vuong.banca;
 
 import unnamed.GameEnvironment;
 import unnamed.ImageSprite;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 
 /**
  * Sprite that adds fishes to item.collected while it is visible.
@@ -11,13 +11,13 @@ class ItemCollectSprite extends ImageSprite {
 
    final BonusItem item;
 
-   ItemCollectSprite(BonusItem item, float x, float y, TextureRegion texture, GameEnvironment scene) {
+   ItemCollectSprite(BonusItem item, float x, float y, Texture texture, GameEnvironment scene) {
       super(x, y, texture, scene);
       this.item = item;
    }
 
    @Override
-   protected void onUpdate(float dt) {
+   protected void u(float dt) {
       super.onUpdate(dt);
 
       for(int i = 0; i < item.fishes.length; i++) {

@@ -17,7 +17,7 @@ class ItemCollectZone extends FinishFlag {
    }
 
    @Override
-   protected void onUpdate(float dt) {
+   protected void u(float dt) {
       super.onUpdate(dt);
 
       for(int i = 0; i < item.fishes.length; i++) {

@@ -26,14 +26,14 @@ class ItemColorTint extends ColorTint {
    }
 
    @Override
-   protected void onStarted(GameEvent event) {
+   protected void b(GameEvent event) {
       super.onStarted(event);
 
       sprite.setVisible(true);
    }
 
    @Override
-   protected void onFinished(GameEvent event) {
+   protected void c(GameEvent event) {
       super.onFinished(event);
 
       // The count is cast to short, so a pending list larger than 32767 would wrap.

@@ -26,14 +26,14 @@ class ItemEffectSequenceA extends EffectSequence {
    }
 
    @Override
-   protected void onStarted(GameEvent event) {
+   protected void b(GameEvent event) {
       super.onStarted(event);
 
       sprite.setVisible(true);
    }
 
    @Override
-   protected void onFinished(GameEvent event) {
+   protected void c(GameEvent event) {
       super.onFinished(event);
 
       // Removal is posted to the engine rather than done inside the finish callback of the running

@@ -26,14 +26,14 @@ class ItemEffectSequenceB extends EffectSequence {
    }
 
    @Override
-   protected void onStarted(GameEvent event) {
+   protected void b(GameEvent event) {
       super.onStarted(event);
 
       sprite.setVisible(true);
    }
 
    @Override
-   protected void onFinished(GameEvent event) {
+   protected void c(GameEvent event) {
       super.onFinished(event);
 
       // Removal is deferred to the engine instead of being done inside this callback.

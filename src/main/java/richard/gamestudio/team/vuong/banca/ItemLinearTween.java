@@ -17,7 +17,7 @@ class ItemLinearTween extends LinearTween {
    }
 
    @Override
-   protected void onFinished(GameEvent event) {
+   protected void c(GameEvent event) {
       super.onFinished(event);
 
       // Resets the tween once it finishes so the same instance can be run again.

@@ -21,7 +21,7 @@ class ItemSpriteHideTint extends ColorTint {
    }
 
    @Override
-   protected void onStarted(GameEvent event) {
+   protected void b(GameEvent event) {
       super.onStarted(event);
 
       sprite.setVisible(false);

@@ -3,8 +3,8 @@ package richard.gamestudio.team.vuong.banca;
 import unnamed.fa;
 import unnamed.fm;
 import unnamed.gc;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 /**
  * Sprite whose scale comes from SCALES[index]; index must stay in the range 0 to 6.
@@ -22,7 +22,7 @@ public class NumberDisplay extends gc {
      */
     public boolean busy;
 
-    public NumberDisplay(final float x, final float y, final lr texture, final lz vertexBufferObjectManager, final lr texture2, final BanCaGame table) {
+    public NumberDisplay(final float x, final float y, final Texture texture, final GameEnvironment vertexBufferObjectManager, final Texture texture2, final BanCaGame table) {
         super(x, y, texture, vertexBufferObjectManager);
         this.game = table;
         this.b(this.i() + this.l() / 2.0f);

@@ -4,8 +4,8 @@ import richard.gamestudio.team.son.GameUtils;
 
 import unnamed.gc;
 import unnamed.ij;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 /**
  * Pad button that blinks between frames 0 and 1 every 500 ms while visible is true.
@@ -19,7 +19,7 @@ public class PadButton extends gc {
     private boolean locked;
     final ControlPad pad;
 
-    public PadButton(final ControlPad pad, final byte ID, boolean vis, final float pX, final float pY, final lr pTextureRegion, final lz vertexBufferObjectManager) {
+    public PadButton(final ControlPad pad, final byte ID, boolean vis, final float pX, final float pY, final Texture pTextureRegion, final GameEnvironment vertexBufferObjectManager) {
         super(pX, pY, pTextureRegion, vertexBufferObjectManager);
         this.blinkPeriod = 500L;
         this.pad = pad;
@@ -31,7 +31,7 @@ public class PadButton extends gc {
     }
     
     @Override
-    public boolean a(final ij pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+    public boolean onAreaTouched(final unnamed.TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         if (pSceneTouchEvent.f()) {
             GameUtils.flashSprite(this, 1.0f);
             this.held = true;

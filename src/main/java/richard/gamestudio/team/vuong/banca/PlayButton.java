@@ -2,14 +2,14 @@ package richard.gamestudio.team.vuong.banca;
 
 import unnamed.gc;
 import unnamed.ij;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 public class PlayButton extends gc {
 	public NumberDisplay board;
 	public BanCaResources layers;
 	
-	public PlayButton(float x, float y, lr texture, lz buffers, NumberDisplay board, BanCaResources layers) {
+	public PlayButton(float x, float y, Texture texture, GameEnvironment buffers, NumberDisplay board, BanCaResources layers) {
 		super(x, y, texture, buffers);
 		
 		this.board = board;
@@ -17,7 +17,7 @@ public class PlayButton extends gc {
 	}
 	
 	@Override
-	public boolean a(ij evt, float localX, float localY) {
+	public boolean onAreaTouched(unnamed.TouchEvent evt, float localX, float localY) {
         // Reacts only when f() holds on the touch event, and returns true every time so the touch
         // is consumed.
         if (evt.f()) {

@@ -2,8 +2,8 @@ package richard.gamestudio.team.vuong.banca;
 
 import unnamed.fp;
 import unnamed.gc;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mr;
 
 /**
@@ -13,7 +13,7 @@ public class ProgressBar extends gc {
     public fp fill;
     public BanCaGame table;
     
-    public ProgressBar(final float x, final float y, final lr texture, final lz vertexBufferObjectManager, final BanCaGame table) {
+    public ProgressBar(final float x, final float y, final Texture texture, final GameEnvironment vertexBufferObjectManager, final BanCaGame table) {
         super(x, y, texture, vertexBufferObjectManager);
         this.table = table;
         this.fill = new fp(this.j() / 2.0f, this.l() / 2.0f, 0.0f, this.l() / 2.0f, vertexBufferObjectManager);

@@ -2,21 +2,21 @@ package richard.gamestudio.team.vuong.banca;
 
 import unnamed.gc;
 import unnamed.ij;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 public class RollButton extends gc {
 	public NumberDisplay board;
 	public BanCaResources layers;
 	
-	public RollButton(float x, float y, lr texture, lz buffers, NumberDisplay board, BanCaResources layers) {
+	public RollButton(float x, float y, Texture texture, GameEnvironment buffers, NumberDisplay board, BanCaResources layers) {
 		super(x, y, texture, buffers);
 		
 		this.board = board;
 		this.layers = layers;
 	}
 	@Override
-	public boolean a(ij evt, float localX, float localY) {
+	public boolean onAreaTouched(unnamed.TouchEvent evt, float localX, float localY) {
         // Sound and pulse play before the decrement starts; the touch is always consumed.
         if (evt.f()) {
         	layers.clickSound.d();

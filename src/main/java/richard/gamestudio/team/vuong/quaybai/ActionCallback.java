@@ -22,7 +22,7 @@ class ActionCallback implements DelayCallback
 	}
 
 	@Override
-	public void onTimeout(DelayAction action)
+	public void onTimePassed(DelayAction action)
 	{
 		if (row >= 0)
 		{

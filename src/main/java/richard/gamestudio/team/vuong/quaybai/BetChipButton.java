@@ -46,7 +46,7 @@ class BetChipButton extends BaseButton
 	}
 
 	@Override
-	protected void update(float seconds)
+	protected void u(float seconds)
 	{
 		super.update(seconds);
 		// Clears the touch debounce flag 200 ms after it was set, so taps are accepted at most

@@ -26,7 +26,7 @@ class CardTouchHandler extends CardSprite
 	}
 
 	@Override
-	public boolean onTouch(TouchEvent event, float currentX, float currentY)
+	public boolean onAreaTouched(TouchEvent event, float currentX, float currentY)
 	{
 		if (event.isDown() && !activity.resultPending && !activity.flagPending)
 		{
@@ -40,7 +40,7 @@ class CardTouchHandler extends CardSprite
 				{
 					++activity.dealCount;
 					ColorPalette c = new ColorPalette(0.5f, 0.5f, 0.5f);
-					setTint(c);
+					setColor(c);
 					// dealCount is incremented first, so placeCard receives the 1-based slot
 					// number.
 					activity.placeCard(activity.dealCount, seat);
@@ -50,7 +50,7 @@ class CardTouchHandler extends CardSprite
 			}
 			else
 			{
-				setTint(ColorPalette.NORMAL);
+				setColor(ColorPalette.NORMAL);
 				// removeCard gets the current count before it is decremented.
 				activity.removeCard(activity.dealCount, seat);
 				--activity.dealCount;

@@ -25,7 +25,7 @@ class CollectCardsCallback implements DelayCallback
 	}
 
 	@Override
-	public void onTimeout(DelayAction action)
+	public void onTimePassed(DelayAction action)
 	{
 		// moves one card per tick from the grid off the top of the screen
 		if (dealIndex != 52)
@@ -38,7 +38,7 @@ class CollectCardsCallback implements DelayCallback
 
 			dealIndex++;
 
-			// Like dealing, this stops after index 50, so index 51 is left in place.
+			// Like dealing, this stops repeating at 51 and the last call moves index 51.
 			if (dealIndex == 51)
 			{
 				action.setActive(false);

@@ -19,7 +19,7 @@ class DealCardsCallback implements DelayCallback
 	}
 
 	@Override
-	public void onTimeout(DelayAction action)
+	public void onTimePassed(DelayAction action)
 	{
 		// moves one card per tick from below the screen into a grid of 13 columns
 		if (dealIndex != 52)
@@ -31,7 +31,7 @@ class DealCardsCallback implements DelayCallback
 			activity.dealSound.play();
 			dealIndex++;
 
-			// Stops at 51, not 52, so the last card (index 51) is never tweened by this callback.
+			// Stops repeating at 51; the timer's one last call moves the last card (index 51).
 			if (dealIndex == 51)
 			{
 				action.setActive(false);

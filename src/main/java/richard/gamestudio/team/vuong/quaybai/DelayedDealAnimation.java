@@ -30,7 +30,7 @@ class DelayedDealAnimation extends Tween
 	}
 
 	@Override
-	protected void dispatch(Object e)
+	protected void c(Object e)
 	{
 		onDelayEnd((GameEvent) e);
 	}

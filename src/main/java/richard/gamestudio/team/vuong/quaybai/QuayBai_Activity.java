@@ -397,22 +397,22 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 	}
 
 	public void setupLayout() {
-		float x = messageBox.anchorButton.getX();
+		float x = messagePanel.bottomLeftButton.getX();
 
 		// The buttons are spread at fifths of the height, less a 30 pixel margin. The hidden
 		// button is parked off screen below.
 		float h = screenHeight - (float) 30;
-		messageBox.firstButton.setPosition(x, h / 5 * 1 + 15);
-		messageBox.firstButton.setAlpha(0, 0.5F);
-		messageBox.hiddenButton.setPosition(x, screenHeight * 2);
-		messageBox.hiddenButton.setAlpha(0, 0.5F);
-		messageBox.secondButton.setPosition(x, h / 5 * 2 + 15);
-		messageBox.secondButton.setAlpha(0, 0.5F);
-		messageBox.thirdButton.setPosition(x, h / 5 * 3 + 15);
-		messageBox.thirdButton.setAlpha(0, 0.5F);
-		messageBox.fourthButton.setPosition(x, h / 5 * 4 + 15);
-		messageBox.fourthButton.setAlpha(0, 0.5F);
-		messageBox.listener = new IdleCheckListener(this);
+		messagePanel.bottomLeftButton.setPosition(x, h / 5 * 1 + 15);
+		messagePanel.bottomLeftButton.setAnchorCenter(0, 0.5F);
+		messagePanel.bottomRightSecondButton.setPosition(x, screenHeight * 2);
+		messagePanel.bottomRightSecondButton.setAnchorCenter(0, 0.5F);
+		messagePanel.bottomSecondButton.setPosition(x, h / 5 * 2 + 15);
+		messagePanel.bottomSecondButton.setAnchorCenter(0, 0.5F);
+		messagePanel.topLeftButton.setPosition(x, h / 5 * 3 + 15);
+		messagePanel.topLeftButton.setAnchorCenter(0, 0.5F);
+		messagePanel.offscreenButton.setPosition(x, h / 5 * 4 + 15);
+		messagePanel.offscreenButton.setAnchorCenter(0, 0.5F);
+		messagePanel.callback = new IdleCheckListener(this);
 	}
 
 	public void onReady() {
@@ -626,8 +626,8 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 
 	@Override
 	public void onSeatPlayerUpdated(Seat paramSeat) {
-		if (paramSeat.actionButton != null) {
-			paramSeat.actionButton.setVisible(paramSeat.data.canTrade);
+		if (paramSeat.actionSprite != null) {
+			paramSeat.actionSprite.setVisible(paramSeat.data.canTrade);
 		}
 	}
 
@@ -814,7 +814,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 	}
 
 	@Override
-	public void resetGameState() {
+	public void f() {
 
 		try {
 			applySound(false);

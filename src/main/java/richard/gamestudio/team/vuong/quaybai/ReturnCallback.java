@@ -16,7 +16,7 @@ class ReturnCallback implements DelayCallback
 	}
 
 	@Override
-	public void onTimeout(DelayAction action)
+	public void onTimePassed(DelayAction action)
 	{
 		parent.activity.resetRound();
 	

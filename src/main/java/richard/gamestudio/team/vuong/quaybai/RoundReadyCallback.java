@@ -16,7 +16,7 @@ class RoundReadyCallback implements DelayCallback
 	}
 
 	@Override
-	public void onTimeout(DelayAction action)
+	public void onTimePassed(DelayAction action)
 	{
 		// Same order as the immediate branch in TurnCallback: block input, then flip.
 		parent.activity.resultPending = true;

@@ -24,7 +24,7 @@ class ScaleAnimation extends ColorTint
 	}
 
 	@Override
-	protected void dispatch(Object e)
+	protected void c(Object e)
 	{
 		onScaleEnd((GameEvent) e);
 

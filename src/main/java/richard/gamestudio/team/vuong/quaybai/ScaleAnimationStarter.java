@@ -16,7 +16,7 @@ class ScaleAnimationStarter implements DelayCallback
 	}
 
 	@Override
-	public void onTimeout(DelayAction action)
+	public void onTimePassed(DelayAction action)
 	{
 		// The arguments 2, 5 and 5 go to the ColorTint base as x, y and duration.
 		final ScaleAnimation scaleAnimation = new ScaleAnimation(this, 2, 5, 5);

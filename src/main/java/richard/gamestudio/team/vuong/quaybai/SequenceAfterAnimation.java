@@ -35,7 +35,7 @@ class SequenceAfterAnimation extends EffectSequence
 	}
 
 	@Override
-	protected void dispatch(Object e)
+	protected void c(Object e)
 	{
 		onSequenceEnd((GameEvent) e);
 	

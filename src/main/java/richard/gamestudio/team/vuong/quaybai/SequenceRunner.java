@@ -20,11 +20,11 @@ class SequenceRunner extends EffectSequence
 	protected void onSequenceEnd(GameEvent e)
 	{
 		super.dispatch(e);
-		advance();
+		reset();
 	}
 
 	@Override
-	protected void dispatch(Object e)
+	protected void c(Object e)
 	{
 		onSequenceEnd((GameEvent) e);
 	}

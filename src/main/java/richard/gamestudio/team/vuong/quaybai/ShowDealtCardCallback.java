@@ -22,7 +22,7 @@ class ShowDealtCardCallback implements DelayCallback
 	}
 
 	@Override
-	public void onTimeout(DelayAction action)
+	public void onTimePassed(DelayAction action)
 	{
 		// Indices are passed through unchanged.
 		activity.spinWheel(cardIndex, rowIndex, colIndex);

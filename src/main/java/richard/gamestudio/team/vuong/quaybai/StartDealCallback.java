@@ -18,7 +18,7 @@ class StartDealCallback implements DelayCallback
 	}
 
 	@Override
-	public void onTimeout(DelayAction action)
+	public void onTimePassed(DelayAction action)
 	{
 		if (activity.bellRung)
 		{

@@ -19,7 +19,7 @@ class TurnCallback implements DelayCallback
 	}
 
 	@Override
-	public void onTimeout(DelayAction action)
+	public void onTimePassed(DelayAction action)
 	{
 		if (activity.endTimeMs >= 6 * 1000)
 		{

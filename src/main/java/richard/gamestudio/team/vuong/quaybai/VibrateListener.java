@@ -22,7 +22,7 @@ class VibrateListener implements AnimationListener
 	}
 
 	@Override
-	public void onAnimationStart(ActorBase source)
+	public void a(unnamed.gc source, int loops)
 	{
 		parent.activity.smokeSprite.setVisible(true);
 		parent.activity.bombSprite.setVisible(false);
@@ -34,19 +34,19 @@ class VibrateListener implements AnimationListener
 	}
 
 	@Override
-	public void onAnimationStep(ActorBase source, int vibrate_count, int loop_counter)
+	public void a(unnamed.gc source, int vibrate_count, int loop_counter)
 	{
 
 	}
 
 	@Override
-	public void onAnimationRepeat(ActorBase source, int loop_counter, int vibrate_count)
+	public void b(unnamed.gc source, int loop_counter, int vibrate_count)
 	{
 
 	}
 
 	@Override
-	public void onAnimationEnd(ActorBase source, int vibrate_counter)
+	public void a(unnamed.gc source)
 	{
 		parent.activity.boomSound.play();
 		// Vibrates for a second only while vibration is on.

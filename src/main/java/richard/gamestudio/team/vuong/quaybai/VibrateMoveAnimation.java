@@ -36,7 +36,7 @@ class VibrateMoveAnimation extends ColorTint
 	}
 
 	@Override
-	protected void dispatch(Object e)
+	protected void c(Object e)
 	{
 		onVibrateEnd((GameEvent) e);
 

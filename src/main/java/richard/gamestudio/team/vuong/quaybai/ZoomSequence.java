@@ -23,11 +23,11 @@ class ZoomSequence extends EffectSequence
 	protected void onAnimationEnd(GameEvent e)
 	{
 		super.dispatch(e);
-		advance();
+		reset();
 	}
 
 	@Override
-	protected void dispatch(Object e)
+	protected void c(Object e)
 	{
 		onAnimationEnd((GameEvent) e);
 	

@@ -11,17 +11,17 @@ import richard.gamestudio.team.son.GameUtils;
 
 import unnamed.dd;
 import unnamed.de;
-import unnamed.di;
+import unnamed.ResourceConfig;
 import unnamed.dn;
 import unnamed.eb;
 import unnamed.ee;
 import unnamed.eh;
 import unnamed.ej;
-import unnamed.fx;
+import unnamed.Scene;
 import unnamed.it;
-import unnamed.iw;
-import unnamed.lr;
-import unnamed.lz;
+import unnamed.GameContext;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 import unnamed.mf;
 import unnamed.mg;
 import unnamed.mh;
@@ -36,15 +36,15 @@ public class ActivityBauCuaOffline extends BaseGameActivity {
     public static int screenWidth, screenHeight;
     public int sceneWidth = 800;
     public final int sceneHeight = 480;
-    public fx scene;
+    public Scene scene;
     public dn camera;
-    public di engine;
-    public lz bufferObjectManager;
-    public iw font;
-    public lr batTexture;
-    public lr trayTexture;
-    public lr diceTexture;
-    public lr backgroundTexture;
+    public ResourceConfig engine;
+    public GameEnvironment bufferObjectManager;
+    public GameContext font;
+    public Texture batTexture;
+    public Texture trayTexture;
+    public Texture diceTexture;
+    public Texture backgroundTexture;
     public dd rollSound;
 
     //z -----------------------------OVERRIDE f(x)-----------------------------
@@ -68,7 +68,7 @@ public class ActivityBauCuaOffline extends BaseGameActivity {
     }
 
     @Override
-    public void a(fx pScene, mh pOnPopulateSceneCallback) {
+    public void a(Scene pScene, mh pOnPopulateSceneCallback) {
         pOnPopulateSceneCallback.a();
     }
 

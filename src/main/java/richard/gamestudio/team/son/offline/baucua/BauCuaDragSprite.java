@@ -4,8 +4,8 @@ import richard.gamestudio.team.son.GameUtils;
 
 import unnamed.gj;
 import unnamed.ij;
-import unnamed.lq;
-import unnamed.lz;
+import unnamed.Texture;
+import unnamed.GameEnvironment;
 
 /**
  * Bowl sprite that follows the finger. Its position feeds the scene's lastX and lastY, which
@@ -16,8 +16,8 @@ class BauCuaDragSprite extends gj {
     float lastTouchX, lastTouchY;
     final BauCuaScene scene;
     BauCuaDragSprite(BauCuaScene scene, float pX, float pY,
-            lq pTextureRegion,
-            lz pBufferObjectManager) {
+            Texture pTextureRegion,
+            GameEnvironment pBufferObjectManager) {
         super(pX, pY, pTextureRegion, pBufferObjectManager);
         this.scene = scene;
         // Only a placeholder. The first touch-down overwrites it before any drag delta is used.
@@ -26,7 +26,7 @@ class BauCuaDragSprite extends gj {
     }
 
     @Override
-    public boolean a(ij pSceneTouchEvent, float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+    public boolean onAreaTouched(unnamed.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         if (pSceneTouchEvent.f()){
             dragging = true;
             lastTouchX = pSceneTouchEvent.b();

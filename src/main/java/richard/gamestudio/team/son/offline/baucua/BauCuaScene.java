@@ -5,7 +5,7 @@ import richard.gamestudio.team.son.GameUtils;
 import unnamed.fl;
 import unnamed.fv;
 import unnamed.fw;
-import unnamed.fx;
+import unnamed.Scene;
 import unnamed.gc;
 import unnamed.gj;
 import unnamed.ij;
@@ -15,7 +15,7 @@ import unnamed.ru;
  * Bau cua table: a tray, three dice and a draggable bowl. Shaking the device rolls the dice only
  * while the bowl sits at the centre.
  */
-public class BauCuaScene extends fx implements fv {
+public class BauCuaScene extends Scene implements fv {
 
     public final int LAYER_ORDER = 2;
     /**
@@ -175,7 +175,7 @@ public class BauCuaScene extends fx implements fv {
     }
 
     @Override
-    public boolean a(fx pbauCuaScene, ij pbauCuaSceneTouchEvent) {
+    public boolean onSceneTouchEvent(unnamed.GameScene pbauCuaScene, unnamed.TouchEvent pbauCuaSceneTouchEvent) {
         // Chạm vào màn hình: đặt bát về giữa
         if (!pbauCuaSceneTouchEvent.f()) return false;
         this.canRoll = true;

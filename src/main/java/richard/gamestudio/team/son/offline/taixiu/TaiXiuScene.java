@@ -5,7 +5,7 @@ import richard.gamestudio.team.son.GameUtils;
 import unnamed.fl;
 import unnamed.fv;
 import unnamed.fw;
-import unnamed.fx;
+import unnamed.Scene;
 import unnamed.gc;
 import unnamed.gj;
 import unnamed.ij;
@@ -15,7 +15,7 @@ import unnamed.ru;
  * Tai xiu table with the same bowl, tray and three dice layout as the bau cua scene. It uses its
  * own 6-tile dice sheet.
  */
-public class TaiXiuScene extends fx implements fv {
+public class TaiXiuScene extends Scene implements fv {
 
     public final int LAYER_ORDER = 2;
     public final int MIN_DICE_GAP = 80;
@@ -161,7 +161,7 @@ public class TaiXiuScene extends fx implements fv {
         this.activity.engine.a(new TaiXiuClearTask(this));
     }
     @Override
-    public boolean a(fx pbauCuaScene, ij pbauCuaSceneTouchEvent) {
+    public boolean onSceneTouchEvent(unnamed.GameScene pbauCuaScene, unnamed.TouchEvent pbauCuaSceneTouchEvent) {
         // Chạm vào màn hình: đặt bát về giữa
         if (!pbauCuaSceneTouchEvent.f()) return false;
         this.canRoll = true;

@@ -6,7 +6,7 @@ import richard.gamestudio.team.son.GameUtils;
 
 import unnamed.ImageSprite;
 import unnamed.TouchEvent;
-import unnamed.TextureRegion;
+import unnamed.Texture;
 import unnamed.GameEnvironment;
 
 /**
@@ -19,7 +19,7 @@ class BowlSprite extends ImageSprite {
 	boolean dragging;
 
 	BowlSprite(XocDiaTable owner, final float pX, final float pY,
-			final TextureRegion pTextureRegion,
+			final Texture pTextureRegion,
 			final GameEnvironment pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
@@ -86,7 +86,7 @@ class BowlSprite extends ImageSprite {
 	}
 
 	@Override
-	protected void onUpdate(float secondsElapsed) {
+	protected void u(float secondsElapsed) {
 		super.onUpdate(secondsElapsed);
 		// The bowl counts as in place within 25 units of the centre, checked every frame.
 		if (GameUtils.distanceBetween(table.tableWidth / 2, table.tableHeight / 2,

@@ -140,7 +140,7 @@ public class XocDiaTable extends GameScene implements TouchListener {
 	}
 
 	@Override
-	public void onDestroy() {
+	public void H() {
 		super.onDestroy();
 
 		// Stopped before the sprites are cleared, so a timer tick never reaches a bowl already set
@@ -204,7 +204,7 @@ public class XocDiaTable extends GameScene implements TouchListener {
 	}
 
     @Override
-    protected void onUpdate(float pSecondsElapsed) {
+    protected void u(float pSecondsElapsed) {
         super.onUpdate(pSecondsElapsed);
     }
 }

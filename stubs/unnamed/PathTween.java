@@ -14,8 +14,8 @@ public class PathTween extends Effect {
 		path = pPath;
 	}
 
-	protected void dispatchBettingClosed(Object item) { }
-	protected void dispatchSpinStart(Object item) { }
+	protected final void dispatchBettingClosed(Object item) { }
+	protected final void dispatchSpinStart(Object item) { }
 
 	@Override
 	protected void apply(ep item) {

@@ -277,18 +277,24 @@ public abstract class ep implements Drawable {
 	/** True when this entity and all its parents are visible. */
 	public boolean isShown() { return visible && (parent == null || parent.isShown()); }
 
-	/** The touch hook the engine calls for a registered touch area; local point from the bottom-left. */
+	/**
+	 * The touch hook the engine calls for a registered touch area; local point from the bottom-left.
+	 * The other spellings are final, kept for calls through super: override onAreaTouched.
+	 */
 	public boolean onAreaTouched(TouchEvent event, float localX, float localY) { return false; }
-	public boolean a(TouchEvent event, float localX, float localY) { return false; }
-	public boolean onTouch(TouchEvent event, float localX, float localY) { return false; }
-	public boolean onTouched(TouchEvent event, float localX, float localY) { return false; }
+	public final boolean a(TouchEvent event, float localX, float localY) { return false; }
+	public final boolean onTouch(TouchEvent event, float localX, float localY) { return false; }
+	public final boolean onTouched(TouchEvent event, float localX, float localY) { return false; }
 
 	// ---- update ------------------------------------------------------------------------------
-	/** The update hook the engine calls every frame: handlers, modifiers, then children. */
+	/**
+	 * The update hook the engine calls every frame: handlers, modifiers, animation, then children.
+	 * The other spellings are final, kept for calls through super: override u.
+	 */
 	protected void u(float seconds) { managedUpdate(seconds); }
-	protected void onManagedUpdate(float seconds) { managedUpdate(seconds); }
-	protected void onUpdate(float seconds) { managedUpdate(seconds); }
-	protected void update(float seconds) { managedUpdate(seconds); }
+	protected final void onManagedUpdate(float seconds) { managedUpdate(seconds); }
+	protected final void onUpdate(float seconds) { managedUpdate(seconds); }
+	protected final void update(float seconds) { managedUpdate(seconds); }
 
 	/** Runs one frame for this entity; the engine's entry point. */
 	public final void onEngineUpdate(float seconds) { if (!ignoreUpdate) u(seconds); }

@@ -101,7 +101,7 @@ public abstract class BaseGameActivity extends Activity implements SceneTouchLis
 
 	private void createGame() {
 		try {
-			a(new OnCreateResourcesCallback() {
+			a((mf) new OnCreateResourcesCallback() {
 				@Override
 				protected void proceed() { createScene(); }
 			});
@@ -111,7 +111,7 @@ public abstract class BaseGameActivity extends Activity implements SceneTouchLis
 	}
 
 	private void createScene() {
-		a(new OnCreateSceneCallback() {
+		a((mg) new OnCreateSceneCallback() {
 			@Override
 			protected void proceed(GameScene scene) {
 				if (scene != null && mEngine.getScene() == null) mEngine.setScene(scene);

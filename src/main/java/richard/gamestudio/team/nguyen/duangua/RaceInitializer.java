@@ -114,7 +114,12 @@ class RaceInitializer implements CompletionListener
                 }
                 if (mapLayer.getName().equals("Rank")) {
                     this.activity.horseSpeeds[index] = mapObject.getY() + 32;
+                    // The rank column stays on the HUD, in place while the camera follows the race.
+                    if (this.activity.horseSprites[index] != null) {
+                        this.activity.gameWorld.detachChild(this.activity.horseSprites[index]);
+                    }
                     this.activity.horseSprites[index] = new SpriteNode((BoardScene)this.activity.horses.get(index), (float)(mapObject.getX() + 32), (float)(DuanguaActivity.gameHeight - mapObject.getY()), this.activity.numberTiles, this.activity.engineContext);
+                    this.activity.gameWorld.attachChild(this.activity.horseSprites[index]);
                     ++index;
                 }
             }

@@ -12,7 +12,7 @@ import unnamed.Texture;
  * Same three-phase flow as the missile mode, but the final mortar travels 1.5 times the slot
  * offset.
  */
-public class ArcMode extends PuzzleScene {
+public class ArcMode extends Fighter {
 
    private Texture strikeFrame;
    private Texture trailFrame;
@@ -34,12 +34,12 @@ public class ArcMode extends PuzzleScene {
       strikeFrame = strikeFrames;
       trailFrame = trailFrames;
       this.burstFrame = burstAnim;
-      this.actions = map.resources;
+      this.actions = map.engine;
    }
 
    private void clearPendingItems() {
       activity.overlay.setVisible(true);
-      activity.arcFireSound.play();
+      activity.ezrealAttack2Sound.play();
       ImageSprite mortar = new SpinAction(this, 0, 0, trailFrame,
             getEnvironment());
       mortar.setFlipX(!rightSide);
@@ -52,7 +52,7 @@ public class ArcMode extends PuzzleScene {
    }
 
    private void launchSpreadShot() {
-      activity.arcShootSound.play();
+      activity.ezrealAttack1Sound.play();
       ImageSprite bigRound = new PlainAction(this, 0, 0, strikeFrame,
             getEnvironment());
       bigRound.setFlipX(!rightSide);
@@ -66,7 +66,7 @@ public class ArcMode extends PuzzleScene {
    public void onPhaseOne() {
       addChild(new ArcCharge(this, actions, !rightSide, slotOffset,
             sceneFrames[sceneType], burstFrame, getEnvironment()));
-      activity.arcBurstSound.play();
+      activity.ezrealAttack0Sound.play();
 
    }
 

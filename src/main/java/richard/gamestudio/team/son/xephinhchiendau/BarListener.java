@@ -9,9 +9,9 @@ import unnamed.ActorListener;
  */
 class BarListener implements ActorListener {
 
-   final PuzzleScene screen;
+   final Fighter screen;
 
-   BarListener(PuzzleScene screen) {
+   BarListener(Fighter screen) {
       this.screen = screen;
    }
 

@@ -9,10 +9,10 @@ import unnamed.DelayListener;
  */
 class BlinkTimer implements DelayListener {
 
-   final PuzzleScene screen;
+   final Fighter screen;
    boolean shown;
 
-   BlinkTimer(PuzzleScene screen) {
+   BlinkTimer(Fighter screen) {
       this.screen = screen;
    }
 

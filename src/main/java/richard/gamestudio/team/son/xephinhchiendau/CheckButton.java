@@ -13,7 +13,7 @@ class CheckButton extends unnamed.fa {
     protected void onCheck(unnamed.ep dest) {
         // The base press logic runs before the scene is notified.
         super.c(dest);
-        owner.onCheckFinished();
+        owner.dropSide();
     }
 
     @Override

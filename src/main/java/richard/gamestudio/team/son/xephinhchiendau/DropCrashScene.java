@@ -14,7 +14,7 @@ import unnamed.Texture;
  * The drop variant. It shows a scaled-down egg, then a bounce on the opponent's side that ends in
  * an explosion.
  */
-public class DropCrashScene extends PuzzleScene {
+public class DropCrashScene extends Fighter {
     private Texture egg;
     Texture explosion;
 
@@ -32,14 +32,14 @@ public class DropCrashScene extends PuzzleScene {
         this.egg = egg;
         explosion = explostion;
         this.green = green;
-        resourceConfig = xa.resourceConfig;
+        resourceConfig = xa.engine;
     }
     private Texture green;
     ResourceConfig resourceConfig;
 
     private void clearPendingItems() {
         activity.overlay.setVisible(true);
-        activity.zoomEffect.play();
+        activity.kogmawAttack2Sound.play();
         ImageSprite body = new ImageSprite(0f, 0.0f, egg, environment());
         body.setFlipped(!leftSide);
         ColorTint colorTint = new ColorTint(1.0f, 0f, 4);
@@ -58,7 +58,7 @@ public class DropCrashScene extends PuzzleScene {
     }
 
     private void dropBody() {
-        activity.zoomDropEffect.play();
+        activity.kogmawAttack1Sound.play();
         // setX below replaces the 0 given here. The y of -40 matches the y at both ends of the
         // tween.
         ImageSprite body = new ImageSprite(0, -40, egg, environment());
@@ -94,7 +94,7 @@ public class DropCrashScene extends PuzzleScene {
             palettes[themeIndex],
             green,
             environment()));
-        activity.zoomIntroEffect.play();
+        activity.kogmawAttack0Sound.play();
     }
 
     @Override

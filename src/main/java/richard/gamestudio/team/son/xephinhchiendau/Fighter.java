@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import richard.gamestudio.team.son.GameUtils;
-import richard.gamestudio.team.son.PopupText;
+import richard.gamestudio.team.son.TimedText;
 
 import unnamed.ResourceConfig;
 import unnamed.dy;
@@ -16,12 +16,12 @@ import unnamed.Texture;
 import unnamed.GameEnvironment;
 import unnamed.mr;
 
-public abstract class Fighter extends FighterBase implements
+public abstract class Fighter extends PlaceholderSprite implements
 		gd {
 
 	public int					state;
 
-	public Fighter					opponent;
+	public Fighter					parentScene;
 
 	/**
 	 * Used by the indicator sprites to stay visible for 2000 ms after each phase starts.
@@ -98,11 +98,11 @@ public abstract class Fighter extends FighterBase implements
 				pResourceContext);
 		slot3 = new gc(0, 0, slot4Tex,
 				pResourceContext);
-		hitEffect = new gc(0, 0, gameScene.hitEffectTexture,
+		hitEffect = new gc(0, 0, gameScene.fireEffectTexture,
 				pResourceContext);
-		missEffect = new gc(0, 0, gameScene.missEffectTexture,
+		missEffect = new gc(0, 0, gameScene.bloodEffectTexture,
 				pResourceContext);
-		comboEffect = new gc(0, 0, gameScene.comboEffectTexture,
+		comboEffect = new gc(0, 0, gameScene.shieldEffectTexture,
 				pResourceContext);
 
 		slot0.e(isRight2 ? false : true);
@@ -123,13 +123,13 @@ public abstract class Fighter extends FighterBase implements
 
 		// A 0.2 s one-shot timer. resetRound restarts it.
 		pauseTimer = new dy(0.2f, false,
-				new PauseTimerCallback(this));
+				new BlinkTimer(this));
 		lives = 5;
 		a(pauseTimer);
 		// This must run after the slots are attached. It starts slot 0 animating with this fighter
 		// as the listener.
 		setState(0);
-		actor = new ActorSprite(this, j() / 2,
+		actor = new PowerBar(this, j() / 2,
 				l() / 2, bgTex, pResourceContext);
 		
 		actor.a(mr.d);
@@ -150,19 +150,19 @@ public abstract class Fighter extends FighterBase implements
 	}
 
 	/**
-	 * Each popup is passed true before the list is cleared. The list holds only PopupText.
+	 * Each popup is passed true before the list is cleared. The list holds only TimedText.
 	 */
 	private void clearPendingItems() {
 		for (int i = 0; i < pendingItems.size(); i++)
-			((PopupText) pendingItems.get(i)).a(true);
+			((TimedText) pendingItems.get(i)).a(true);
 		pendingItems.clear();
 
 	}
 
-	public PopupText spawnItem(ResourceConfig e, GameContext type,
+	public TimedText showFloatingText(ResourceConfig e, GameContext type,
 			float pFruitSize, String tag, mr color) {
 		// The popup is offset by a random amount from -50 to 50 on each axis and starts hidden.
-		PopupText sprite = new PopupText(e, pFruitSize, GameUtils
+		TimedText sprite = new TimedText(e, pFruitSize, GameUtils
 				.randomInt(-50, 50), GameUtils.randomInt(-50, 50),
 				type, tag, 15, ah());
 		sprite.a(color);
@@ -174,7 +174,7 @@ public abstract class Fighter extends FighterBase implements
 		return sprite;
 	}
 
-	public void setActorActive(byte pState) {
+	public void setShield(byte pState) {
 		actor.a(pState != 0);
 	}
 

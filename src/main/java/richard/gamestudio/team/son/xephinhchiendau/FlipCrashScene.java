@@ -13,7 +13,7 @@ import unnamed.Texture;
  * The flip variant. Phase three carries an egg more than a full screen width away over 1.5
  * seconds.
  */
-public class FlipCrashScene extends PuzzleScene {
+public class FlipCrashScene extends Fighter {
     private Texture egg;
     private Texture two;
     private Texture green;
@@ -33,16 +33,16 @@ public class FlipCrashScene extends PuzzleScene {
         this.egg = egg;
         two = pterodactyl;
         this.green = green;
-        resourceConfig = xa.resourceConfig;
+        resourceConfig = xa.engine;
         // farX is fixed once, when the scene is built. Later changes to the position are not
         // reflected in it.
-        farX = computeX();
+        farX = getX();
     }
     ResourceConfig resourceConfig;
 
     private void clearPendingItems() {
         activity.overlay.setVisible(true);
-        activity.flipEffect.play();
+        activity.ahriAttack2Sound.play();
         ImageSprite leftBody = new ImageSprite(
             0.0f,
             0.0f,
@@ -72,7 +72,7 @@ public class FlipCrashScene extends PuzzleScene {
      * ReadyButton effect.
      */
     final void dropSide() {
-        activity.flipDropEffect.play();
+        activity.ahriAttack1Sound.play();
         ImageSprite body = new ImageSprite(0.0f, 0.0f, two, environment());
         body.setVisible(false);
         body.setX(slot + XepHinhChienDau_Activity.screenWidth / 6);
@@ -100,18 +100,18 @@ public class FlipCrashScene extends PuzzleScene {
             palettes[themeIndex],
             green,
             environment()));
-        activity.flipIntroEffect.play();
+        activity.ahriAttack0Sound.play();
     }
 
     @Override
     public void onPhaseTwo() {
         // The target x is the parent's width plus or minus a twelfth of the screen width, chosen
         // by leftSide. Both y values come from computeY.
-        float startX = computeX(), startY = computeY(), checkTargetX = (leftSide) ? this.parentScene.getWidth()
+        float startX = getX(), startY = getY(), checkTargetX = (leftSide) ? this.parentScene.getWidth()
             + XepHinhChienDau_Activity.screenWidth / 12 : this.parentScene.getWidth()
             - XepHinhChienDau_Activity.screenWidth / 12,
-            checkTargetY = computeY();
-        startAction(new CheckButton(
+            checkTargetY = getY();
+        registerEntityModifier(new CheckButton(
             this,
             0.5f,
             startX, startY, checkTargetX,

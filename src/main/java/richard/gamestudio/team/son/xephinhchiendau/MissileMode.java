@@ -14,7 +14,7 @@ import unnamed.GameEnvironment;
  * Attack mode with three phases: a charge effect, a fast round that drifts, then a slow missile
  * that ends the round.
  */
-public class MissileMode extends PuzzleScene {
+public class MissileMode extends Fighter {
 
    private Texture strikeFrame;
    private Texture trailFrame;
@@ -38,7 +38,7 @@ public class MissileMode extends PuzzleScene {
       strikeFrame = strikeFrames;
       trailFrame = trailFrames;
       this.burstFrame = burstAnim;
-      this.actions = map.resources;
+      this.actions = map.engine;
    }
 
    /**
@@ -46,7 +46,7 @@ public class MissileMode extends PuzzleScene {
     */
    private void clearPendingItems() {
       activity.overlay.setVisible(true);
-      activity.fireSound.play();
+      activity.yasuoAttack2Sound.play();
       ImageSprite missile = new DriftAction(this, 0, 0, trailFrame,
             getEnvironment());
       // The travel distance is slotOffset, negated on the right side so the missile always heads
@@ -58,7 +58,7 @@ public class MissileMode extends PuzzleScene {
    }
 
    private void launchBombShot() {
-      activity.shootSound.play();
+      activity.yasuoAttack1Sound.play();
       ImageSprite round = new FastDriftAction(this, 0, 0, strikeFrame,
             getEnvironment());
       addChild(round);
@@ -76,7 +76,7 @@ public class MissileMode extends PuzzleScene {
    public void onPhaseOne() {
       addChild(new MissileCharge(this, actions, !rightSide, slotOffset,
             sceneFrames[sceneType], burstFrame, getEnvironment()));
-      activity.burstSound.play();
+      activity.yasuoAttack0Sound.play();
 
    }
 

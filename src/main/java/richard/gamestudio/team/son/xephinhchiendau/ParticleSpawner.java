@@ -24,7 +24,7 @@ class ParticleSpawner implements Runnable {
       ActorBase[] particles = new ActorBase[10];
       for (int x = 0; x < particles.length; x++) {
          particles[x] = new ActorBase(0, 0,
-               shot.owner.activity.particleFrames[5],
+               shot.owner.activity.textures[5],
                shot.owner.getEnvironment());
          particles[x]
                .animate(new long[] { 100, 100, 100, 100, 100, 100, 100, 100,

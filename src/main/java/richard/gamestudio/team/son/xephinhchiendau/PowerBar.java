@@ -9,9 +9,9 @@ import unnamed.Texture;
  */
 class PowerBar extends ActorBase {
 
-   final PuzzleScene screen;
+   final Fighter screen;
 
-   PowerBar(PuzzleScene screen, float x, float y, Texture spriteSheet,
+   PowerBar(Fighter screen, float x, float y, Texture spriteSheet,
          GameEnvironment env) {
       super(x, y, spriteSheet, env);
       this.screen = screen;

@@ -26,9 +26,9 @@ class ReadyButton extends unnamed.fa {
      */
     protected void onPress(unnamed.ep dest) {
         super.c(dest);
-        owner.stateHandler.changeState(2);
-        owner.moveBoard(owner.baseX);
-        owner.actionQueue.a(new ReadyClickTask(this, body));
+        owner.parentScene.resetRound(2);
+        owner.setX(owner.farX);
+        owner.resourceConfig.a(new ReadyClickTask(this, body));
     }
 
     @Override

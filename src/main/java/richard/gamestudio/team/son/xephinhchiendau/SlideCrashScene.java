@@ -13,7 +13,7 @@ import unnamed.Texture;
  * The slide variant. A falling body sweeps across in phase two, and in phase three two bodies are
  * cleared through chained tints.
  */
-public class SlideCrashScene extends PuzzleScene {
+public class SlideCrashScene extends Fighter {
     private Texture egg;
     private Texture two;
     private Texture pterodactyl2;
@@ -34,13 +34,13 @@ public class SlideCrashScene extends PuzzleScene {
         two = pterodactyl;
         this.pterodactyl2 = pterodactyl2;
         this.green = green;
-        resourceConfig = xa.resourceConfig;
+        resourceConfig = xa.engine;
     }
     ResourceConfig resourceConfig;
 
     private void clearPendingItems() {
         activity.overlay.setVisible(true);
-        activity.slideEffect.play();
+        activity.luxAttack2Sound.play();
         LeftSlideBody body = new LeftSlideBody(
             this,
             0.0f,
@@ -94,7 +94,7 @@ public class SlideCrashScene extends PuzzleScene {
                 new SlideArm(this, 0.5f, 0.0f, 0.0f,
             (leftSide) ? -slot : slot, 0.0f), new LinearTween(0.5f, (leftSide) ? -slot : slot,
                             0.0f, 0.0f, 0.0f)}, body));
-        activity.slideDropEffect.play();
+        activity.luxAttack1Sound.play();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SlideCrashScene extends PuzzleScene {
             palettes[themeIndex],
             green,
             environment()));
-        activity.slideIntroEffect.play();
+        activity.luxAttack0Sound.play();
     }
 
     @Override

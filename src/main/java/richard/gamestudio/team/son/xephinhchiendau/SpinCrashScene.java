@@ -15,7 +15,7 @@ import unnamed.Texture;
  * One of the crash animations of a round. Phase one shows the timed intro, phase two drops the egg
  * and phase three clears the board, each step moving the round on through resetRound.
  */
-public class SpinCrashScene extends PuzzleScene {
+public class SpinCrashScene extends Fighter {
     private Texture egg;
     private Texture green;
 
@@ -33,13 +33,13 @@ public class SpinCrashScene extends PuzzleScene {
             each, glow, mark, environment);
         this.egg = egg;
         this.green = green;
-        resourceConfig = xa.resourceConfig;
+        resourceConfig = xa.engine;
     }
 
     ResourceConfig resourceConfig;
 
     private void clearPendingItems() {
-        activity.clearEffect.play();
+        activity.kayleAttack2Sound.play();
         activity.overlay.setVisible(true);
         // Ten particles scattered around the origin, removed after one second.
         ActorBase particles[] = new ActorBase[10];
@@ -63,7 +63,7 @@ public class SpinCrashScene extends PuzzleScene {
     }
 
     private void dropPiece() {
-        activity.dropEffect.play();
+        activity.kayleAttack1Sound.play();
         // The body starts on the mover's own side, 60 pixels out, while the tween starts on the
         // mirrored side. The tween then sets the real start.
         ImageSprite body = new LeftFallingBody(this,
@@ -96,7 +96,7 @@ public class SpinCrashScene extends PuzzleScene {
             palettes[themeIndex],
             green,
             environment()));
-        activity.phaseOneEffect.play();
+        activity.kayleAttack0Sound.play();
     }
 
     @Override

@@ -13,7 +13,7 @@ class TimerEventTask extends TimedAction {
 
     @Override
     public void onTriggered() {
-        owner.stateHandler.changeState(1);
+        owner.parentScene.resetRound(1);
     }
 
     

@@ -14,7 +14,7 @@ import unnamed.ActorBase;
 /**
  * Mode whose final bullet bursts into particles on arrival instead of simply disappearing.
  */
-public class TrailMode extends PuzzleScene {
+public class TrailMode extends Fighter {
 
    private Texture strikeFrame;
    private Texture trailFrame;
@@ -36,12 +36,12 @@ public class TrailMode extends PuzzleScene {
       strikeFrame = strikeFrames;
       trailFrame = trailFrames;
       this.burstFrame = burstAnim;
-      this.actions = map.resources;
+      this.actions = map.engine;
    }
 
    private void clearPendingItems() {
       activity.overlay.setVisible(true);
-      activity.trailFireSound.play();
+      activity.jinxAttack2Sound.play();
       // The bullet is created at ±46 on the side given by rightSide, but the tween starts it at
       // the mirrored x, so the first frame can jump.
       ImageSprite bullet = new ImageSprite(rightSide ? -46 : 46, 22,
@@ -54,7 +54,7 @@ public class TrailMode extends PuzzleScene {
    }
 
    private void launchMultiShot() {
-      activity.trailShootSound.play();
+      activity.jinxAttack1Sound.play();
       ActorBase mine = new ActorBase(rightSide ? -60 : 60, 5, strikeFrame,
             getEnvironment());
       mine.setFlipX(!rightSide);
@@ -73,7 +73,7 @@ public class TrailMode extends PuzzleScene {
    public void onPhaseOne() {
       addChild(new TrailCharge(this, actions, !rightSide, slotOffset,
             sceneFrames[sceneType], burstFrame, getEnvironment()));
-      activity.trailBurstSound.play();
+      activity.jinxAttack0Sound.play();
 
    }
 

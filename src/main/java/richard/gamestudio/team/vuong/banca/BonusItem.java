@@ -96,7 +96,7 @@ public class BonusItem extends gc {
 	public void spawnDocBonus(float pX, float pY) {
 		triggered = false;
 		resources.docSound.d();
-		gj largeSunRays = new gj(pX, pY,
+		ImageSprite largeSunRays = new ImageSprite(pX, pY,
 				game.resources.docBonusTexture,
 				ah());
 		largeSunRays.a(false);
@@ -118,7 +118,7 @@ public class BonusItem extends gc {
 	public void spawnIceBonus(float pX, float pY) {
 		triggered = false;
 		resources.bangSound.d();
-		gj largeSunRays = new gj(pX, pY,
+		ImageSprite largeSunRays = new ImageSprite(pX, pY,
 				game.resources.iceBonusTexture,
 				ah());
 		largeSunRays.a(false);

@@ -1,10 +1,11 @@
 package richard.gamestudio.team.vuong.banca;
 
+import unnamed.FinishFlag;
 import unnamed.fp;
 import unnamed.GameEnvironment;
 import unnamed.mr;
 
-class CatchArea extends fp
+class CatchArea extends FinishFlag
 {
 	final BonusItem owner;
 	

@@ -32,9 +32,8 @@ class CardTouchHandler extends CardSprite
 		{
 			activity.flagPending = true;
 			activity.pendingAmount = System.currentTimeMillis();
-			// A scale of exactly 1 means the card is unselected; any other scale is treated as
-			// selected.
-			if (!(getScale() != 1))
+			// An untinted card is unselected; the grey tint set below marks a selected one.
+			if (getColor().equals(ColorPalette.NORMAL))
 			{
 				if (activity.dealCount < 6)
 				{

@@ -187,7 +187,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 				screenWidth / 2, screenHeight / 2, this.readyImage, this.vbo);
 		this.spinner.setEnabled(false);
 		this.spinner.setFrame(1);
-		this.engineScene.addChild(this.spinner);
+		this.engineScene.registerTouchArea(this.spinner);
 		this.engineScene.addActor(this.spinner);
 
 		// One touchable sprite per card value, 0..51. cardSprites3 is sized to 52 in loadTextures,
@@ -198,7 +198,7 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 					this.vbo, i);
 			this.cardSprites3[i] = cs;
 			this.tableScene.addActor(cs);
-			this.tableScene.addChild(cs);
+			this.tableScene.registerTouchArea(cs);
 			cs.setScale(0.6F);
 		}
 

@@ -473,4 +473,36 @@ public abstract class SonBaseActivity extends BaseGameActivity
     }
     
     public abstract void onRestartGame();
+
+    // The table packets that MessageDispatcher hands on, each to the handler that reads its fields
+    // (the same pairing as bacayga.PacketHandler; 906 is answered by 907, 926 by 927).
+    public void handleCommand522(Packet packet) { handleRoundEnd(packet); }
+
+    public void handleCommand900(Packet packet) { handlePlayerJoin(packet); }
+
+    public void handleCommand901(Packet packet) { handlePlayerExit(packet); }
+
+    public void handleCommand907(Packet packet) { handleRoomState(packet); }
+
+    public void handleCommand909(Packet packet) { handleEmptyReply(packet); }
+
+    public void handleCommand913(Packet packet) { handleHostChange(packet); }
+
+    public void handleCommand916(Packet packet) { handlePlayerLeave(packet); }
+
+    public void handleCommand919(Packet packet) { handlePasswordChanged(packet); }
+
+    public void handleCommand921(Packet packet) { handleAck(packet); }
+
+    public void handleCommand923(Packet packet) { handleTableRenamed(packet); }
+
+    public void handleCommand925(Packet packet) { handleNotice(packet); }
+
+    public void handleCommand927(Packet packet) { handleChat(packet); }
+
+    public void handleCommand930(Packet packet) { handleNoReply(packet); }
+
+    public void handleCommand953(Packet packet) { handleNothing(packet); }
+
+    public void handleCommand972(Packet packet) { handleMoneyUpdate(packet); }
 }

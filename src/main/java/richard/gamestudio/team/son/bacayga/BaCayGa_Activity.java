@@ -1,6 +1,6 @@
 package richard.gamestudio.team.son.bacayga;
 
-import richard.gamestudio.team.son.SeatInfo;
+import richard.gamestudio.team.son.TableInfo;
 
 import unnamed.PlayerInfo;
 
@@ -38,11 +38,11 @@ public class BaCayGa_Activity extends TestBaseActivity {
     }
 
     @Override
-    public void findPlayer(short id) {
+    public void onSeatSelected(short id) {
     }
 
     @Override
-    public void onGameStart() {
+    public void f() {
     }
 
     @Override
@@ -50,7 +50,7 @@ public class BaCayGa_Activity extends TestBaseActivity {
     }
 
     @Override
-    public void onSceneReady() {
+    public void loadLayout() {
     }
 
     @Override
@@ -66,7 +66,7 @@ public class BaCayGa_Activity extends TestBaseActivity {
     }
 
     @Override
-    public void getSeatPositions() {
+    public void loadExtras() {
     }
 
     @Override
@@ -82,11 +82,11 @@ public class BaCayGa_Activity extends TestBaseActivity {
     }
 
     @Override
-    public void onTableUpdated(SeatInfo info) {
+    public void onTableInfo(TableInfo info) {
     }
 
     @Override
-    public void onPlayerLeft(PlayerInfo info) {
+    public void onPlayerAdded(PlayerInfo info) {
     }
 
     @Override
@@ -94,11 +94,11 @@ public class BaCayGa_Activity extends TestBaseActivity {
     }
 
     @Override
-    public void sendSeatRequest(short seatId) {
+    public void onSeatLeft(short seatId) {
     }
 
     @Override
-    public void onTableStateReceived(richard.gamestudio.engine.Packet dataInput) {
+    public void onUnknownPacket(richard.gamestudio.engine.Packet dataInput) {
     }
 
     @Override
@@ -106,11 +106,11 @@ public class BaCayGa_Activity extends TestBaseActivity {
     }
 
     @Override
-    public void onSeatAssigned(short seatId, int health) {
+    public void onEmoticon(short seatId, int health) {
     }
 
     @Override
-    public void onPlayerNameChanged(short seatId, String name) {
+    public void onChatMessage(short seatId, String name) {
     }
 
     @Override

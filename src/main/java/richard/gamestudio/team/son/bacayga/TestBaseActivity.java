@@ -84,7 +84,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 	public int seatCount;
 	public float[] seatPositions;
 	public ArrayList players;
-	public ArrayList seats;
+	public ArrayList<Seat> seats;
 	public boolean rung;
 	public int tableMinBet;
 	public int tableMaxBet;
@@ -282,9 +282,9 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 		tableInfo = new TableInfo();
 		tableInfo.id = request.readShort();
 		tableInfo.name = request.readString();
-		tableInfo.detail = request.readString();
+		tableInfo.description = request.readString();
 		tableInfo.amount = request.readLong();
-		tableInfo.limit = request.readShort();
+		tableInfo.level = request.readShort();
 		tableInfo.playerCount = request.readShort();
 		this.onTableInfo(tableInfo);
 		// Players are replaced rather than merged, and the index in this list becomes the seat
@@ -293,17 +293,17 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 		for (int index = 0; index < tableInfo.playerCount; index++) {
 			PlayerInfo info = new PlayerInfo();
 			info.sessionId = request.readShort();
-			info.active = request.readBoolean();
-			info.enabled = request.readBoolean();
+			info.canTrade = request.readBoolean();
+			info.isVerified = request.readBoolean();
 			info.userId = request.readInt();
-			info.displayName = request.readString();
-			info.money = request.readLong();
-			info.points = request.readLong();
+			info.fullName = request.readString();
+			info.gold = request.readLong();
+			info.berries = request.readLong();
 			info.level = request.readShort();
-			info.experience = request.readLong();
+			info.exp = request.readLong();
 			info.avatarId = request.readShort();
 			players.add(info);
-			info.refresh();
+			info.printProfile();
 			int itemCount = request.readInt();
 			for (int item = 0; item < itemCount; item++) {
 				// Items are read only to move the cursor forward and are not kept.
@@ -317,8 +317,8 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 		for (int index = 0; index < seats.size(); index++) {
 			Seat seat = (Seat) seats.get(index);
 			if (index < players.size()) {
-				seat.setPlayer((PlayerInfo) players.get(index));
-				GameUtils.setAlpha(seat, 1.0F);
+				seat.setData((PlayerInfo) players.get(index));
+				GameUtils.flashSprite(seat, 1.0F);
 				// localPlayer has to be set by onCreate before any snapshot arrives.
 				if (seat.data.sessionId == localPlayer.sessionId) {
 					localSeatIndex = index;
@@ -345,11 +345,11 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 		PlayerInfo info = new PlayerInfo();
 		info.sessionId = request.readShort();
 		info.userId = request.readInt();
-		info.displayName = request.readString();
-		info.money = request.readLong();
-		info.points = request.readLong();
+		info.fullName = request.readString();
+		info.gold = request.readLong();
+		info.berries = request.readLong();
 		info.level = request.readShort();
-		info.experience = request.readLong();
+		info.exp = request.readLong();
 		info.avatarId = request.readShort();
 		// Items are read only after seating, which is allowed because nothing read before them
 		// depends on them.
@@ -361,8 +361,8 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 			// The first seat without a player takes the new one
 			if (seat.data.sessionId < 0) {
 				seat.reset();
-				seat.setPlayer(info);
-				GameUtils.setAlpha(seat, 1.0F);
+				seat.setData(info);
+				GameUtils.flashSprite(seat, 1.0F);
 				break;
 			}
 		}
@@ -386,7 +386,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 			// Assumes the player has a seat; findSeatById returns null when none matches.
 			findSeatById(sessionId).reset();
 			players.remove(index);
-			info.active = false;
+			info.canTrade = false;
 			this.onPlayerUpdated(info);
 			this.onSeatLeft(sessionId);
 			break;
@@ -583,7 +583,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 		boolean ready = request.readBoolean();
 		Seat seatInfo = findSeatById(sessionId);
 		if (seatInfo != null && seatInfo.data != null) {
-			seatInfo.data.active = ready;
+			seatInfo.data.canTrade = ready;
 			this.onPlayerUpdated(seatInfo.data);
 		}
 	}

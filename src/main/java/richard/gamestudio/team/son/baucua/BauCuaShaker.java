@@ -22,15 +22,15 @@ class BauCuaShaker extends DiceShaker {
 		// Each die value is used as an index into tallies, so values must lie in 0 to
 		// tallies.length-1.
 		for (int i=0; i<activity.diceValues.length; i++) {
-			activity.tallies[activity.diceValues[i]].setHeld(false);
+			activity.betTallies[activity.diceValues[i]].setHeld(false);
 		}
 		// Indexes diceValues by selector, so faceSelectors must not be longer than diceValues.
-		for(int i =0; i< activity.faceSelectors.length; i++)
-			activity.faceSelectors[i].selectFace(activity.diceValues[i]);
+		for(int i =0; i< activity.chipStacks.length; i++)
+			activity.chipStacks[i].setCurrentTileIndex(activity.diceValues[i]);
 		activity.resetRound();
 		// After the round resets, a player whose gold is below the room's gold value is told so
 		// and removed from the table.
-		if(activity.mySeat.data.gold < activity.roomState.gold)
+		if(activity.mySeat.data.gold < activity.roomState.amount)
 		{
 			activity.showToast(activity.getString(R.string.not_enought_gold));
 			activity.exitTable();
@@ -45,7 +45,7 @@ class BauCuaShaker extends DiceShaker {
 		}
 		for (int i=0; i<activity.diceValues.length; i++) {
 			// Winning faces are held here and released in onShakeEnd, which starts their flash.
-			activity.tallies[activity.diceValues[i]].setHeld(true);
+			activity.betTallies[activity.diceValues[i]].setHeld(true);
 		}
 	}	
 }

@@ -12,7 +12,7 @@ import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.engine.StudioUtils;
 import richard.gamestudio.team.son.ChipMover;
 import richard.gamestudio.team.son.GameUtils;
-import richard.gamestudio.team.son.PlayerInfo;
+import richard.gamestudio.team.son.RoomInfo;
 import richard.gamestudio.team.son.ProgressBar;
 import richard.gamestudio.team.son.ScaledText;
 import richard.gamestudio.team.son.Seat;
@@ -102,6 +102,14 @@ public class BauCua_Activity extends SonBaseActivity {
     private final float FRICTION = 0.9f;
     private final float DAMPING = 0.3f;
     private final float MAX_SPEED = 5.0f;
+    /**
+     * The chosen bet level: the index into BET_LEVELS that a tap on a face stakes.
+     */
+    int betLevelIndex;
+    /**
+     * When a seat last opened the player's profile; taps within two seconds of it are dropped.
+     */
+    long lastActionTime;
 
     public BauCua_Activity() {
         super();
@@ -131,7 +139,7 @@ public class BauCua_Activity extends SonBaseActivity {
         this.runOnUiThread(new LeaveRoomRunnable(this));
     }
 
-    private void setAudioVolume(boolean enabled) {
+    void setAudioVolume(boolean enabled) {
         float volume;
         boolean isOn = enabled;
         if(isOn) {
@@ -160,7 +168,7 @@ public class BauCua_Activity extends SonBaseActivity {
         return 0;
     }
 
-    private void setMusicVolume(boolean enabled) {
+    void setMusicVolume(boolean enabled) {
         boolean isOn = enabled;
         float volume = isOn ? 1f : 0f;
         this.backgroundMusic.setVolume(volume);
@@ -183,7 +191,7 @@ public class BauCua_Activity extends SonBaseActivity {
             else {
                 // Faces the player cannot afford are greyed out
                 for(i = 0; i < this.faceSelector.faces.length; ++i) {
-                    if(this.mySeat.data.amount >= BET_LEVELS[i]) {
+                    if(this.mySeat.data.gold >= BET_LEVELS[i]) {
                         this.faceSelector.faces[i].setColor(ColorPalette.WHITE);
                     }
                     else {
@@ -192,6 +200,13 @@ public class BauCua_Activity extends SonBaseActivity {
                 }
             }
         }
+    }
+
+    /**
+     * The countdown's tick: betting is open while the countdown lies in the betting window.
+     */
+    void startGameRound(boolean enabled) {
+        this.updatePlayerDisplay(enabled);
     }
 
     /**
@@ -214,7 +229,7 @@ public class BauCua_Activity extends SonBaseActivity {
         Seat seat = (Seat) this.seats.get(index);
         // The second argument marks whether the bet belongs to this device's player.
         tally.addAmount(amount, index == this.myIndex);
-        seat.setChips(seat.data.amount - amount);
+        seat.setChips(seat.data.gold - amount);
         ChipMover chip = new ChipMover(seat, tally, this.playerTextures[7], this.gameResources);
         // The chip frame is the index of the amount in BET_LEVELS.
         chip.setCurrentTileIndex(this.indexOfBetLevel(amount));
@@ -278,7 +293,7 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     @Override
-    public void applyRoomState(PlayerInfo info) {
+    public void applyRoomState(RoomInfo info) {
         this.betLabel.setText(this.getResources().getString(viet.casino.bigfun.R.string.table_betbet) + StudioUtils.formatWithSuffix(info.amount));
         this.tableIdLabel.setText(this.getResources().getString(viet.casino.bigfun.R.string.table_id) + (info.id + 1));
         for(int i = 0; i < BET_LEVELS.length; ++i) {
@@ -290,14 +305,14 @@ public class BauCua_Activity extends SonBaseActivity {
 
     @Override
     public void onEmoticon(short playerId, int emoticonType) {
-        this.findPlayerSeat(playerId).showEmoticon(GameUtils.createTexture(this, GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[emoticonType]), this.getTextureManager()));
+        this.findPlayerSeat(playerId).setDealerAction(GameUtils.createTexture(this, GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[emoticonType]), this.getTextureManager()));
     }
 
     @Override
     public void onChat(short playerId, String msg) {
         Seat seat = this.findPlayerSeat(playerId);
         seat.showMessage(msg, 5f);
-        GameGlobals.pendingRequests.add(seat.data.description + " : " + msg);
+        GameGlobals.pendingRequests.add(seat.data.fullName + " : " + msg);
     }
 
     // Greedy split of an amount into a count per denomination, largest first
@@ -323,12 +338,12 @@ public class BauCua_Activity extends SonBaseActivity {
             Seat seat = (Seat) this.seats.get(i);
             // Every seat is updated, so only the one whose name matches the id becomes ready and
             // all others are cleared.
-            seat.setReady(playerId == seat.data.name);
+            seat.setReady(playerId == seat.data.sessionId);
         }
     }
 
     @Override
-    public void muteAudio() {
+    public void f() {
         try {
             this.setAudioVolume(false);
             this.setMusicVolume(false);
@@ -428,7 +443,7 @@ public class BauCua_Activity extends SonBaseActivity {
         this.scene.setTouchAreaBindingEnabled(true);
         // The handler is installed before the table is built, so packets can arrive while the
         // scene is only partly built.
-        this.connection.listenerFive = new PacketHandler(this);
+        this.connection.listenerSix = new PacketHandler(this);
         ChatScreenHelper.lobbyListener = new RollButtonListener(this);
         this.scene.setBackground(new ColorBackground(ColorPalette.BACKGROUND));
         this.buildTable();
@@ -478,6 +493,7 @@ public class BauCua_Activity extends SonBaseActivity {
 
     public void loadSounds() {
         try {
+            unnamed.ResourceConfig audioEngine = this.engine;
             this.coinDropSound = SoundFactory.createSound(audioEngine.getSoundManager(), this, "soundchung/coin_drop.mp3");
             this.joinSound = SoundFactory.createSound(audioEngine.getSoundManager(), this, "soundchung/join.mp3");
             this.leftSound = SoundFactory.createSound(audioEngine.getSoundManager(), this, "soundchung/left.mp3");

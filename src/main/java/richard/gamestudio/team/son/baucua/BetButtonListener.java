@@ -16,10 +16,10 @@ class BetButtonListener extends FaceSelector {
     public void onClick(int i) {
         // A level can only be chosen while players are active and the seat's money covers
         // BET_LEVELS[i]. For example, 500 money cannot select a 1000 level.
-        if (activity.playersActive && activity.mySeat.info.money >= BauCua_Activity.BET_LEVELS[i]) {
+        if (activity.playersActive && activity.mySeat.data.gold >= BauCua_Activity.BET_LEVELS[i]) {
             // The level is stored before the face is highlighted, so the selection and the
             // highlight stay the same.
-            activity.selectedLevel = i;
+            activity.betLevelIndex = i;
             selectFace(i);
         }
     }

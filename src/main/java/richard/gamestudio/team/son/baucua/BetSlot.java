@@ -27,7 +27,7 @@ class BetSlot extends BetTally {
 		boolean returning = false;
 		if (activity.playersActive) 
 		{			
-			activity.tallies[index].setColor(ColorPalette.HIGHLIGHT);
+			activity.betTallies[index].setColor(ColorPalette.HIGHLIGHT);
 			
 			if (activity.betLevelIndex < 0) activity.betLevelIndex = 0;
 			

@@ -15,9 +15,9 @@ class ClearPendingRunnable implements Runnable {
 	public void run() {
 		// Resets every pending sprite, then empties the list in one call, so no entry is reset
 		// twice.
-		for (int i = 0; i < activity.pendingEvents.size(); i++) {
-			GameUtils.resetSprite((GameEvent) activity.pendingEvents.get(i));
+		for (int i = 0; i < activity.placedChips.size(); i++) {
+			GameUtils.resetSprite((GameEvent) activity.placedChips.get(i));
 		}
-		activity.pendingEvents.clear();
+		activity.placedChips.clear();
 	}
 }

@@ -72,7 +72,7 @@ class PacketHandler implements MessageListener {
 						if (bet > 0) {
 							int betSeatIdx = activity.indexOfPlayer(playerKey);
 							if (betSeatIdx >= 0) {
-								activity.placeBet(betSeatIdx, activity.tallies[i], bet, true);
+								activity.placeBet(betSeatIdx, activity.betTallies[i], bet, true);
 							}
 						}
 					}

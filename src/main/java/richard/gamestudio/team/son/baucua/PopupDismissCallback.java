@@ -1,5 +1,7 @@
 package richard.gamestudio.team.son.baucua;
 
+import richard.gamestudio.engine.CompletionListener;
+
 /**
  * Makes the top-right button blink once the popup completes.
  */
@@ -12,8 +14,8 @@ class PopupDismissCallback implements CompletionListener {
     @Override
     public void onComplete() {
         // The bet panel may not exist yet, so the null check avoids a crash.
-        if (parent.parent.activity.betPanel != null)
-            parent.parent.activity.betPanel.topRightButton.setBlinking(true);
+        if (parent.parent.activity.betButtonPanel != null)
+            parent.parent.activity.betButtonPanel.topRightButton.setBlinking(true);
     }
 
     final ShowPopupRunnable parent;

@@ -11,8 +11,8 @@ class RollButtonListener implements CompletionListener {
 
 	@Override
 	public void onComplete() {
-		if (activity.buttonPanel != null) {
-			activity.buttonPanel.topRightButton
+		if (activity.betButtonPanel != null) {
+			activity.betButtonPanel.topRightButton
 					.setBlinking(true);
 		}
 	}

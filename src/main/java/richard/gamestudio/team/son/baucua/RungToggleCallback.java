@@ -1,5 +1,7 @@
 package richard.gamestudio.team.son.baucua;
 
+import richard.gamestudio.engine.CompletionListener;
+
 import richard.gamestudio.engine.PreferenceStore;
 
 class RungToggleCallback implements CompletionListener {

@@ -15,6 +15,6 @@ class SceneTicker extends FinishFlag {
 	@Override
 	protected void u(float dt) {
 		super.onManagedUpdate(dt);
-		setColor(activity.goldCounter.getColor());
+		setVisible(!activity.playersActive);
 	}
 }

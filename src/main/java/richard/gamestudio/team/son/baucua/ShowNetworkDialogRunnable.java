@@ -13,7 +13,7 @@ class ShowNetworkDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        new InvitePlayerDialog(parent.activity, parent.activity.roomState.players).show();
+        new InvitePlayerDialog(parent.activity, parent.activity.roomState.name).show();
     }
 
     final ButtonClickListener parent;

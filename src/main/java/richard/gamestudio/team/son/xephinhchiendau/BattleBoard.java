@@ -146,7 +146,7 @@ public class BattleBoard  extends FinishFlag{
 		this.mana = mana;
 		manaBar.setText("Mana: "+mana);
 	}
-	public void setCellValue(int row, int col, byte value) {
+	public void setCell(int row, int col, byte value) {
 			cells[row][col].setTileIndex(value);
 	}
 	/**
@@ -184,7 +184,7 @@ public class BattleBoard  extends FinishFlag{
 		
 	}
 	
-	public void resetBoard(ResourceConfig sched) {
+	public void reset(ResourceConfig sched) {
 		clearBoard(sched);
 	}
 	/**
@@ -233,7 +233,7 @@ public class BattleBoard  extends FinishFlag{
 		return mana;
 	}
 
-	public byte getArmor() {
+	public byte getShield() {
 		return armor;
 	}
 
@@ -245,7 +245,7 @@ public class BattleBoard  extends FinishFlag{
 	/**
 	 * Same rule as setActiveSlots: at most 3 values, the rest padded with zero.
 	 */
-	public void setReserveSlots(byte[] c) {
+	public void setNextPieces(byte[] c) {
 		for(int i=0; i<this.reserveSlots.length; i++){
 			if( i<= c.length-1 ){
 				this.reserveSlots[i] = c[i];
@@ -280,7 +280,7 @@ public class BattleBoard  extends FinishFlag{
 				placeTile(t, row+i, col);
 			}
 	}
-	public void setArmor(byte armor) {
+	public void setShield(byte armor) {
 		this.armor = armor;
 		armorBar.setText("Giap: "+armor);
 	}
@@ -305,6 +305,14 @@ public class BattleBoard  extends FinishFlag{
 	}
 	public void setSide(int side) {
 		this.side = side;
+	}
+
+	/**
+	 * The two secondary stats of packet 1523, damage and shield.
+	 */
+	public void setExtraStats(byte damage, byte shield) {
+		setDamage(damage);
+		setShield(shield);
 	}
 
 	public void setDamage(byte damage) {

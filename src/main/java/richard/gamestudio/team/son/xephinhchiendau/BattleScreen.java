@@ -3,7 +3,6 @@ package richard.gamestudio.team.son.xephinhchiendau;
 import richard.gamestudio.engine.StudioUtils;
 import richard.gamestudio.team.son.GameUtils;
 import richard.gamestudio.team.son.MessagePopup;
-import richard.gamestudio.team.son.ShotSprite;
 import unnamed.ActorBase;
 import unnamed.ColorPalette;
 import unnamed.GameContext;
@@ -26,7 +25,7 @@ public abstract class BattleScreen extends ImageSprite {
    public PlayerInfo stats;
    private long lastFireTime;
 
-   ShotSprite activeShot;
+   ReturnUpdater activeShot;
    private boolean leftSide;
    public Label scoreLabel;
    private Label costLabel;
@@ -67,7 +66,7 @@ public abstract class BattleScreen extends ImageSprite {
     * Removal is queued on the resource list instead of done here, so the old shot is detached
     * outside the current update.
     */
-   private void queueAction(GameEvent event, ResourceConfig resources) {
+   void queueAction(GameEvent event, ResourceConfig resources) {
       resources.add(new ActorRemoveTask(this, event));
    }
 
@@ -117,11 +116,11 @@ public abstract class BattleScreen extends ImageSprite {
       if (event.isDown() && System.currentTimeMillis() - lastFireTime > 2000) {
          lastFireTime = System.currentTimeMillis();
          GameUtils.flashSprite(this, 1f);
-         // A bound player gets onDataBound; an empty panel falls back to launchSpecial.
+         // A bound player gets onDataBound; an empty panel falls back to showInviteDialog.
          if (stats != null) {
             onDataBound(stats);
          } else {
-            launchSpecial();
+            showInviteDialog();
          }
          return true;
       }
@@ -130,7 +129,7 @@ public abstract class BattleScreen extends ImageSprite {
    }
 
    /**
-    * Returns the panel to its unbound look; stats must be rebound before addScore or setScore is
+    * Returns the panel to its unbound look; stats must be rebound before addScore or setMoney is
     * used again.
     */
    public void reset() {
@@ -140,9 +139,9 @@ public abstract class BattleScreen extends ImageSprite {
       indicator.setFrame(0);
    }
 
-   public abstract void launchSpecial();
+   public abstract void showInviteDialog();
 
-   public void setScore(long score) {
+   public void setMoney(long score) {
       stats.gold = score;
       scoreLabel
             .setText(StudioUtils.formatWithSuffix(stats.gold) + "$");

@@ -30,6 +30,6 @@ class BounceDoneRunner implements Runnable {
         owner.owner.parentScene.addActor(particles);
         DelayAction logicFreezer = new DelayAction(0.5f, new BurstParticleRemover(
             this, particles));
-        owner.owner.parentScene.addDelay(logicFreezer);
+        owner.owner.parentScene.schedule(logicFreezer);
     }
 }

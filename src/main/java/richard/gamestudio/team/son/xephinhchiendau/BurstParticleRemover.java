@@ -19,6 +19,6 @@ class BurstParticleRemover implements DelayListener {
 
     @Override
     public void onTimePassed(DelayAction delayaction) {
-        GameUtils.removeActor(particles);
+        GameUtils.removeSprite(particles);
     }
 }

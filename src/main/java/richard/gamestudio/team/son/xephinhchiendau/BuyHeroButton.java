@@ -28,8 +28,8 @@ class BuyHeroButton extends ImageSprite
 					activity.isDialogOpen = true;
 					// The player needs money for the bet plus the hero price. For example, bet 100
 					// and price 50 means at least 150 is needed.
-					if(activity.localPlayer.info.money 
-							< activity.tableInfo.betAmount + activity.heroPrices[activity.tablePlayerSelector.index]){
+					if(activity.localPlayer.gold 
+							< activity.tableInfo.amount + activity.heroPrices[activity.tablePlayerSelector.index]){
 						
 						activity.showConfirm("Bạn không đủ $ mua vị tướng này !",
 										"Không đủ $",

@@ -12,7 +12,7 @@ class ClearHandler extends unnamed.fl {
 
     protected void onClear(unnamed.ep dest) {
         super.c(dest);
-        activity.flashOverlay.a(false);
+        activity.floatingLabel.a(false);
     }
 
     @Override

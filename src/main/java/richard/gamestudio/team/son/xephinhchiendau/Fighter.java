@@ -72,6 +72,24 @@ public abstract class Fighter extends PlaceholderSprite implements
 
 	public gc				actor;
 
+	/**
+	 * The names the hero classes use for the members above: leftSide and rightSide are isRight
+	 * (the hero stands on the right and attacks to the left), slot and slotOffset the distance
+	 * between the two heroes, palettes[themeIndex] and sceneFrames[sceneType] the hero's colour.
+	 */
+	public final boolean leftSide, rightSide;
+	public final float slot = INNER_RIGHT_X, slotOffset = INNER_RIGHT_X;
+	public final mr[] palettes = COLORS, sceneFrames = COLORS;
+	public final int themeIndex, sceneType;
+
+	public GameEnvironment environment() {
+		return getEnvironment();
+	}
+
+	public void addSprite(unnamed.ep sprite) {
+		attachChild(sprite);
+	}
+
 	public Fighter(
 			XepHinhChienDau_Activity gameScene, int mapMode,
 			boolean isRight2, Texture bgTex, Texture bgTex2,
@@ -86,6 +104,8 @@ public abstract class Fighter extends PlaceholderSprite implements
 		activity = gameScene;
 
 		this.mapMode = mapMode;
+		leftSide = rightSide = isRight2;
+		themeIndex = sceneType = mapMode;
 		imageTexture = imageTex;
 		imageTexture2 = imageTex2;
 		
@@ -160,7 +180,7 @@ public abstract class Fighter extends PlaceholderSprite implements
 	}
 
 	public TimedText showFloatingText(ResourceConfig e, GameContext type,
-			float pFruitSize, String tag, mr color) {
+			float pFruitSize, String tag, unnamed.ColorPalette color) {
 		// The popup is offset by a random amount from -50 to 50 on each axis and starts hidden.
 		TimedText sprite = new TimedText(e, pFruitSize, GameUtils
 				.randomInt(-50, 50), GameUtils.randomInt(-50, 50),

@@ -14,8 +14,8 @@ class FourthModeButton extends unnamed.gj {
     @Override
     public boolean onAreaTouched(unnamed.TouchEvent key, float dx, float dy) {
         if (key.f()) {
-            activity.playHeroPickSound(3);
-            richard.gamestudio.team.son.GameUtils.animateScale(this, 1.25f);
+            XepHinhChienDau_Activity.access$000(activity, 3);
+            richard.gamestudio.team.son.GameUtils.flashSprite(this, 1.25f);
         }
         final unnamed.mr color = key.f() ? 
         unnamed.mr.d : unnamed.mr.a;

@@ -18,8 +18,8 @@ class OnlineGuestListener extends BattleScreen {
     }
 
     @Override
-    public void onDataBound(unnamed.qw dest) {
-        activity.handlePlayerInfo(activity, dest);
+    public void onDataBound(unnamed.PlayerInfo dest) {
+        activity.showRoomDialog(activity, dest);
     }
     
 }

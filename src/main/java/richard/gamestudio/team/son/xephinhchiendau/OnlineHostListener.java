@@ -16,13 +16,13 @@ class OnlineHostListener extends BattleScreen {
 
     @Override
     public void showInviteDialog() {
-        // The dialog reads tableInfo.tableId when the task runs, not when it is posted.
+        // The dialog reads tableInfo.name when the task runs, not when it is posted.
         activity.runOnUiThread(new ShowHostDialogTask(this));
     }
 
     @Override
-    public void onDataBound(unnamed.qw dest) {
-        activity.handlePlayerInfo(activity, dest);
+    public void onDataBound(unnamed.PlayerInfo dest) {
+        activity.showRoomDialog(activity, dest);
     }
 
     

@@ -26,7 +26,7 @@ class ParticleRemover implements DelayListener {
         owner.parentScene.resetRound(3);
         owner.activity.overlay.setVisible(false);
         for (int i = 0; i < particles.length; i++) {
-            GameUtils.removeActor(particles[i]);
+            GameUtils.removeSprite(particles[i]);
         }
 
     }

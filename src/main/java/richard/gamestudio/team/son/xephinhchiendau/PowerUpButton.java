@@ -20,11 +20,11 @@ class PowerUpButton extends ActorBase
 
 	@Override
 	public boolean onAreaTouched(TouchEvent e, float x, float y) {
-		if(e.isDown() && activity.tableInfo.state == 8){
+		if(e.isDown() && activity.tableInfo.level == 8){
 			// The action code is the action hint tile index plus one, so a star level of 0 sends
 			// 1.
 			activity.sendCellAction((byte) (activity.actionHint.getTileIndex()+1));
-			GameUtils.blink(this, 1.5f);
+			GameUtils.flashSprite(this, 1.5f);
 			return true;
 		} else {
 			return super.onTouched(e, x, y);

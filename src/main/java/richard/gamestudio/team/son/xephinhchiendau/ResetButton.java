@@ -16,7 +16,7 @@ class ResetButton extends unnamed.gj {
         if (dest.f() && c()) {
             // Floating buttons are hidden and controls updated before the reset.
             activity.hideFloatingButtons();
-            activity.updateControls(false, true);
+            activity.applyRoundState(false, true);
             activity.resetGame();
         }
         else 

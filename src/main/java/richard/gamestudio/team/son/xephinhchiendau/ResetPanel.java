@@ -16,7 +16,7 @@ class ResetPanel extends unnamed.fp {
         // Returning false for non-press events lets them pass to other actors.
         if (dest.f() && c()) {
             activity.hideFloatingButtons();
-            activity.updateControls(false, true);
+            activity.applyRoundState(false, true);
             activity.resetGame();
         }
         else 

@@ -15,6 +15,6 @@ class RunAfterAnimation implements Runnable
 	@Override
 	public void run() {
 		owner.owner.onTriggered();
-		GameUtils.detach(owner.owner);
+		GameUtils.removeSprite(owner.owner);
 	}
 }

@@ -13,7 +13,7 @@ class ScoreButton extends unnamed.gj {
     @Override
     public boolean onAreaTouched(unnamed.TouchEvent key, float dx, float dy) {
         if (key.f()) {
-            richard.gamestudio.team.son.GameUtils.animateScale(this, 1.2f);
+            richard.gamestudio.team.son.GameUtils.flashSprite(this, 1.2f);
             activity.showRulesDialog(25);
         }
         return super.a(key, dx, dy);

@@ -5,7 +5,7 @@ import unnamed.ColorTint;
 import unnamed.GameEvent;
 
 /**
- * Colour fade that sets the score when it finishes, then detaches the activity's scoreEffect.
+ * Colour fade that sets the score when it finishes, then detaches the activity's floatingLabel.
  */
 class ScoreFloatEffect extends ColorTint
 {
@@ -24,7 +24,7 @@ class ScoreFloatEffect extends ColorTint
 	protected void c(GameEvent e)
 	{
 		// super.onFinished is not called here, unlike ScoreBurstEffect.
-		wallet.setScore(amount);
-		GameUtils.detach(owner.activity.scoreEffect);
+		wallet.setMoney(amount);
+		GameUtils.removeSprite(owner.activity.floatingLabel);
 	}
 }

@@ -13,8 +13,8 @@ class SecondModeButton extends unnamed.gj {
     @Override
     public boolean onAreaTouched(unnamed.TouchEvent key, float dx, float dy) {
         if (key.f()) {
-            activity.playHeroPickSound(1);
-            richard.gamestudio.team.son.GameUtils.animateScale(this, activity.scale);
+            XepHinhChienDau_Activity.access$000(activity, 1);
+            richard.gamestudio.team.son.GameUtils.flashSprite(this, activity.scale);
         }
         final unnamed.mr color = key.f() ? 
         unnamed.mr.d : unnamed.mr.a;

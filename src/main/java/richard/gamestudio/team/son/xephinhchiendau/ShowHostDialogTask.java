@@ -12,7 +12,7 @@ class ShowHostDialogTask implements Runnable {
     @Override
     public void run() {
         new richard.gamestudio.team.nguyen.InvitePlayerDialog(owner.activity, 
-                owner.activity.tableInfo.tableId).show();
+                owner.activity.tableInfo.name).show();
     }
 
     

@@ -38,7 +38,7 @@ public class SlotBoard extends unnamed.fp {
         d(slotBottom);
         d(slotMiddle);
 
-        // The array order is top, middle, bottom and sets which byte from setSlots goes to which
+        // The array order is top, middle, bottom and sets which byte from setPieces goes to which
         // slot.
         slots[0] = slotTop;
         slots[1] = slotMiddle;
@@ -49,7 +49,7 @@ public class SlotBoard extends unnamed.fp {
      * Slots beyond list.length are hidden, so an empty list hides all three. Entries past the
      * third are ignored.
      */
-    public void setSlots(byte[] list) {
+    public void setPieces(byte[] list) {
         for (int i = 0; i != slots.length; ++i) {
             if (i < list.length) {
                 slots[i].a(true);
@@ -62,7 +62,7 @@ public class SlotBoard extends unnamed.fp {
     }
 
     /**
-     * Rewrites every slot's columnOffset. Call this before setSlots so that upper-gear frames use
+     * Rewrites every slot's columnOffset. Call this before setPieces so that upper-gear frames use
      * the new offset.
      */
     public void setColor(int doubleLoss) {

@@ -52,7 +52,7 @@ public abstract class SlotPicker extends gj {
 	 * This only stores the flag. The arrow buttons read it on each touch, and the arrows stay
 	 * visible while it is false.
 	 */
-	public void setEnabled(boolean b) {
+	public void setSelectable(boolean b) {
 		enabled = b;
 
 		

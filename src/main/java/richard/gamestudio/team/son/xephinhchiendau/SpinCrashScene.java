@@ -59,7 +59,7 @@ public class SpinCrashScene extends Fighter {
         // to 3.
         DelayAction logicFreezer = new DelayAction(1.0f, new ParticleRemover(
             this, particles));
-        parentScene.addDelay(logicFreezer);
+        parentScene.schedule(logicFreezer);
     }
 
     private void dropPiece() {

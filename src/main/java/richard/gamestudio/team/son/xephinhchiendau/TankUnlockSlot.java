@@ -19,16 +19,16 @@ class TankUnlockSlot extends HeroSlot {
         // it.
         if (activity.unlockLabel.c() && !activity.unlockDialogShown) {
             activity.unlockDialogShown = true;
-            activity.showTwoChoiceDialog
+            activity.showConfirm
             ("Nhấn UNLOCK để mở khóa tướng mới!", "Tướng chưa mở khóa",
              new UnlockCancelListener(this), 
              new UnlockDismissListener(this));
         }
         else {
             richard.gamestudio.team.son.Seat home = activity.getSeat(activity.localSeatIndex);
-            // Sends the opposite of the local seat's current canTrade flag, but only on the local
-            // player's turn.
-            if (activity.isMyTurn) {
+            // Sends the opposite of the local seat's current canTrade flag, but only from the slot
+            // the local player sits in (isMyTurn: the local player sits on the left).
+            if (activity.isMyTurn == (this == activity.leftTable)) {
                 activity.sendChatToggle(
                     !home.data.canTrade);
             }
@@ -42,9 +42,9 @@ class TankUnlockSlot extends HeroSlot {
     @Override
     public void onHeroRemoved() {
         activity.sendReadyState(true);
-        activity.tablePlayerSelector.selectedIndex = 0;
-        activity.tablePlayerSelector.pageIndicator.c(0);
-        activity.tablePlayerSelector.c(activity.tablePlayerSelector.selectedIndex);
+        activity.tablePlayerSelector.index = 0;
+        activity.tablePlayerSelector.indicator.c(0);
+        activity.tablePlayerSelector.onIndexChanged(activity.tablePlayerSelector.index);
         activity.unlockLabel.a(false);
     }
 

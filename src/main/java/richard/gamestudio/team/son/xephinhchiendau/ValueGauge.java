@@ -21,7 +21,7 @@ public class ValueGauge extends ActorBase
 	}
 	
 	/** Sets the width to the given percentage (capped at 100) of maxValue. */
-	public void setPercent( float percent)
+	public void setValue( float percent)
 	{
 		// Only the top is capped, so a negative percent gives a negative width. For example, 50
 		// with maxValue 200 gives 100.

@@ -13,7 +13,7 @@ import richard.gamestudio.team.son.AssetUtils;
 import richard.gamestudio.team.son.ScaledText;
 import richard.gamestudio.team.son.Seat;
 import richard.gamestudio.team.son.TableInfo;
-import richard.gamestudio.team.son.TextureAtlasLoader;
+import richard.gamestudio.team.son.TextureFactory;
 import richard.gamestudio.team.son.bacayga.TestBaseActivity;
 
 import unnamed.ActorBase;
@@ -89,6 +89,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     public boolean isRunning;
 
     public boolean isConnected;
+
+    public boolean isDialogOpen;
+
+    public boolean unlockDialogShown;
 
     public SoundClip startGameSound;
 
@@ -200,7 +204,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
     private ScaledText tableLabel;
 
-    private TextureAtlasLoader textureFactory;
+    private TextureFactory textureFactory;
 
     private Texture backgroundTexture;
 
@@ -232,13 +236,13 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
     private BattleScreen opponentAvatar;
 
-    private FinishFlag resultPanel;
+    private unnamed.fp resultPanel;
 
-    private ImageSprite winEffectA;
+    private unnamed.gj winEffectA;
 
-    private ImageSprite winEffectB;
+    private unnamed.gj winEffectB;
 
-    private ImageSprite winEffectC;
+    private unnamed.gj winEffectC;
 
     float scale;
 
@@ -264,9 +268,9 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
     private SlotBoard opponentHandPanel;
 
-    PuzzleScene myHero;
+    Fighter myHero;
 
-    PuzzleScene opponentHero;
+    Fighter opponentHero;
 
     private ImageSprite leftCorner;
 
@@ -417,7 +421,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     {
         ActorBase rightSetTiles = new ActorBase(this.screenWidth / 6 * 5, this.screenHeight / 2, this.set2Texture, this.scene);
         rightSetTiles.setCurrentTileIndex(1);
-        ImageSprite rightSetButton = new RightSetButton(this, this.screenWidth / 6 * 5, this.screenHeight / 2, this.set1Texture, this.scene, rightSetTiles);
+        unnamed.gj rightSetButton = new WidthBouncer(this, this.screenWidth / 6 * 5, this.screenHeight / 2, this.set1Texture, this.scene, rightSetTiles);
         rightSetButton.setHeight(rightSetButton.getHeight() * 2.0F);
         rightSetTiles.setHeight(rightSetTiles.getHeight() * 2.0F);
         rightSetButton.setCullingEnabled(true);
@@ -425,7 +429,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         this.entityLayer.attachChild(rightSetTiles);
         this.entityLayer.attachChild(rightSetButton);
         ImageSprite leftSetTiles = new ImageSprite((float)(this.screenWidth / 6), (float)(this.screenHeight / 2), this.set2Texture, this.scene);
-        ImageSprite leftSetButton = new LeftSetButton(this, this.screenWidth / 6, this.screenHeight / 2, this.set1Texture, this.scene, leftSetTiles);
+        unnamed.gj leftSetButton = new SizeMatchingSprite(this, this.screenWidth / 6, this.screenHeight / 2, this.set1Texture, this.scene, leftSetTiles);
         leftSetButton.setHeight(leftSetButton.getHeight() * 2.0F);
         leftSetTiles.setHeight(leftSetTiles.getHeight() * 2.0F);
         leftSetButton.setCullingEnabled(true);
@@ -438,12 +442,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         rightSide.setX((float)this.screenWidth - rightSide.getWidth() / 2.0F);
         this.physicsWorld.attachChild(leftSide);
         this.physicsWorld.attachChild(rightSide);
-        ImageSprite topLeftButton = new TopLeftButton(this, this.screenWidth / 2 - 20, 75.0F, this.textures[9], this.scene);
+        unnamed.gj topLeftButton = new ZoomButton(this, this.screenWidth / 2 - 20, 75.0F, this.textures[9], this.scene);
         topLeftButton.setScale(1.2F);
         topLeftButton.setScaleCenterX(1.0F);
         this.physicsWorld.attachChild(topLeftButton);
         this.physicsWorld.registerTouchArea((Drawable)topLeftButton);
-        ImageSprite topRightButton = new TopRightButton(this, this.screenWidth / 2 + 20, 75.0F, this.textures[27], this.scene);
+        unnamed.gj topRightButton = new ScoreButton(this, this.screenWidth / 2 + 20, 75.0F, this.textures[27], this.scene);
         topRightButton.setScale(1.2F);
         topRightButton.setScaleCenterX(0.0F);
         this.physicsWorld.attachChild(topRightButton);
@@ -452,17 +456,17 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
     private void addResultEffects()
     {
-        this.winEffectA = new WinRaysSprite(this, this.screenWidth / 2, this.screenHeight / 2, this.winTexture2, this.scene);
-        this.winEffectB = new WinRaysBackSprite(this, this.screenWidth / 2, this.screenHeight / 2, this.winTexture2, this.scene);
+        this.winEffectA = new GrowingSprite(this, this.screenWidth / 2, this.screenHeight / 2, this.winTexture2, this.scene);
+        this.winEffectB = new ShrinkingSprite(this, this.screenWidth / 2, this.screenHeight / 2, this.winTexture2, this.scene);
         this.winEffectA.setCullingEnabled(true);
         this.physicsWorld.attachChild(this.winEffectA);
         this.winEffectB.setCullingEnabled(true);
         this.physicsWorld.attachChild(this.winEffectB);
-        this.winEffectC = new WinBadgeSprite(this, this.screenWidth / 2, this.screenHeight / 2, this.winTexture1, this.scene);
+        this.winEffectC = new ResetButton(this, this.screenWidth / 2, this.screenHeight / 2, this.winTexture1, this.scene);
         this.winEffectC.setCullingEnabled(true);
         this.physicsWorld.registerTouchArea((Drawable)this.winEffectC);
         this.physicsWorld.attachChild(this.winEffectC);
-        this.resultPanel = new LoseOverlay(this, this.screenWidth / 2, this.screenHeight / 2, this.screenWidth, this.screenHeight, this.scene);
+        this.resultPanel = new ResetPanel(this, this.screenWidth / 2, this.screenHeight / 2, this.screenWidth, this.screenHeight, this.scene);
         this.physicsWorld.registerTouchArea((Drawable)this.resultPanel);
         this.resultPanel.setColor(ColorPalette.RED);
         this.resultPanel.setAlpha(0.35F);
@@ -476,10 +480,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
     private void addHeroPanels()
     {
-        this.myAvatar = new MyBattleScreen(this, true, this.statusText, 300.0F, 300.0F, this.textures, this.scene, this.sprites[2], this.sprites[9], this.inviteTexture);
+        this.myAvatar = new OnlineHostListener(this, true, this.statusText, 300.0F, 300.0F, this.textures, this.scene, this.sprites[2], this.sprites[9], this.inviteTexture);
         this.myAvatar.setPosition(this.textures[13].getWidth() / 2.0F + this.myAvatar.getWidth() / 2.0F, (float)this.screenHeight - this.myAvatar.getHeight() / 2.0F);
         this.entityLayer.attachChild(this.myAvatar);
-        this.opponentAvatar = new OpponentBattleScreen(this, false, this.statusText, 800.0F, 300.0F, this.textures, this.scene, this.sprites[2], this.sprites[9], this.inviteTexture);
+        this.opponentAvatar = new OnlineGuestListener(this, false, this.statusText, 800.0F, 300.0F, this.textures, this.scene, this.sprites[2], this.sprites[9], this.inviteTexture);
         this.opponentAvatar.setPosition((float)this.screenWidth - this.textures[13].getWidth() / 2.0F - this.opponentAvatar.getWidth() / 2.0F, (float)this.screenHeight - this.opponentAvatar.getHeight() / 2.0F);
         this.entityLayer.attachChild(this.opponentAvatar);
         this.entityLayer.registerTouchArea((Drawable)this.myAvatar);
@@ -555,8 +559,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
     private void updateStats(boolean isMine, int heroIndex)
     {
-        (isMine ? this.myBoard : this.opponentBoard).setHeroIndex(heroIndex);
-        (isMine ? this.myHandPanel : this.opponentHandPanel).setHeroIndex(heroIndex);
+        (isMine ? this.myBoard : this.opponentBoard).setSide(heroIndex);
+        (isMine ? this.myHandPanel : this.opponentHandPanel).setColor(heroIndex);
     }
 
     private void readPlayerState(boolean isMine, Packet packet)
@@ -604,7 +608,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         }
         // Java evaluates arguments left to right, so these two bytes come after the piece bytes on
         // the wire, not before them.
-        board.setCurrentPiece(packet.readByte(), packet.readByte(), currentPiece);
+        board.addChainAt(packet.readByte(), packet.readByte(), currentPiece);
 
         byte hp = packet.readByte();
         byte mana = packet.readByte();
@@ -612,7 +616,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         byte shield = packet.readByte();
         board.setHp(hp);
         board.setMana(mana);
-        board.setArmor(armor);
+        board.setDamage(armor);
         board.setShield(shield);
         goldBar.setValue((float) hp);
         // The health bar shows shield doubled, so a shield of 30 fills to 60.
@@ -645,7 +649,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     }
 
     @Override
-    public void loadSoundEffects()
+    public void loadExtras()
     {
         try
         {
@@ -704,7 +708,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     }
 
     @Override
-    public void loadMusic()
+    public void loadLayout()
     {
         try
         {
@@ -724,8 +728,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         boolean isMine = packet.readBoolean();
         BattleBoard actorBoard = isMine ? this.myBoard : this.opponentBoard;
         BattleBoard targetBoard = isMine ? this.opponentBoard : this.myBoard;
-        PuzzleScene actorHero = isMine ? this.myHero : this.opponentHero;
-        PuzzleScene targetHero = isMine ? this.opponentHero : this.myHero;
+        Fighter actorHero = isMine ? this.myHero : this.opponentHero;
+        Fighter targetHero = isMine ? this.opponentHero : this.myHero;
         ValueGauge actorGoldBar = isMine ? this.myGoldBar : this.opponentGoldBar;
         ValueGauge targetGoldBar = isMine ? this.opponentGoldBar : this.myGoldBar;
         ValueGauge actorHealthBar = isMine ? this.myHealthBar : this.opponentHealthBar;
@@ -740,13 +744,13 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
             byte column = packet.readByte();
             // The cells are removed one by one. The board is refreshed once after all of them, not
             // once per cell.
-            actorBoard.removeCell(this.engine, row, column);
+            actorBoard.destroyCell(this.engine, row, column);
         }
 
         actorBoard.refreshCells();
 
         // Only the local player hears the eat sound for their own clear.
-        if (actorScreen.player.id == localSeat.data.id)
+        if (actorScreen.stats.sessionId == localSeat.data.sessionId)
         {
             this.eatSound.play();
         }
@@ -755,7 +759,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         {
             case 1:
             {
-                actorHero.playAttack(1);
+                actorHero.setState(1);
                 byte damage = packet.readByte();
                 // The byte cast keeps the subtraction in byte range. Damage 10 against shield 4
                 // gives overflow 6: the display shows -6 red for the part past the shield and -4
@@ -801,14 +805,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
                 byte gain = packet.readByte();
                 actorHero.showFloatingText(this.engine, this.statusText, 5.0F, "+" + (int) gain, ColorPalette.YELLOW);
                 actorBoard.setMana(packet.readByte());
-                if (actorScreen.player.id == localSeat.data.id)
+                if (actorScreen.stats.sessionId == localSeat.data.sessionId)
                 {
                     // The action hint turns white once mana reaches minDamage, which is read from
                     // packet 1510. Otherwise it shows in gray.
                     this.actionHint.setColor(actorBoard.getMana() >= this.minDamage ? ColorPalette.WHITE : this.grayColor);
                 }
 
-                actorHero.playManaEffect();
+                actorHero.startDownPhase();
                 break;
             }
 
@@ -818,14 +822,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
                 actorHero.showFloatingText(this.engine, this.statusText, 5.0F, "+" + (int) gain, ColorPalette.BLUE);
                 byte hp = packet.readByte();
                 actorBoard.setHp(hp);
-                actorHero.playHealEffect();
+                actorHero.startUpPhase();
                 actorGoldBar.setValue((float)hp);
                 break;
             }
 
             case 5:
             {
-                actorHero.playAttack(3);
+                actorHero.setState(3);
                 byte damage = packet.readByte();
                 targetHero.showFloatingText(this.engine, this.statusText, 5.0F, "-" + (int) damage, ColorPalette.RED);
                 byte hp = packet.readByte();
@@ -836,7 +840,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
             case 6:
             {
-                actorHero.playAttack(2);
+                actorHero.setState(2);
                 byte damage = packet.readByte();
                 // Each line shows the smaller of damage and the current hp, mana or shield. For
                 // example, damage 20 with hp 12 shows -12. These use the values from before the
@@ -913,8 +917,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
             boolean isMine = packet.readBoolean();
             BattleBoard actorBoard = isMine ? this.myBoard : this.opponentBoard;
             BattleBoard targetBoard = isMine ? this.opponentBoard : this.myBoard;
-            PuzzleScene actorHero = isMine ? this.myHero : this.opponentHero;
-            PuzzleScene targetHero = isMine ? this.opponentHero : this.myHero;
+            Fighter actorHero = isMine ? this.myHero : this.opponentHero;
+            Fighter targetHero = isMine ? this.opponentHero : this.myHero;
             ValueGauge actorGoldBar = isMine ? this.myGoldBar : this.opponentGoldBar;
             ValueGauge targetGoldBar = isMine ? this.opponentGoldBar : this.myGoldBar;
             ValueGauge actorHealthBar = isMine ? this.myHealthBar : this.opponentHealthBar;
@@ -959,7 +963,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
                     short duration = packet.readShort();
                     packet.readLong();
                     // names who is exhausted and for how many seconds
-                    this.showToast(new StringBuilder(String.valueOf(actorScreen.player.id == this.localSeat.data.id
+                    this.showToast(new StringBuilder(String.valueOf(actorScreen.stats.sessionId == this.localSeat.data.sessionId
                             ? this.getString(viet.casino.bigfun.R.string.doi_thu)
                             : this.getString(viet.casino.bigfun.R.string.ban)))
                             .append(this.getString(viet.casino.bigfun.R.string.bi_kiet_suc_trong)).append(duration / 1000)
@@ -986,7 +990,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
             // when the actor is the local player.
             packet.readByte();
             byte mana = packet.readByte();
-            if (actorScreen.player.id == localSeat.data.id)
+            if (actorScreen.stats.sessionId == localSeat.data.sessionId)
             {
                 actorBoard.setMana(mana);
                 this.totalGoldLabel.setText(String.valueOf(actorBoard.getMana()));
@@ -1029,7 +1033,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     {
         // Resets both boards and re-runs each player's selection with canTrade cleared, before the
         // first track restarts.
-        tableInfo.state = 1;
+        tableInfo.level = 1;
         myBoard.reset(engine);
         opponentBoard.reset(engine);
         actionHint.setColor(ColorPalette.WHITE);
@@ -1044,11 +1048,11 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
             }
 
             info.canTrade = false;
-            onPlayerSelected(info);
+            onPlayerUpdated(info);
         }
 
         playMusicTrack(0);
-        engine.registerUpdateHandler(new GameResetHandler(this));
+        engine.runOnUpdateThread(new ReleaseResourcesTask(this));
     }
 
     public void loadCharacterImages()
@@ -1085,25 +1089,25 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         switch (this.myBoard.side)
         {
             case 0:
-                myHero = new AhriHero(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.ahriCauTexture, this.ahriHonTexture);
+                myHero = new FlipCrashScene(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.ahriCauTexture, this.ahriHonTexture);
                 break;
             case 1:
-                myHero = new LuxHero(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.luxSkill2aTexture, this.luxSkill2bTexture, this.luxSkill1Texture);
+                myHero = new SlideCrashScene(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.luxSkill2aTexture, this.luxSkill2bTexture, this.luxSkill1Texture);
                 break;
             case 2:
-                myHero = new YasuoHero(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.yasuoSkill2bTexture, this.yasuoSkill1Texture);
+                myHero = new MissileMode(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.yasuoSkill2bTexture, this.yasuoSkill1Texture);
                 break;
             case 3:
-                myHero = new KayleHero(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.kayleSkill1Texture);
+                myHero = new SpinCrashScene(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.kayleSkill1Texture);
                 break;
             case 4:
-                myHero = new EzrealHero(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.ezrealSkill1Texture, this.ezrealSkill2Texture);
+                myHero = new ArcMode(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.ezrealSkill1Texture, this.ezrealSkill2Texture);
                 break;
             case 5:
-                myHero = new JinxHero(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.jinxSkill1Texture, this.jinxSkill2aTexture);
+                myHero = new TrailMode(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.jinxSkill1Texture, this.jinxSkill2aTexture);
                 break;
             case 6:
-                myHero = new KogMawHero(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.kogmawSkill2aTexture, this.kogmawSkill2bTexture);
+                myHero = new DropCrashScene(this, false, this.myBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.kogmawSkill2aTexture, this.kogmawSkill2bTexture);
                 break;
             default:
                 break;
@@ -1114,25 +1118,25 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         switch (this.opponentBoard.side)
         {
             case 0:
-                opponentHero = new AhriHero(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.ahriCauTexture, this.ahriHonTexture);
+                opponentHero = new FlipCrashScene(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.ahriCauTexture, this.ahriHonTexture);
                 break;
             case 1:
-                opponentHero = new LuxHero(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.luxSkill2aTexture, this.luxSkill2bTexture, this.luxSkill1Texture);
+                opponentHero = new SlideCrashScene(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.luxSkill2aTexture, this.luxSkill2bTexture, this.luxSkill1Texture);
                 break;
             case 2:
-                opponentHero = new YasuoHero(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.yasuoSkill2bTexture, this.yasuoSkill1Texture);
+                opponentHero = new MissileMode(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.yasuoSkill2bTexture, this.yasuoSkill1Texture);
                 break;
             case 3:
-                opponentHero = new KayleHero(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.kayleSkill1Texture);
+                opponentHero = new SpinCrashScene(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.kayleSkill1Texture);
                 break;
             case 4:
-                opponentHero = new EzrealHero(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.ezrealSkill1Texture, this.ezrealSkill2Texture);
+                opponentHero = new ArcMode(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.ezrealSkill1Texture, this.ezrealSkill2Texture);
                 break;
             case 5:
-                opponentHero = new JinxHero(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.jinxSkill1Texture, this.jinxSkill2aTexture);
+                opponentHero = new TrailMode(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.jinxSkill1Texture, this.jinxSkill2aTexture);
                 break;
             case 6:
-                opponentHero = new KogMawHero(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.kogmawSkill2aTexture, this.kogmawSkill2bTexture);
+                opponentHero = new DropCrashScene(this, true, this.opponentBoard.side, this.armorTexture, this.textures[15], this.attackTexture, this.heroSpriteSets, this.extraTextureA, this.extraTextureB, this.hpTexture, this.extraTexture, this.manaTexture, null, this.scene, this.kogmawSkill2aTexture, this.kogmawSkill2bTexture);
                 break;
             default:
                 break;
@@ -1195,15 +1199,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     }
 
     @Override
-    public void onPlayerUpdated(PlayerInfo player)
+    public void onPlayerAdded(PlayerInfo player)
     {
         this.players.size();
     }
 
     @Override
-    public void onRoomPacket(Packet packet)
+    public void readRoomInfo(Packet packet)
     {
-        super.onRoomPacket(packet);
+        super.readRoomInfo(packet);
         this.applyRoundStart(packet);
         packet.readLong();
         packet.readByte();
@@ -1211,53 +1215,53 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     }
 
     @Override
-    public void showTableInfo(TableInfo table)
+    public void onTableInfo(TableInfo table)
     {
         // State 8 is the in-game state, which onRefreshNeeded also sets. Table ids are shown
         // starting from 1.
-        this.applyRoundState(table.state == 8, false);
+        this.applyRoundState(table.level == 8, false);
         this.tableLabel.setText("TABLE: " + (table.id + 1));
-        this.betLabel.setText("BET: " + StudioUtils.formatWithSuffix((int)table.bet) + "$");
+        this.betLabel.setText("BET: " + StudioUtils.formatWithSuffix((int)table.amount) + "$");
     }
 
     @Override
-    public void onSeatLeft(short seatId)
+    public void onSeatSelected(short seatId)
     {
     }
 
     @Override
-    public void showItemEffect(short seatId, int itemIndex)
+    public void onEmoticon(short seatId, int itemIndex)
     {
-        if (this.myAvatar != null && this.myAvatar.player != null && seatId == this.myAvatar.player.id)
+        if (this.myAvatar != null && this.myAvatar.stats != null && seatId == this.myAvatar.stats.sessionId)
         {
-            this.myAvatar.showItem(AssetUtils.createTextureFromImage(this, viet.casino.bigfun.AppState.imageLoader.load(viet.casino.bigfun.AppState.itemImagePaths[itemIndex]), getTextureManager()), this.engine);
+            this.myAvatar.launchShot(AssetUtils.createTextureFromImage(this, viet.casino.bigfun.GameGlobals.emoticonAnimation.getBitmap(viet.casino.bigfun.GameGlobals.emoticonIndexes[itemIndex]), getTextureManager()), this.engine);
         }
-        else if (this.opponentAvatar != null && this.opponentAvatar.player != null && seatId == this.opponentAvatar.player.id)
+        else if (this.opponentAvatar != null && this.opponentAvatar.stats != null && seatId == this.opponentAvatar.stats.sessionId)
         {
-            this.opponentAvatar.showItem(AssetUtils.createTextureFromImage(this, viet.casino.bigfun.AppState.imageLoader.load(viet.casino.bigfun.AppState.itemImagePaths[itemIndex]), getTextureManager()), this.engine);
+            this.opponentAvatar.launchShot(AssetUtils.createTextureFromImage(this, viet.casino.bigfun.GameGlobals.emoticonAnimation.getBitmap(viet.casino.bigfun.GameGlobals.emoticonIndexes[itemIndex]), getTextureManager()), this.engine);
         }
     }
 
     @Override
     public void onChatMessage(short seatId, String message)
     {
-        if (this.myAvatar != null && this.myAvatar.player != null && seatId == this.myAvatar.player.id)
+        if (this.myAvatar != null && this.myAvatar.stats != null && seatId == this.myAvatar.stats.sessionId)
         {
-            this.myAvatar.showChat(message, 5.0F);
-            viet.casino.bigfun.AppState.chatHistory.add(this.myAvatar.player.name + " : " + message);
+            this.myAvatar.showCharge(message, 5.0F);
+            viet.casino.bigfun.GameGlobals.pendingRequests.add(this.myAvatar.stats.fullName + " : " + message);
         }
-        else if (this.opponentAvatar != null && this.opponentAvatar.player != null && seatId == this.opponentAvatar.player.id)
+        else if (this.opponentAvatar != null && this.opponentAvatar.stats != null && seatId == this.opponentAvatar.stats.sessionId)
         {
-            this.opponentAvatar.showChat(message, 5.0F);
+            this.opponentAvatar.showCharge(message, 5.0F);
             this.engine.vibrate(500L);
-            viet.casino.bigfun.AppState.chatHistory.add(this.opponentAvatar.player.name + " : " + message);
+            viet.casino.bigfun.GameGlobals.pendingRequests.add(this.opponentAvatar.stats.fullName + " : " + message);
         }
         else
         {
             Seat seat = this.findSeatById(seatId);
             if (seat != null)
             {
-                viet.casino.bigfun.AppState.chatHistory.add(seat.data.name + " : " + message);
+                viet.casino.bigfun.GameGlobals.pendingRequests.add(seat.data.fullName + " : " + message);
             }
         }
     }
@@ -1281,7 +1285,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
                 this.leftTable.registerEntityModifier(leftOut);
                 LinearTween rightOut = new LinearTween(2.0F, (float) (this.screenWidth * 5 / 6), (float) (this.screenHeight / 2), (float) (this.screenWidth * 2), (float) (this.screenHeight / 2));
                 this.rightTable.registerEntityModifier(rightOut);
-                ActionHintMoveModifier hintMove = new ActionHintMoveModifier(this, 1.0F, (float) (this.screenWidth / 2 - 130), (float) (this.screenHeight * 3 / 4), (float) this.screenWidth * 5.0F / 6.0F, (float) (this.screenHeight * 2 / 3));
+                ScaleUpButton hintMove = new ScaleUpButton(this, 1.0F, (float) (this.screenWidth / 2 - 130), (float) (this.screenHeight * 3 / 4), (float) this.screenWidth * 5.0F / 6.0F, (float) (this.screenHeight * 2 / 3));
                 this.actionHint.setColor(this.grayColor);
                 this.actionHint.registerEntityModifier(hintMove);
             }
@@ -1316,26 +1320,25 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         this.opponentHandPanel.setVisible(inGame);
     }
 
-    @Override
     public void onBoardButtonClick(int button)
     {
     }
 
     @Override
-    public void onPlayerSelected(PlayerInfo player)
+    public void onPlayerUpdated(PlayerInfo player)
     {
         if (player != null)
         {
-            if (this.leftTable.player != null && player.id == this.leftTable.player.id)
+            if (this.leftTable.hero != null && player.sessionId == this.leftTable.hero.sessionId)
             {
-                this.leftTable.refreshReadyState();
+                this.leftTable.refreshStatusIcon();
             }
-            else if (this.rightTable.player != null && player.id == this.rightTable.player.id)
+            else if (this.rightTable.hero != null && player.sessionId == this.rightTable.hero.sessionId)
             {
-                this.rightTable.refreshReadyState();
+                this.rightTable.refreshStatusIcon();
             }
 
-            if (player.id == localSeat.data.id)
+            if (player.sessionId == localSeat.data.sessionId)
             {
                 tablePlayerSelector.setSelectable(!player.canTrade);
                 if (player.canTrade)
@@ -1347,7 +1350,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     }
 
     @Override
-    public void handlePacket(Packet packet)
+    public void onUnknownPacket(Packet packet)
     {
         switch (packet.getCommand())
         {
@@ -1453,23 +1456,23 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
                 // string.
                 if (result == -1L)
                 {
-                    this.showHostMessage(this.getString(viet.casino.bigfun.R.string.tuong_bi_loi));
+                    this.showToastMessage(this.getString(viet.casino.bigfun.R.string.tuong_bi_loi));
                     break;
                 }
                 if (bought)
                 {
-                    this.showHostMessage("" + message);
+                    this.showToastMessage("" + message);
                     // The hero marked as owned is whichever one the picker currently has selected.
-                    this.heroOwned[this.tablePlayerSelector.selectedIndex] = 1;
+                    this.heroOwned[this.tablePlayerSelector.index] = 1;
                     this.characterShopButton.setVisible(false);
                     this.unlockLabel.setVisible(false);
                     this.unlockButton.setVisible(false);
-                    if (this.myAvatar.player != null)
+                    if (this.myAvatar.stats != null)
                     {
                         this.myAvatar.setMoney(money);
                     }
 
-                    if (this.opponentAvatar.player != null)
+                    if (this.opponentAvatar.stats != null)
                     {
                         this.opponentAvatar.setMoney(money);
                     }
@@ -1484,17 +1487,17 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     }
 
     @Override
-    public void onHeroRemoved(short seatId)
+    public void onSeatLeft(short seatId)
     {
-        if (this.leftTable.player != null && this.leftTable.player.id == seatId)
+        if (this.leftTable.hero != null && this.leftTable.hero.sessionId == seatId)
         {
-            myAvatar.clear();
-            this.leftTable.clear();
+            myAvatar.reset();
+            this.leftTable.clearHero();
         }
-        else if (this.rightTable.player != null && this.rightTable.player.id == seatId)
+        else if (this.rightTable.hero != null && this.rightTable.hero.sessionId == seatId)
         {
-            opponentAvatar.clear();
-            this.rightTable.clear();
+            opponentAvatar.reset();
+            this.rightTable.clearHero();
         }
     }
 
@@ -1503,7 +1506,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     {
         // Selected indexes from 7 up are beyond the seven known heroes, so they are refused here
         // instead of being passed to the base class.
-        if (enabled && this.tablePlayerSelector.selectedIndex >= 7)
+        if (enabled && this.tablePlayerSelector.index >= 7)
         {
             this.showToast(this.getResources().getString(viet.casino.bigfun.R.string.textToastHeroUpdate));
         }
@@ -1518,6 +1521,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         Packet packet = new Packet((short) 1502);
         packet.putBoolean(skip);
         connection.send(packet);
+    }
+
+    /**
+     * The confirm dialog with the message first, as the buy button and the hero slots pass it.
+     */
+    public void showConfirm(String message, String title, richard.gamestudio.engine.CompletionListener positive, richard.gamestudio.engine.CompletionListener negative)
+    {
+        this.showTwoChoiceDialog(title, message, positive, negative);
     }
 
     public void sendBuyHero(long hero)
@@ -1548,7 +1559,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     @Override
     public void f()
     {
-        this.isForeground = false;
+        this.isRunning = false;
         this.engine.getSoundManager().setMasterVolume(0.0F);
     }
 
@@ -1638,13 +1649,13 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         if (seat != null && seat.data != null && seat.data.userId == userId)
         {
             seat.addChips(goldAdded);
-            this.showHostMessage(message);
-            if (this.myAvatar.player != null && this.myAvatar.player.id == seatId)
+            this.showToastMessage(message);
+            if (this.myAvatar.stats != null && this.myAvatar.stats.sessionId == seatId)
             {
                 this.myAvatar.setMoney(currentGold);
             }
 
-            if (this.opponentAvatar.player != null && this.opponentAvatar.player.id == seatId)
+            if (this.opponentAvatar.stats != null && this.opponentAvatar.stats.sessionId == seatId)
             {
                 this.opponentAvatar.setMoney(currentGold);
             }
@@ -1696,7 +1707,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
             this.heroSpriteSets.add(heroTextures);
         }
 
-        this.textureFactory = new TextureAtlasLoader("son/xhcd/");
+        this.textureFactory = new TextureFactory("son/xhcd/");
         this.textureFactory.load(this.engine, this, "xephinhchiendau.xml");
         // Each atlas region is stored at the array slot of the same number. Slots 6 and 11 are
         // created twice, and the later assignment is the one kept.
@@ -1739,7 +1750,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     @Override
     public void initScene()
     {
-        setupHud(25);
+        createButtons(25);
         // addBoardButtons runs before the board and labels exist, because it places the side
         // panels and gauges that later setup reads.
         addBoardButtons();
@@ -1749,36 +1760,36 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         backgroundSprite.setZIndex(-1);
         entityLayer.attachChild(backgroundSprite);
         entityLayer.sortChildren();
-        myBoard = new MyBattleBoard(this, true, 0.0F, (float) (screenHeight / 2), new byte[rowCount][columnCount], textures, statusText, scene);
-        myBoard.setX((float)(screenWidth / 2) - myBoard.getWidth() / 2.0F - myBoard.gap);
+        myBoard = new PlayerBoard(this, true, 0.0F, (float) (screenHeight / 2), new byte[rowCount][columnCount], textures, statusText, scene);
+        myBoard.setX((float)(screenWidth / 2) - myBoard.getWidth() / 2.0F - myBoard.sideWidth);
         entityLayer.attachChild(myBoard);
-        opponentBoard = new OpponentBattleBoard(this, false, 0.0F, (float) (screenHeight / 2), new byte[rowCount][columnCount], textures, statusText, scene);
-        opponentBoard.setX((float)(screenWidth / 2) + opponentBoard.getWidth() / 2.0F + opponentBoard.gap);
+        opponentBoard = new OpponentBoard(this, false, 0.0F, (float) (screenHeight / 2), new byte[rowCount][columnCount], textures, statusText, scene);
+        opponentBoard.setX((float)(screenWidth / 2) + opponentBoard.getWidth() / 2.0F + opponentBoard.sideWidth);
         entityLayer.attachChild(opponentBoard);
 
-        leftTable = new LeftHeroSlot(this, entityLayer, (float)(screenWidth / 6), (float)(screenHeight / 2), avatarTexture, characterImageTexture,
+        leftTable = new TankUnlockSlot(this, entityLayer, (float)(screenWidth / 6), (float)(screenHeight / 2), avatarTexture, characterImageTexture,
                 this.textures[22], this.textures[21], this.textures[23], this.textures[24], this.textures[25], this.textures[26], this.scene);
-        rightTable = new RightHeroSlot(this, entityLayer, (float)(screenWidth * 5 / 6), (float)(screenHeight / 2), avatarTexture, characterImageTexture,
+        rightTable = new TankUnlockSlot(this, entityLayer, (float)(screenWidth * 5 / 6), (float)(screenHeight / 2), avatarTexture, characterImageTexture,
                 this.textures[22], this.textures[21], this.textures[23], this.textures[24], this.textures[25], this.textures[26], this.scene);
         entityLayer.attachChild(leftTable);
         entityLayer.attachChild(rightTable);
-        this.tablePlayerSelector = new HeroPicker(this, this.entityLayer, (float)(this.screenWidth / 2), (float)(this.screenHeight / 2), this.textures, this.characterSheetTexture, this.characterImageTexture, this.scene);
+        this.tablePlayerSelector = new HeroSlotSelectListener(this, this.entityLayer, (float)(this.screenWidth / 2), (float)(this.screenHeight / 2), this.textures, this.characterSheetTexture, this.characterImageTexture, this.scene);
         this.entityLayer.attachChild(this.tablePlayerSelector);
         this.characterShopButton = new ActorBase((float)(this.screenWidth / 2), (float)(this.screenHeight / 2), this.characterShopTexture, this.scene);
         this.characterShopButton.setVisible(false);
         this.entityLayer.attachChild(this.characterShopButton);
-        this.unlockButton = new UnlockButton(this, (float)(this.screenWidth / 2), (float)(this.screenHeight / 2 - 200), this.unlockTexture, this.scene);
+        this.unlockButton = new BuyHeroButton(this, (float)(this.screenWidth / 2), (float)(this.screenHeight / 2 - 200), this.unlockTexture, this.scene);
         this.entityLayer.registerTouchArea((Drawable)this.unlockButton);
         this.unlockButton.setVisible(false);
         this.entityLayer.attachChild(this.unlockButton);
-        this.musicStatusLabel = new Label((float)(this.screenWidth / 2), (float)(this.screenHeight / 2 + 207), this.statusText, String.valueOf(this.heroNames[this.tablePlayerSelector.selectedIndex]), 20, this.scene);
+        this.musicStatusLabel = new Label((float)(this.screenWidth / 2), (float)(this.screenHeight / 2 + 207), this.statusText, String.valueOf(this.heroNames[this.tablePlayerSelector.index]), 20, this.scene);
         this.musicStatusLabel.setScale(1.75F);
         this.entityLayer.attachChild(this.musicStatusLabel);
         this.unlockLabel = new Label((float)(this.screenWidth / 2), (float)(this.screenHeight / 2 - 200), this.statusText, "UNLOCK", this.scene);
         this.unlockLabel.setVisible(false);
         this.unlockLabel.setScale(1.75F);
         this.entityLayer.attachChild(this.unlockLabel);
-        this.actionHint = new ActionHintButton(this, (float)(this.screenWidth / 2 - 130), (float)(this.screenHeight * 3 / 4), this.addSkillTexture, this.scene);
+        this.actionHint = new PowerUpButton(this, (float)(this.screenWidth / 2 - 130), (float)(this.screenHeight * 3 / 4), this.addSkillTexture, this.scene);
         this.entityLayer.attachChild(this.actionHint);
         this.entityLayer.registerTouchArea((Drawable)this.actionHint);
         this.resetMenuItems();
@@ -1800,7 +1811,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         this.playMusicTrack(0);
         this.addParticles();
         this.isHudControl = PreferenceStore.getBoolean2(this, "HUD_CONTROL");
-        this.musicToggle = new JoystickButton(this, 100.0F, (float)(this.screenHeight * 2 / 3), this.joyTexture, this.scene);
+        this.musicToggle = new HudToggleButton(this, 100.0F, (float)(this.screenHeight * 2 / 3), this.joyTexture, this.scene);
         this.layoutSprites();
         this.musicToggle.setColor(this.isHudControl ? ColorPalette.WHITE : ColorPalette.GREEN);
         this.physicsWorld.attachChild(this.musicToggle);
@@ -1850,7 +1861,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     @Override
     public void onRoomUpdate()
     {
-        this.showMessageDialog("B\u1ea1n \u0111\u00e3 b\u1ecb m\u1eddi ra kh\u1ecfi ph\u00f2ng !", new KickedDialogListener(this));
+        this.showMessageDialog("B\u1ea1n \u0111\u00e3 b\u1ecb m\u1eddi ra kh\u1ecfi ph\u00f2ng !", new ContinueListener(this));
     }
 
     public void readFlagB(Packet packet)
@@ -1863,7 +1874,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
     {
         // Sets the in-game state before createCharacters and the animated switch, so later table
         // checks see the game as started.
-        this.tableInfo.state = 8;
+        this.tableInfo.level = 8;
         this.startGameSound.play();
         this.overlay.setVisible(false);
         this.createCharacters();
@@ -1877,7 +1888,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         boolean isMine = packet.readBoolean();
         if (finished)
         {
-            (isMine ? this.myBoard : this.opponentBoard).finishTurn();
+            (isMine ? this.myBoard : this.opponentBoard).rotateChain();
         }
     }
 
@@ -1901,7 +1912,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
             PlayerInfo player = seat.data;
             boolean isLocal;
-            if (player.id == this.localSeat.data.id)
+            if (player.sessionId == this.localSeat.data.sessionId)
             {
                 isLocal = true;
             }
@@ -1911,13 +1922,13 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
             }
 
             this.isMyTurn = isLocal;
-            this.leftTable.setPlayer(player, isLocal, leftHero);
-            this.myAvatar.setPlayer(player);
+            this.leftTable.setHero(player, isLocal, leftHero);
+            this.myAvatar.bindData(player);
         }
         else
         {
-            this.leftTable.clear();
-            this.myAvatar.clear();
+            this.leftTable.clearHero();
+            this.myAvatar.reset();
         }
 
         short rightSeatId = packet.readShort();
@@ -1933,7 +1944,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
             PlayerInfo player = seat.data;
             boolean isLocal;
-            if (player.id == this.localSeat.data.id)
+            if (player.sessionId == this.localSeat.data.sessionId)
             {
                 isLocal = true;
             }
@@ -1945,20 +1956,20 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
             // The right seat sets isMyTurn to the opposite of isLocal. Because this runs after the
             // left seat, its value is the one kept.
             this.isMyTurn = !isLocal;
-            this.rightTable.setPlayer(player, isLocal, rightHero);
-            this.opponentAvatar.setPlayer(player);
+            this.rightTable.setHero(player, isLocal, rightHero);
+            this.opponentAvatar.bindData(player);
         }
         else
         {
-            this.rightTable.clear();
-            this.opponentAvatar.clear();
+            this.rightTable.clearHero();
+            this.opponentAvatar.reset();
         }
 
         // Picking is allowed only for a local player who is not ready and is seated on either
         // side.
         if (!this.localSeat.data.canTrade)
         {
-            if (leftSeatId == this.localSeat.data.id || rightSeatId == this.localSeat.data.id)
+            if (leftSeatId == this.localSeat.data.sessionId || rightSeatId == this.localSeat.data.sessionId)
             {
                 this.tablePlayerSelector.setSelectable(true);
             }
@@ -1986,14 +1997,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         switch (winner)
         {
             case -1:
-                this.setRoundEnd(this.rightTable.isMine);
+                this.setRoundEnd(this.rightTable.hasHero);
                 this.showGoldChange(this.opponentAvatar, this.myAvatar, rightPrize, rightGold, leftGold);
                 break;
             case 0:
                 this.setRoundEnd(false);
                 break;
             case 1:
-                this.setRoundEnd(this.leftTable.isMine);
+                this.setRoundEnd(this.leftTable.hasHero);
                 this.showGoldChange(this.myAvatar, this.opponentAvatar, leftPrize, leftGold, rightGold);
                 break;
             default:
@@ -2002,21 +2013,21 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
         // A player whose remaining gold is below the table bet gets a dialog. The check uses the
         // gold sent in this packet.
-        if (leftGold < this.tableInfo.bet && this.leftTable.player != null && this.leftTable.player.id == this.localSeat.data.id)
+        if (leftGold < this.tableInfo.amount && this.leftTable.hero != null && this.leftTable.hero.sessionId == this.localSeat.data.sessionId)
         {
-            this.showMessageDialog("B\u1ea1n kh\u00f4ng \u0111\u1ee7 ti\u1ec1n \u0111\u1ec3 ch\u01a1i trong b\u00e0n n\u00e0y!", new LeftSeatLowMoneyListener(this));
+            this.showMessageDialog("B\u1ea1n kh\u00f4ng \u0111\u1ee7 ti\u1ec1n \u0111\u1ec3 ch\u01a1i trong b\u00e0n n\u00e0y!", new QuitListener(this));
         }
 
-        if (rightGold < this.tableInfo.bet && this.rightTable.player != null && this.rightTable.player.id == this.localSeat.data.id)
+        if (rightGold < this.tableInfo.amount && this.rightTable.hero != null && this.rightTable.hero.sessionId == this.localSeat.data.sessionId)
         {
-            this.showMessageDialog("B\u1ea1n kh\u00f4ng \u0111\u1ee7 ti\u1ec1n \u0111\u1ec3 ch\u01a1i trong b\u00e0n n\u00e0y!", new RightSeatLowMoneyListener(this));
+            this.showMessageDialog("B\u1ea1n kh\u00f4ng \u0111\u1ee7 ti\u1ec1n \u0111\u1ec3 ch\u01a1i trong b\u00e0n n\u00e0y!", new RetryListener(this));
         }
     }
 
     @Override
     public void loadSounds()
     {
-        this.applyBaseSoundSettings();
+        this.loadRungFlag();
         this.isMusicOn = PreferenceStore.getBoolean2(this, "isMusic");
         this.finishGameMusic.setVolume((float)(this.isMusicOn ? 1 : 0));
         this.firstGameMusic.setVolume((float)(this.isMusicOn ? 1 : 0));
@@ -2086,8 +2097,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
             pieces[index] = packet.readByte();
         }
 
-        board.clearActivePiece(this.engine);
-        board.restorePiece(board.pieceState);
+        board.removeChain(this.engine);
+        board.addChainAtStart(board.reserveSlots);
         if (isMine)
         {
             this.myHandPanel.setPieces(pieces);
@@ -2098,6 +2109,6 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         }
 
         board.setNextPieces(pieces);
-        board.restoreSlots(board.activeSlots);
+        board.setActiveSlots(board.activeSlots);
     }
 }

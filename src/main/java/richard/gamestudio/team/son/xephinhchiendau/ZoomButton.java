@@ -13,7 +13,7 @@ class ZoomButton extends unnamed.gj {
     @Override
     public boolean onAreaTouched(unnamed.TouchEvent key, float dx, float dy) {
         if (key.f()) {
-            richard.gamestudio.team.son.GameUtils.animateScale(this, 1.2f);
+            richard.gamestudio.team.son.GameUtils.flashSprite(this, 1.2f);
             // The dialog must be built on the UI thread, since this touch handler is not assumed
             // to run there.
             activity.runOnUiThread(new ShowDialogTask(this));

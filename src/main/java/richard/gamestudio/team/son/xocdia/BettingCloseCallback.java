@@ -18,12 +18,12 @@ class BettingCloseCallback extends PathTween {
     }
 
     @Override
-    protected void c(Object arg0) {
+    protected void b(Object arg0) {
         onBettingClosed((GameEvent) arg0);
     }
 
     @Override
-    protected void b(Object arg0) {
+    protected void c(Object arg0) {
         onSpinStart((GameEvent) arg0);
     }
 

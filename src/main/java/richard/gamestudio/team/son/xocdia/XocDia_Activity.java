@@ -10,7 +10,7 @@ import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.engine.StudioUtils;
 import richard.gamestudio.team.son.ChipMover;
 import richard.gamestudio.team.son.GameUtils;
-import richard.gamestudio.team.son.PlayerInfo;
+import richard.gamestudio.team.son.TableInfo;
 import richard.gamestudio.team.son.ProgressBar;
 import richard.gamestudio.team.son.ScaledText;
 import richard.gamestudio.team.son.Seat;
@@ -22,7 +22,7 @@ import unnamed.ImageSprite;
 import unnamed.LoopingSound;
 import unnamed.MusicLoader;
 import unnamed.Path;
-import unnamed.RoomEvent;
+import unnamed.PlayerInfo;
 import unnamed.SoundClip;
 import unnamed.SoundFactory;
 import unnamed.Texture;
@@ -232,13 +232,13 @@ public class XocDia_Activity extends TestBaseActivity {
 	}
 
 	@Override
-	public void onJoinPacket(Packet packet) {
-		super.onJoinPacket(packet);
+	public void readRoomInfo(Packet packet) {
+		super.readRoomInfo(packet);
 
 		notifySeats(9);
 
-		ProgressBar progressGroup = new ProgressBar(barWidth / 1000,
-				barHeight / 1000, screenWidth / 2 - backgroundImage.getWidth() / 2f - 20, screenHeight / 2, sprites[10], sprites[11], barTexture, scene);
+		ProgressBar progressGroup = new ProgressBar(tableMinBet / 1000,
+				tableMaxBet / 1000, screenWidth / 2 - backgroundImage.getWidth() / 2f - 20, screenHeight / 2, sprites[10], sprites[11], backgroundExtraSprite, scene);
 		entityLayer.add(progressGroup);
 		progressGroup.setRotation(-90);
 
@@ -261,7 +261,7 @@ public class XocDia_Activity extends TestBaseActivity {
 					long ownBet = packet.readLong();
 					long totalBet = 0;
 
-					betButtons[b].addStake(totalBet, ownBet);
+					betButtons[b].addStake(totalBet, seat == localSeat ? ownBet : 0);
 
 					seat.addTick(ownBet, b);
 					// Removes every amount from gold, zeros included; after nine slots gold is
@@ -314,13 +314,13 @@ public class XocDia_Activity extends TestBaseActivity {
 	}
 
 	@Override
-	public void loadSounds2() {
+	public void loadExtras() {
 		try {
-			coinSound = SoundFactory.createSound(instance.getSoundManager(),
+			coinSound = SoundFactory.createSound(engine.getSoundManager(),
 					this, "soundchung/coin_drop.mp3");
-			diceSound = SoundFactory.createSound(instance.getSoundManager(),
+			diceSound = SoundFactory.createSound(engine.getSoundManager(),
 					this, "soundchung/dice.mp3");
-			backgroundMusic = MusicLoader.createLoop(instance.getMusicManager(),
+			backgroundMusic = MusicLoader.createLoop(engine.getMusicManager(),
 					this, "soundchung/xocdia_background.mp3");
 			backgroundMusic.setLooping(true);
 			backgroundMusic.play();
@@ -387,7 +387,7 @@ public class XocDia_Activity extends TestBaseActivity {
 	}
 
 	@Override
-	public void onResultPacket(Packet packet) {
+	public void onUnknownPacket(Packet packet) {
 		int type = packet.getCommand();
 		Seat seat;
 
@@ -424,7 +424,7 @@ public class XocDia_Activity extends TestBaseActivity {
 				spinDia(screenWidth/5);
 
 				for (int i = 0; i < seats.size(); i++) {
-					seats.get(i).resetStatus();
+					seats.get(i).clearTicks();
 				}
 				// Reads each field in order, even unused ones, to keep the packet cursor aligned.
 				packet.readLong();
@@ -481,7 +481,7 @@ public class XocDia_Activity extends TestBaseActivity {
 
 	public void animateBet(Seat seat, int pos, long diffBet) {
 		if (seat != null && pos >= 0) {
-			betButtons[pos].addStake(0, diffBet);
+			betButtons[pos].addStake(diffBet, 0);
 
 			animateChip(seat, pos, findBetIndex(diffBet), true);
 		}
@@ -494,7 +494,7 @@ public class XocDia_Activity extends TestBaseActivity {
 			}
 			ChipMover controller = new ChipMover(seat, betButtons[targetPos], sprites[7], scene);
 			chipViews.add(controller);
-			controller.setTarget(seed);
+			controller.setCurrentTileIndex(seed);
 			entityLayer.add(controller);
 			controller.setScale(0.3f);
 			if (instant) {
@@ -532,7 +532,7 @@ public class XocDia_Activity extends TestBaseActivity {
 	}
 
 	@Override
-	public void showChat(short id, String msg) {
+	public void onChatMessage(short id, String msg) {
 		Seat seat = findSeatById(id);
 		if (seat != null) {
 			seat.showMessage(msg, 5);
@@ -541,7 +541,7 @@ public class XocDia_Activity extends TestBaseActivity {
 	}
 
 	@Override
-	public void onEvent(RoomEvent event) {
+	public void onPlayerUpdated(PlayerInfo event) {
 	}
 
 	@Override
@@ -560,23 +560,23 @@ public class XocDia_Activity extends TestBaseActivity {
 	}
 
 	@Override
-	public void setPlayerCoins(short sessionId, int coinId) {
+	public void onEmoticon(short sessionId, int coinId) {
 		Seat seat = findSeatById(sessionId);
 		if (seat != null) {
 			Texture img = GameUtils.createTexture(
 					this,
 					GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[coinId]),
-					createOptions());
-			seat.showEmoticon(img);
+					getTextureManager());
+			seat.setDealerAction(img);
 		}
 	}
 
 	@Override
-	public void onPlayStart() {
+	public void loadLayout() {
 	}
 
 	@Override
-	public void updatePlayerTurns(short sessionId) {
+	public void onSeatSelected(short sessionId) {
 		for (int i = 0; i < seats.size(); i++) {
 			Seat seat = seats.get(i);
 			seat.setReady(sessionId == seat.data.sessionId);
@@ -584,7 +584,7 @@ public class XocDia_Activity extends TestBaseActivity {
 	}
 
 	@Override
-	public void showTableInfo(PlayerInfo tableInfo) {
+	public void onTableInfo(TableInfo tableInfo) {
 		scaleBetValues(tableInfo.amount);
 		tableBetText.setText(getResources().getString(R.string.table_betbet)
 				+ StudioUtils.formatWithSuffix(tableInfo.amount));
@@ -593,7 +593,7 @@ public class XocDia_Activity extends TestBaseActivity {
 	}
 
 	@Override
-	public void onRoomEvent(RoomEvent event) {
+	public void onPlayerAdded(PlayerInfo event) {
 	}
 
 	@Override
@@ -654,11 +654,11 @@ public class XocDia_Activity extends TestBaseActivity {
 	private ImageSprite overlaySprite;
 
 	@Override
-	public void onPlayerLeft(short sessionId) {
+	public void onSeatLeft(short sessionId) {
 	}
 
 	@Override
-	public void stopAudio() {
+	public void f() {
 		playSounds(false);
 		setMusicVolume(false);
 	}

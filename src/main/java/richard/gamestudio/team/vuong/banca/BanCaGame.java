@@ -23,6 +23,7 @@ import unnamed.Scene;
 import unnamed.SceneTouchListener;
 import unnamed.Texture;
 import unnamed.TouchEvent;
+import unnamed.rw;
 
 /**
  * Fishing-game scene: builds the sprites, holds the player's gold, mana and bet multiplier, and
@@ -293,7 +294,7 @@ public class BanCaGame extends BaseBanCaScene implements SceneTouchListener{
 			lastTouchTime = System.currentTimeMillis();
 		}
 		// The angle is measured from the cannon base at the bottom centre of the design width.
-		aimAngle = (float) MathHelper.angleBetween(touchEvent.getX(),
+		aimAngle = (float) rw.a(touchEvent.getX(),
 				touchEvent.getY(), BanCaActivity.designWidth/2, 0);
 		cannon.setRotation(-aimAngle);
 		if(!firing && touchEvent.isActionDown() && !touchLocked){

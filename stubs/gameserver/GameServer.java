@@ -38,10 +38,14 @@ public class GameServer {
     public static final Map<Short, CommandHandler> COMMANDS = new HashMap<>();
     static {
         for (short cmd : BanCaRound.COMMANDS) COMMANDS.put(cmd, BanCaRound::handle);
+        for (short cmd : XepHinhTable.COMMANDS) COMMANDS.put(cmd, XepHinhTable::enter);
         GAMES.put(1, TienLenTable::new);
         GAMES.put(5, PhomTable::new);
         GAMES.put(26, QuayBaiTable::new);
         GAMES.put(19, DuaNguaTable::new);
+        GAMES.put(10, BauCuaTable::new);
+        GAMES.put(24, XocDiaTable::new);
+        GAMES.put(14, SonTable::new);
     }
 
     /** Zone command → game id (ChooseRoomActivity.roomType). */

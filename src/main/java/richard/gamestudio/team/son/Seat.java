@@ -341,6 +341,8 @@ public class Seat extends gj {
 
 	public void setReady(boolean ready) {
 		this.ready = ready;
+		// The host flag that the player dialog's kick button reads follows the host marker.
+		data.isReady = ready;
 		seatLabelSprite.a(ready);
 	}
 

@@ -11,13 +11,13 @@ import java.util.Random;
  * 0 = 1-6, 1 = 1-5, ... 14 = 5-6), and the cell whose two horses come first and second pays its
  * stake times its odds. The race result (968) is sent at the start of each cycle; bets (902) are
  * taken from 23 s to 57 s into it, while the client shows its board. 906 gets the table snapshot
- * (907), each accepted bet gets 903 and a 917 to every player, the bettor included, with the
- * bettor's running total per cell. Players coming and going: 900, 901, 916, kicked 522; chat 927.
+ * (907: SonTable's, with the time left to the race and this game's part), each accepted bet gets
+ * 903 and a 917 to every player, the bettor included, with the bettor's running total per cell.
  * With secondClient set (only a test's own call sets it), the packets take the shapes that the
  * second client, DuanguaActivity, reads: 15 ints per stake list in 907, six byte results in 968 and
  * the gold paid back in place of the new balance, and no 917 to the bettor (it draws its own bet).
  */
-class DuaNguaTable implements TableGame {
+class DuaNguaTable extends SonTable {
     static final int GAME_ID = 19;
     static final int CELLS = 15;
     static final long ROUND_MS = 60000;
@@ -63,11 +63,6 @@ class DuaNguaTable implements TableGame {
     }
 
     @Override
-    public int capacity() {
-        return 10;
-    }
-
-    @Override
     public void join(Table t, Seat s) {
         s.state = new long[CELLS];
         if (t.playerCount() == 1) {
@@ -75,64 +70,32 @@ class DuaNguaTable implements TableGame {
             cycleStart = System.currentTimeMillis() - BETS_OPEN_MS;
             t.schedule(() -> race(t), ROUND_MS - BETS_OPEN_MS);
         }
-        Account a = s.player;
-        t.sendOthers(s, new Frame(900).putShort(s.sessionId()).putInt(a.userId).putString(a.fullName).putLong(a.gold)
-                .putLong(a.berries).putShort(a.level).putLong(a.exp).putShort(a.avatarId).putInt(0));
-    }
-
-    @Override
-    public void leave(Table t, Seat s, boolean kicked) {
-        boolean host = t.host() == s;
-        if (kicked) {
-            s.send(new Frame(522).putShort(s.sessionId()));
-        }
-        t.sendOthers(s, new Frame(901).putShort(s.sessionId()));
-        if (host) {
-            for (Seat next : t.seats) {
-                if (next != s && !next.isFree()) {
-                    t.sendOthers(s, new Frame(916).putShort(next.sessionId()));
-                    break;
-                }
-            }
-        }
-    }
-
-    @Override
-    public void chat(Table t, Seat from, String text) {
-        t.sendAll(new Frame(927).putShort(from.sessionId()).putString(text));
+        super.join(t, s);
     }
 
     @Override
     public boolean onPacket(Table t, Seat s, Frame in) throws IOException {
-        switch (in.cmd) {
-            case 906:
-                s.send(snapshot(t));
-                return true;
-            case 902:
-                long[] totals = new long[CELLS];
-                for (int i = 0; i < CELLS; i++) {
-                    totals[i] = in.readLong();
-                }
-                bet(t, s, totals);
-                return true;
-            default:
-                return false;
+        if (in.cmd != 902) {
+            return super.onPacket(t, s, in);
         }
+        long[] totals = new long[CELLS];
+        for (int i = 0; i < CELLS; i++) {
+            totals[i] = in.readLong();
+        }
+        bet(t, s, totals);
+        return true;
     }
 
-    /** 907: the table, its players and host, the time left to the race, then the game's part. */
-    Frame snapshot(Table t) {
-        Frame f = new Frame(907).putShort(t.id).putString(t.name).putString("").putLong(t.bet)
-                .putShort(t.seats.length).putShort(t.playerCount());
-        for (Seat s : t.seats) {
-            if (!s.isFree()) {
-                Account a = s.player;
-                f.putShort(s.sessionId()).putBoolean(true).putBoolean(false).putInt(a.userId).putString(a.fullName)
-                        .putLong(a.gold).putLong(a.berries).putShort(a.level).putLong(a.exp).putShort(a.avatarId).putInt(0);
-            }
-        }
+    /** 907's two ints: the time left to the race (the client's countdown wheel and board). */
+    @Override
+    int[] timing() {
         int left = (int) Math.max(0, ROUND_MS - (System.currentTimeMillis() - cycleStart));
-        f.putShort(t.host().sessionId()).putShort(0).putInt(left).putInt(left);
+        return new int[] {left, left};
+    }
+
+    /** 907's game part: the odds, the last results, every player's stake per cell in seat order. */
+    @Override
+    void putTail(Table t, Frame f) {
         for (short o : odds) {
             f.putShort(o);
         }
@@ -150,7 +113,6 @@ class DuaNguaTable implements TableGame {
                 }
             }
         }
-        return f;
     }
 
     void putResults(Frame f) {
@@ -176,7 +138,7 @@ class DuaNguaTable implements TableGame {
             }
         }
         long chip = ok && cell >= 0 ? totals[cell] - mine[cell] : 0;
-        ok = chip > 0 && chip <= s.player.gold && isChip(t, chip);
+        ok = chip > 0 && chip <= s.player.gold && DiceTable.isChip(t.bet, chip);
         s.send(new Frame(903).putBoolean(ok));
         if (!ok) {
             return;
@@ -192,16 +154,6 @@ class DuaNguaTable implements TableGame {
         } else {
             t.sendAll(update);
         }
-    }
-
-    static boolean isChip(Table t, long amount) {
-        long chip = t.bet;
-        for (int k = 0; k < 5; k++, chip *= 10) {
-            if (amount == chip) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**

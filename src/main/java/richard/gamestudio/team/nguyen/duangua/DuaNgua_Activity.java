@@ -132,11 +132,11 @@ public class DuaNgua_Activity extends TestBaseActivity {
     ProgressWheel progressWheel;
 
     @Override
-    public void onGameStarted() {
+    public void loadLayout() {
     }
 
     @Override
-    public void onGameEnded() {
+    public void loadExtras() {
     }
 
     /**
@@ -329,7 +329,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
     }
 
     @Override
-    public void onPlayerInfo(PlayerInfo arg0) {
+    public void onPlayerAdded(PlayerInfo arg0) {
     }
 
     /**
@@ -337,8 +337,8 @@ public class DuaNgua_Activity extends TestBaseActivity {
      * then reset the countdown wheel.
      */
     @Override
-    public void onTableState(Packet packet) {
-        super.onTableState(packet);
+    public void readRoomInfo(Packet packet) {
+        super.readRoomInfo(packet);
         int betIdx;
         // Read 15 cell values from packet
         for (betIdx = 0; betIdx < 15; betIdx++) {
@@ -414,7 +414,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
      * Show the left/right info labels and populate bet values.
      */
     @Override
-    public void showRoundInfo(TableInfo info) {
+    public void onTableInfo(TableInfo info) {
         leftLabel = new ScaledText((float) 200, screenHeight - 32, statusText, "Bàn chơi: 10", 20, scene);
         rightLabel = new ScaledText((float) (screenWidth - 200), screenHeight - 32, statusText, "Bàn chơi: 10", 20, scene);
         leftLabel.setAnchorX(0);
@@ -436,7 +436,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
      * @param seatId session ID of the ready seat
      */
     @Override
-    public void onReadyChanged(short seatId) {
+    public void onSeatSelected(short seatId) {
         for (int k = 0; k < seats.size(); k++) {
             Seat seat = (Seat) seats.get(k);
             // Exactly one seat, the one whose session ID matches, is ready. A match is checked on
@@ -527,7 +527,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
     }
 
     @Override
-    public void onPlayerInfoChanged(PlayerInfo arg0) {
+    public void onPlayerUpdated(PlayerInfo arg0) {
     }
 
     /**
@@ -535,7 +535,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
      * appropriate handler logic (bet confirmation, bet update, race start).
      */
     @Override
-    public void onGameCommand(Packet packet) {
+    public void onUnknownPacket(Packet packet) {
         int cmd = packet.getCommand();
         int cellIdx;
         switch (cmd) {
@@ -635,11 +635,11 @@ public class DuaNgua_Activity extends TestBaseActivity {
     }
 
     @Override
-    public void opponentLeft(short seatId) {
+    public void onSeatLeft(short seatId) {
     }
 
     @Override
-    public void muteMusic() {
+    public void f() {
         engine.getMusicManager().setMasterVolume(0.0f);
     }
 
@@ -752,7 +752,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
         }
         createButtons(24);
         // The shared button bar is moved far off screen rather than detached.
-        buttonBar.panel.setPosition(5000, 5000);
+        buttonBar.offscreenButton.setPosition(5000, 5000);
         // 1.0s timer handler
         blinkAnimation = new DelayAction(1.0f, true, new CountdownListener2(this));
         blinkAnimation.setAutoReset(true);

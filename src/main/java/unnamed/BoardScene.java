@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A race horse: a tiled sprite (one row of six running frames) that runs to the right while its
- * state is 1. level is the horse's index, row its finishing place (0 = first) and column the last
- * digit of its result. The horse of place r runs at (4 - 0.15 r) times speed pixels a second, so
- * the horses cross the line in the order of their places whatever the track's length.
- * Subclasses stop it at their finish line with setState(0); it then runs out for half a second and
- * reports its finish through attachTo, and updateLayout is called on every frame of the race.
+ * A race horse: an animated sprite whose first six tiles are its running frames. level is the
+ * horse's index, row its finishing place (0 = first) and column the last digit of its result.
+ * setState(1) puts it on its start line and runs it to the right at (4 - 0.15 row) times speed
+ * pixels a second, so the horses cross any finish line in the order of their places; while it
+ * runs, updateLayout is called on every frame. A subclass stops it at its finish line with
+ * setState(0): it runs out for half a second and then reports its finish through attachTo.
  */
 public abstract class BoardScene extends ActorBase {
-    static final int RUN_FRAMES = 6;
-    static final float FRAME_TIME = 0.1f;
-    static final float RACE_TIME = 20f;
+    static final long[] RUN_FRAMES = {100, 100, 100, 100, 100, 100};
+    /** Longer than any race, so that every horse reaches the line before its run ends. */
+    static final float RUN_TIME = 60f;
     static final float RUN_OUT_TIME = 0.5f;
 
     public int level;
@@ -20,7 +20,7 @@ public abstract class BoardScene extends ActorBase {
     public int state;
     float speed = 100f;
     final float startX;
-    float runTime;
+    Effect run;
 
     public BoardScene(int index, float x, float y, GameContext font, Texture texture, GameEnvironment env) {
         super(x, y, texture, env);
@@ -37,37 +37,29 @@ public abstract class BoardScene extends ActorBase {
     }
 
     /**
-     * 1 puts the horse back on the start line and starts it running; 0 stops a running horse,
-     * which then runs out past the line and reports its finish.
+     * 1 puts the horse on its start line and starts it running; 0 stops a running horse, which
+     * runs out past the line and then reports its finish.
      */
     public void setState(int newState) {
         int oldState = state;
         state = newState;
         if (newState == 1) {
+            unregisterEntityModifier(run);
             setX(startX);
-            runTime = 0;
-            registerEntityModifier(new FloatTweenTask(this, RACE_TIME, 0, 1));
+            run = new FloatTweenTask(this, RUN_TIME, startX, startX + velocity() * RUN_TIME);
+            registerEntityModifier(run);
+            animate(RUN_FRAMES, 0, RUN_FRAMES.length - 1, true);
         } else if (oldState == 1) {
+            unregisterEntityModifier(run);
             float runOut = velocity() * RUN_OUT_TIME;
-            registerEntityModifier(new RoomSyncTask(this,
-                    new LinearTween(RUN_OUT_TIME, getX(), getY(), getX() + runOut, getY())));
-            setCurrentTileIndex(0);
+            registerEntityModifier(new RoomSyncTask(this, new FloatTweenTask(this, RUN_OUT_TIME, getX(), getX() + runOut)));
+            stopAnimation(0);
         }
     }
 
     /** Called when the horse has finished. */
     public abstract void attachTo(BoardScene horse);
 
-    /** Called on every frame of the race. */
+    /** Called on every frame while the horse runs. */
     public abstract void updateLayout();
-
-    @Override
-    protected void u(float deltaTime) {
-        super.update(deltaTime);
-        if (state == 1) {
-            runTime += deltaTime;
-            setX(getX() + velocity() * deltaTime);
-            setCurrentTileIndex((int) (runTime / FRAME_TIME) % RUN_FRAMES);
-        }
-    }
 }

@@ -12,10 +12,12 @@ import java.util.Random;
  * stake times its odds. The race result (968) is sent at the start of each cycle; bets (902) are
  * taken from 23 s to 57 s into it, while the client shows its board. 906 gets the table snapshot
  * (907: SonTable's, with the time left to the race and this game's part), each accepted bet gets
- * 903 and a 917 to every player, the bettor included, with the bettor's running total per cell.
+ * 903 and a 917 to every player, the bettor included: the bettor's session id and the table's
+ * running total per cell, whose growth the client draws as the bettor's chip.
  * With secondClient set (only a test's own call sets it), the packets take the shapes that the
- * second client, DuanguaActivity, reads: 15 ints per stake list in 907, six byte results in 968 and
- * the gold paid back in place of the new balance, and no 917 to the bettor (it draws its own bet).
+ * second client, DuanguaActivity, reads: 15 ints per stake list in 907, 917 with the bettor's own
+ * totals and not to the bettor (it draws its own bet), six byte results in 968 and the gold paid
+ * back in place of the new balance.
  */
 class DuaNguaTable extends SonTable {
     static final int GAME_ID = 19;
@@ -146,8 +148,12 @@ class DuaNguaTable extends SonTable {
         mine[cell] = totals[cell];
         s.player.gold -= chip;
         Frame update = new Frame(917).putShort(s.sessionId());
-        for (long stake : mine) {
-            update.putLong(stake);
+        for (int i = 0; i < CELLS; i++) {
+            long total = 0;
+            for (Seat other : t.seats) {
+                total += other.isFree() || (secondClient && other != s) ? 0 : stakes(other)[i];
+            }
+            update.putLong(total);
         }
         if (secondClient) {
             t.sendOthers(s, update);

@@ -2,7 +2,8 @@ package richard.gamestudio.team.nguyen.duangua;
 
 /**
  * One player's settlement from the race result (packet 968): the player's session id, the stake,
- * the amount won (above zero for a win) and the balance after the race.
+ * the net amount won (above zero for a win, shown as a score pop) and the gold paid back, which is
+ * added to the player's balance.
  */
 public class HistoryEntry {
     public short sessionId;

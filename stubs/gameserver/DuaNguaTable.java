@@ -33,6 +33,8 @@ class DuaNguaTable extends SonTable {
     final Deque<short[]> results = new ArrayDeque<>();
     /** When the current cycle's result was sent. */
     long cycleStart;
+    /** The seat whose 906 is being answered: 907 carries its own stakes, which the client shows as its own. */
+    Seat asking;
 
     DuaNguaTable() {
         newOdds();
@@ -78,6 +80,7 @@ class DuaNguaTable extends SonTable {
     @Override
     public boolean onPacket(Table t, Seat s, Frame in) throws IOException {
         if (in.cmd != 902) {
+            asking = s;
             return super.onPacket(t, s, in);
         }
         long[] totals = new long[CELLS];
@@ -95,24 +98,19 @@ class DuaNguaTable extends SonTable {
         return new int[] {left, left};
     }
 
-    /** 907's game part: the odds, the last results, every player's stake per cell in seat order. */
+    /** 907's game part: the odds, the last results, then the asking player's stake per cell. */
     @Override
     void putTail(Table t, Frame f) {
         for (short o : odds) {
             f.putShort(o);
         }
         putResults(f);
-        f.putByte(t.playerCount());
-        for (Seat s : t.seats) {
-            if (!s.isFree()) {
-                f.putShort(s.sessionId());
-                for (long stake : stakes(s)) {
-                    if (secondClient) {
-                        f.putInt((int) stake);
-                    } else {
-                        f.putLong(stake);
-                    }
-                }
+        f.putByte(1).putShort(asking.sessionId());
+        for (long stake : stakes(asking)) {
+            if (secondClient) {
+                f.putInt((int) stake);
+            } else {
+                f.putLong(stake);
             }
         }
     }

@@ -69,7 +69,10 @@ public class GameServer {
     }
 
     GameServer(int port) throws IOException {
-        listener = new ServerSocket(port);
+        // Listens on the address that the client is pointed at (bigfun.server), so runs side by side use their own.
+        listener = new ServerSocket();
+        listener.setReuseAddress(true);
+        listener.bind(new java.net.InetSocketAddress(System.getProperty("bigfun.server", "127.0.0.1"), port));
         for (int z = 0; z < ZONES.length; z++) {
             int gameId = ZONES[z][1];
             for (int r = 0; r < ROOMS.length; r++) {
@@ -104,6 +107,15 @@ public class GameServer {
             for (Table t : tables.values()) {
                 t.cancelTimers();
             }
+        }
+    }
+
+    /** Creates an account as a sign-up does (tests call it to begin with a registered player). */
+    public Account register(String name, String password) {
+        synchronized (LOCK) {
+            Account a = new Account(nextUserId++, name, password);
+            accounts.put(name.toLowerCase(), a);
+            return a;
         }
     }
 
@@ -203,8 +215,7 @@ public class GameServer {
                     s.send(new Frame(205).putBoolean(false).putString(name.isEmpty() || password.isEmpty() ? "Thiếu thông tin đăng ký" : "Tên đăng nhập đã tồn tại"));
                     return;
                 }
-                Account a = new Account(nextUserId++, name, password);
-                accounts.put(name.toLowerCase(), a);
+                Account a = register(name, password);
                 s.send(new Frame(205).putBoolean(true).putString("Đăng ký thành công").putInt(a.userId));
                 return;
             }

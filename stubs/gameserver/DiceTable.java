@@ -14,7 +14,7 @@ import java.util.Random;
  * is over). Players keep their gold in the account; 907 shows it with this round's stakes added
  * back, because the client takes the replayed bets from it.
  */
-abstract class DiceTable extends SonTable {
+public abstract class DiceTable extends SonTable {
     /** How long the client shows a draw before betting opens again. */
     static final long REVEAL_MS = 5000;
 
@@ -23,6 +23,8 @@ abstract class DiceTable extends SonTable {
     long roundStart;
     /** The last draw, as 968 and 907 carry it. */
     byte[] last;
+    /** When set (only a test's own call sets it), every draw is this one. */
+    public static volatile byte[] nextDraw;
 
     abstract int gameId();
 
@@ -111,7 +113,7 @@ abstract class DiceTable extends SonTable {
     }
 
     void roll(Table t) {
-        last = draw();
+        last = nextDraw != null ? nextDraw.clone() : draw();
         roundStart = System.currentTimeMillis();
         Frame f = new Frame(968);
         for (byte b : last) {

@@ -19,16 +19,17 @@ import java.util.Random;
  * totals and not to the bettor (it draws its own bet), six byte results in 968 and the gold paid
  * back in place of the new balance.
  */
-class DuaNguaTable extends SonTable {
+public class DuaNguaTable extends SonTable {
     static final int GAME_ID = 19;
     static final int CELLS = 15;
-    static final long ROUND_MS = 60000;
-    static final long BETS_OPEN_MS = 23000;
-    static final long BETS_CLOSE_MS = 57000;
+    /** The cycle and its betting window (a test may shorten them; the defaults are the client's). */
+    public static volatile long roundMs = 60000;
+    public static volatile long betsOpenMs = 23000;
+    public static volatile long betsCloseMs = 57000;
     public static volatile boolean secondClient = false;
 
     final Random random = new Random();
-    final short[] odds = new short[CELLS];
+    public final short[] odds = new short[CELLS];
     /** The last 15 results, oldest first: pair code and the odds it paid. */
     final Deque<short[]> results = new ArrayDeque<>();
     /** When the current cycle's result was sent. */
@@ -71,8 +72,8 @@ class DuaNguaTable extends SonTable {
         s.state = new long[CELLS];
         if (t.playerCount() == 1) {
             // A table that was empty starts with its board open, 37 s before the next race.
-            cycleStart = System.currentTimeMillis() - BETS_OPEN_MS;
-            t.schedule(() -> race(t), ROUND_MS - BETS_OPEN_MS);
+            cycleStart = System.currentTimeMillis() - betsOpenMs;
+            t.schedule(() -> race(t), roundMs - betsOpenMs);
         }
         super.join(t, s);
     }
@@ -94,7 +95,7 @@ class DuaNguaTable extends SonTable {
     /** 907's two ints: the time left to the race (the client's countdown wheel and board). */
     @Override
     int[] timing() {
-        int left = (int) Math.max(0, ROUND_MS - (System.currentTimeMillis() - cycleStart));
+        int left = (int) Math.max(0, roundMs - (System.currentTimeMillis() - cycleStart));
         return new int[] {left, left};
     }
 
@@ -130,7 +131,7 @@ class DuaNguaTable extends SonTable {
         long elapsed = System.currentTimeMillis() - cycleStart;
         long[] mine = stakes(s);
         int cell = -1;
-        boolean ok = elapsed >= BETS_OPEN_MS && elapsed <= BETS_CLOSE_MS;
+        boolean ok = elapsed >= betsOpenMs && elapsed <= betsCloseMs;
         for (int i = 0; i < CELLS && ok; i++) {
             if (totals[i] != mine[i]) {
                 ok = cell < 0 && totals[i] > mine[i];
@@ -189,7 +190,7 @@ class DuaNguaTable extends SonTable {
                 f.putShort(v);
             }
         }
-        f.putLong(cycleStart).putLong(cycleStart + ROUND_MS).putByte(t.playerCount());
+        f.putLong(cycleStart).putLong(cycleStart + roundMs).putByte(t.playerCount());
         for (Seat s : t.seats) {
             if (!s.isFree()) {
                 long[] mine = stakes(s);
@@ -215,6 +216,6 @@ class DuaNguaTable extends SonTable {
         }
         putResults(f);
         t.sendAll(f);
-        t.schedule(() -> race(t), ROUND_MS);
+        t.schedule(() -> race(t), roundMs);
     }
 }

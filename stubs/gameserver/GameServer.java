@@ -55,6 +55,8 @@ public class GameServer {
     /** Only a test's own call may set this: then card and SMS top-ups pay. */
     public static volatile boolean billingPays = false;
     static GameServer server;
+    /** Every command received from the clients, in order (tests read what the app sent). */
+    public final List<Short> received = java.util.Collections.synchronizedList(new ArrayList<>());
 
     final ServerSocket listener;
     final Map<String, Account> accounts = new HashMap<>();
@@ -116,6 +118,13 @@ public class GameServer {
             Account a = new Account(nextUserId++, name, password);
             accounts.put(name.toLowerCase(), a);
             return a;
+        }
+    }
+
+    /** The account of a user name, else null (tests read and set what the server keeps). */
+    public Account account(String name) {
+        synchronized (LOCK) {
+            return accounts.get(name.toLowerCase());
         }
     }
 

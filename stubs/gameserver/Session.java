@@ -71,6 +71,7 @@ public class Session implements Runnable {
                     if (socket != mine) {
                         return;
                     }
+                    GameServer.server.received.add(frame.cmd);
                     GameServer.server.handle(this, frame);
                 }
                 if (closed) {

@@ -36,6 +36,8 @@ class FriendListRefresher implements CompletionListener {
 				if (((FriendChatInfo)BaseStudioActivity.dialog.friendChats.elementAt(m)).userId == friendList.chatPartnerId)
 					((FriendChatInfo)BaseStudioActivity.dialog.friendChats.elementAt(m)).notified = true;
 		FriendListView.refreshFriendList();
+		// the open conversation shows the message that came in
+		friendList.showChatMessages();
 
 	}
 

@@ -53,6 +53,7 @@ class BowlSprite extends ImageSprite {
 						float rot = (float) GameUtils.angleBetween(
 								pTouchEvent.getX(), pTouchEvent.getY(),
 								table.tableWidth / 2, table.tableHeight / 2) % 360;
+						rot = (rot + 360) % 360;
 
 						table.setDiceFaces((int) (rot / 72));
 						Log.e("Result", Float.toString(rot / 72));

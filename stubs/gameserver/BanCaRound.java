@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * catch is paid out of the pool. The skills cost mana. While the player stays in the game a boss
  * wave comes every WAVE_EVERY_MS, and a change of gold made elsewhere (a top-up) is pushed (557).
  */
-class BanCaRound {
+public class BanCaRound {
     static final short[] COMMANDS = {1070, 3000, 3003, 3005, 3050, 3052, 3054, 3056};
     static final long MANA_CAP = 100, ICE_COST = 20, DOC_COST = 35, BOMB_COST = 60;
     /** Seconds (x1000) that độc makes the fish drift and that ice holds them. */
@@ -36,6 +36,13 @@ class BanCaRound {
 
     BanCaRound(Account account) {
         this.account = account;
+    }
+
+    /** For tests: sets the mana of the player's game (made on its first command if not yet). */
+    public static void setMana(Account a, long mana) {
+        synchronized (GameServer.LOCK) {
+            players.computeIfAbsent(a, BanCaRound::new).mana = mana;
+        }
     }
 
     static void handle(Session s, Frame in) throws IOException {

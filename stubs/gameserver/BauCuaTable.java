@@ -8,9 +8,9 @@ package gameserver;
  * two ints are the time left to the next draw (the client's countdown and its progress bar), its
  * tail the last three dice and every player's stake per face, in seat order.
  */
-public class BauCuaTable extends DiceTable {
+class BauCuaTable extends DiceTable {
     /** A round's length; a test may shorten it before the table's first join. */
-    public static volatile long roundMs = 35000;
+    static volatile long roundMs = 35000;
 
     BauCuaTable() {
         last = new byte[] {(byte) random.nextInt(6), (byte) random.nextInt(6), (byte) random.nextInt(6)};

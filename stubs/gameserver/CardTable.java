@@ -13,8 +13,14 @@ import java.util.Random;
  * stand-in opponent that takes the last free seat while someone plays at the table and acts on its
  * own turns.
  */
-abstract class CardTable implements TableGame {
+public abstract class CardTable implements TableGame {
     static final int WAITING = 1, PLAYING = 8;
+    /** How long the stand-in opponent thinks before each move (a test may shorten it). */
+    public static volatile long botMillis = 1000;
+    /** Set by a test: the next deck's top cards (the others follow shuffled); used once. */
+    public static volatile byte[] stackedDeck;
+    /** Set by a test: the next Quay Bài result (rank, suit, extra); used once. */
+    public static volatile byte[] stackedResult;
 
     final Random random = new Random();
     /** The client's table level: WAITING between hands, PLAYING during one. */
@@ -227,6 +233,12 @@ abstract class CardTable implements TableGame {
             deck.add((byte) v);
         }
         Collections.shuffle(deck, random);
+        byte[] top = stackedDeck;
+        stackedDeck = null;
+        for (int i = top == null ? -1 : top.length - 1; i >= 0; i--) {
+            deck.remove((Byte) top[i]);
+            deck.add(0, top[i]);
+        }
         return deck;
     }
 

@@ -112,6 +112,18 @@ public abstract class DiceTable extends SonTable {
         return false;
     }
 
+    /** Ends the round at once at each occupied table of this game (only a test's own call does this). */
+    public static void rollNow(int gameId) {
+        synchronized (GameServer.LOCK) {
+            for (Table t : GameServer.server.tables.values()) {
+                if (t.gameId == gameId && t.playerCount() > 0) {
+                    t.cancelTimers();
+                    ((DiceTable) t.game).roll(t);
+                }
+            }
+        }
+    }
+
     void roll(Table t) {
         last = nextDraw != null ? nextDraw.clone() : draw();
         roundStart = System.currentTimeMillis();

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Random;
+import java.util.concurrent.ScheduledFuture;
 
 /**
  * Stands in for the game server (not part of the app): the Đua Ngựa (horse race) table. Six horses
@@ -17,23 +18,26 @@ import java.util.Random;
  * With secondClient set (only a test's own call sets it), the packets take the shapes that the
  * second client, DuanguaActivity, reads: 15 ints per stake list in 907, 917 with the bettor's own
  * totals and not to the bettor (it draws its own bet), six byte results in 968 and the gold paid
- * back in place of the new balance.
+ * back in place of the new balance, which goes to each player in 528.
  */
 public class DuaNguaTable extends SonTable {
     static final int GAME_ID = 19;
     static final int CELLS = 15;
-    /** The cycle and its betting window (a test may shorten them; the defaults are the client's). */
-    public static volatile long roundMs = 60000;
-    public static volatile long betsOpenMs = 23000;
-    public static volatile long betsCloseMs = 57000;
+    static final long ROUND_MS = 60000;
+    static final long BETS_OPEN_MS = 23000;
+    static final long BETS_CLOSE_MS = 57000;
     public static volatile boolean secondClient = false;
+    /** The pair code of the next race when a test sets it (0..14), else -1: drawn at random. */
+    public static volatile int nextCode = -1;
 
     final Random random = new Random();
     public final short[] odds = new short[CELLS];
     /** The last 15 results, oldest first: pair code and the odds it paid. */
-    final Deque<short[]> results = new ArrayDeque<>();
+    public final Deque<short[]> results = new ArrayDeque<>();
     /** When the current cycle's result was sent. */
     long cycleStart;
+    /** The next race (a test may cancel it and run the race itself). */
+    public ScheduledFuture<?> nextRace;
     /** The seat whose 906 is being answered: 907 carries its own stakes, which the client shows as its own. */
     Seat asking;
 
@@ -72,8 +76,8 @@ public class DuaNguaTable extends SonTable {
         s.state = new long[CELLS];
         if (t.playerCount() == 1) {
             // A table that was empty starts with its board open, 37 s before the next race.
-            cycleStart = System.currentTimeMillis() - betsOpenMs;
-            t.schedule(() -> race(t), roundMs - betsOpenMs);
+            cycleStart = System.currentTimeMillis() - BETS_OPEN_MS;
+            nextRace = t.schedule(() -> race(t), ROUND_MS - BETS_OPEN_MS);
         }
         super.join(t, s);
     }
@@ -95,7 +99,7 @@ public class DuaNguaTable extends SonTable {
     /** 907's two ints: the time left to the race (the client's countdown wheel and board). */
     @Override
     int[] timing() {
-        int left = (int) Math.max(0, roundMs - (System.currentTimeMillis() - cycleStart));
+        int left = (int) Math.max(0, ROUND_MS - (System.currentTimeMillis() - cycleStart));
         return new int[] {left, left};
     }
 
@@ -131,7 +135,7 @@ public class DuaNguaTable extends SonTable {
         long elapsed = System.currentTimeMillis() - cycleStart;
         long[] mine = stakes(s);
         int cell = -1;
-        boolean ok = elapsed >= betsOpenMs && elapsed <= betsCloseMs;
+        boolean ok = elapsed >= BETS_OPEN_MS && elapsed <= BETS_CLOSE_MS;
         for (int i = 0; i < CELLS && ok; i++) {
             if (totals[i] != mine[i]) {
                 ok = cell < 0 && totals[i] > mine[i];
@@ -165,10 +169,12 @@ public class DuaNguaTable extends SonTable {
      * 968: the pair code, the six horses' results (the pair's two horses get the two smallest,
      * both below zero; a horse's place is the number of smaller results), the cycle's start and
      * end, each player's stake, net change and new balance, the next round's odds and the last
-     * results. Then the next cycle is scheduled.
+     * results. Then the next cycle is scheduled (a test may call this to run a race now).
      */
-    void race(Table t) {
-        int code = random.nextInt(CELLS);
+    public void race(Table t) {
+        nextRace.cancel(false);
+        int code = nextCode >= 0 ? nextCode : random.nextInt(CELLS);
+        nextCode = -1;
         int[] horses = pair(code);
         short[] values = new short[6];
         int winner = random.nextInt(2);
@@ -190,7 +196,7 @@ public class DuaNguaTable extends SonTable {
                 f.putShort(v);
             }
         }
-        f.putLong(cycleStart).putLong(cycleStart + roundMs).putByte(t.playerCount());
+        f.putLong(cycleStart).putLong(cycleStart + ROUND_MS).putByte(t.playerCount());
         for (Seat s : t.seats) {
             if (!s.isFree()) {
                 long[] mine = stakes(s);
@@ -200,7 +206,11 @@ public class DuaNguaTable extends SonTable {
                 }
                 long payout = mine[code] * paid;
                 long net = payout - stake;
-                s.player.gold += payout;
+                if (secondClient) {
+                    s.player.addGold(payout); // the second client takes its own balance from 528
+                } else {
+                    s.player.gold += payout;
+                }
                 if (stake > 0) {
                     s.player.recordGame(GAME_ID, Long.signum(net), Math.max(net, 0));
                 }
@@ -216,6 +226,6 @@ public class DuaNguaTable extends SonTable {
         }
         putResults(f);
         t.sendAll(f);
-        t.schedule(() -> race(t), roundMs);
+        nextRace = t.schedule(() -> race(t), ROUND_MS);
     }
 }

@@ -566,6 +566,15 @@ public class GameServer {
                 break;
             }
         }
+        // A newcomer sits after the host when it can, so that the host (the lowest seat taken) stays
+        // the one that the players were told of (907, 916).
+        Seat host = t.host();
+        for (Seat free : t.seats) {
+            if (free.isFree() && host != null && free.index > host.index) {
+                seat = free;
+                break;
+            }
+        }
         seat.session = s;
         seat.player = s.account;
         s.seat = seat;

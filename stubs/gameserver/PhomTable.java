@@ -70,7 +70,7 @@ class PhomTable extends CardTable {
         this.phase = phase;
         t.sendAll(new Frame(946).putShort(s.sessionId()).putLong(TURN_MILLIS));
         if (s == bot) {
-            t.schedule(() -> botMove(t), 1000);
+            t.schedule(() -> botMove(t), botMillis);
         }
     }
 
@@ -171,7 +171,7 @@ class PhomTable extends CardTable {
         if (piles[s.index].size() >= 4) {
             phase = MELD;
             if (s == bot) {
-                t.schedule(() -> botMove(t), 1000);
+                t.schedule(() -> botMove(t), botMillis);
             }
         } else {
             next(t);

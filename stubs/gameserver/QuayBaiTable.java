@@ -121,8 +121,11 @@ class QuayBaiTable extends CardTable {
      * stake; the bomb takes every stake.
      */
     void result(Table t) {
-        byte rank = (byte) (random.nextInt(14) - 1), suit = (byte) (random.nextInt(5) - 1);
-        byte extra = (byte) (random.nextInt(14) - 1);
+        byte[] drawn = stackedResult;
+        stackedResult = null;
+        byte rank = drawn != null ? drawn[0] : (byte) (random.nextInt(14) - 1);
+        byte suit = drawn != null ? drawn[1] : (byte) (random.nextInt(5) - 1);
+        byte extra = drawn != null ? drawn[2] : (byte) (random.nextInt(14) - 1);
         List<Seat> bettors = new ArrayList<>();
         for (Seat s : t.seats) {
             if (!s.isFree() && bets[s.index] > 0) {

@@ -40,6 +40,8 @@ class TienLenTable extends CardTable {
         for (int i = 0; i < players.size(); i++) {
             Seat s = players.get(i);
             List<Byte> hand = new ArrayList<>(deck.subList(i * 13, i * 13 + 13));
+            // Dealt by rank as the client's sorter expects ('2' first), as in its deal table (dealOrders).
+            hand.sort(Comparator.comparingInt((Byte v) -> v % 13).thenComparing(v -> -v));
             hands[s.index] = hand;
             Frame deal = new Frame(960);
             for (byte v : hand) {
@@ -64,7 +66,7 @@ class TienLenTable extends CardTable {
         turn = s;
         t.sendAll(new Frame(946).putShort(s.sessionId()).putByte(0));
         if (s == bot) {
-            t.schedule(() -> botMove(t), 1000);
+            t.schedule(() -> botMove(t), botMillis);
         }
     }
 

@@ -64,6 +64,12 @@ class XepHinhTable extends SonTable {
             owner = GameServer.server;
             TABLES.clear();
             OWNED.clear();
+            // One room of tables, which the room chooser lists for this game's zone (leaving a table goes there).
+            for (int k = 0; k < GameServer.TABLES_PER_ROOM; k++) {
+                Table t = new Table((short) (2500 + k), GAME_ID, "Bàn " + (k + 1), 100, new XepHinhTable());
+                TABLES.add(t);
+                owner.tables.put(t.id, t);
+            }
         }
         owner.leaveSeat(s, false);
         Table t = null;

@@ -9,9 +9,9 @@ package gameserver;
  * 907's two ints are the round's length and the time left in it (the client's progress bar), its
  * tail the last code and every player's stake per slot, in seat order.
  */
-public class XocDiaTable extends DiceTable {
+class XocDiaTable extends DiceTable {
     /** A round's length; a test may shorten it before the table's first join. */
-    public static volatile long roundMs = 30000;
+    static volatile long roundMs = 30000;
 
     /** Red coins of each result code, as the client lays the codes out. */
     static final int[] RED = {0, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 3, 3, 3, 3, 4};

@@ -5,8 +5,9 @@ import java.util.ArrayList;
 /**
  * Stands in for AndEngine: the scene (Scene): the root entity the engine updates and touches. It keeps its
  * registered touch areas, its scene touch listener (fv), its area touch listener and its
- * background. A touch goes to the topmost shown touch area whose bounds hold the scene point
- * (its onAreaTouched(event, localX, localY) hook), else to the scene touch listener.
+ * background. A touch goes to the shown touch areas whose bounds hold the scene point, first
+ * registered first as AndEngine's default (back to front), until one's onAreaTouched(event,
+ * localX, localY) hook returns true, else to the scene touch listener.
  */
 public class GameScene extends Entity {
 	protected final ArrayList<fw> touchAreas = new ArrayList<fw>();
@@ -56,9 +57,9 @@ public class GameScene extends Entity {
 	public void onDestroy() { disposed = true; }
 
 	/**
-	 * Hands a touch event in scene coordinates to the touch areas, topmost (last registered)
-	 * first, then to the scene touch listener. With binding on, the area that took ACTION_DOWN
-	 * gets the following events until ACTION_UP or ACTION_CANCEL.
+	 * Hands a touch event in scene coordinates to the touch areas, first registered first
+	 * (AndEngine's back-to-front default), then to the scene touch listener. With binding on,
+	 * the area that took ACTION_DOWN gets the following events until ACTION_UP or ACTION_CANCEL.
 	 */
 	public boolean onSceneTouchEvent(TouchEvent event) {
 		if (!touchEnabled) return false;
@@ -69,8 +70,7 @@ public class GameScene extends Entity {
 			float[] p = area.convertSceneToLocalCoordinates(event.getX(), event.getY());
 			if (offer(area, event, p)) return true;
 		}
-		for (int k = touchAreas.size() - 1; k >= 0; k--) {
-			if (k >= touchAreas.size()) continue;
+		for (int k = 0; k < touchAreas.size(); k++) {
 			ep area = (ep) touchAreas.get(k);
 			if (!area.isShown() || !area.contains(event.getX(), event.getY())) continue;
 			float[] p = area.convertSceneToLocalCoordinates(event.getX(), event.getY());
@@ -82,8 +82,9 @@ public class GameScene extends Entity {
 		return sceneTouchListener != null && sceneTouchListener.onSceneTouchEvent(this, event);
 	}
 
+	/** As AndEngine: the area's own hook first, the scene's area touch listener when it declines. */
 	private boolean offer(ep area, TouchEvent event, float[] p) {
-		if (areaTouchListener != null && areaTouchListener.onTouch(event, area, p[0], p[1])) return true;
-		return area.onAreaTouched(event, p[0], p[1]);
+		if (area.onAreaTouched(event, p[0], p[1])) return true;
+		return areaTouchListener != null && areaTouchListener.onTouch(event, area, p[0], p[1]);
 	}
 }

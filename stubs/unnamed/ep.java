@@ -179,12 +179,12 @@ public abstract class ep implements Drawable {
 		for (ep c : children) c.parent = null;
 		children.clear();
 	}
-	public void x() { detachChildren(); }
+	public void v() { detachChildren(); }
 	public boolean detachSelf() { return parent != null && parent.detachChild(this); }
 	public void u() { detachSelf(); }
 	public ep getParent() { return parent; }
-	/** Links this entity to another one (kept; it changes neither's children). */
-	public void c(ep other) { linked = other; }
+	/** setPosition(IEntity): moves this entity to the other one's position (Tiến Lên's labels and revealed cards go to a seat); the link is kept. */
+	public void c(ep other) { linked = other; setPosition(other); }
 	public ep getLinked() { return linked; }
 	public boolean hasParent() { return parent != null; }
 	public int getChildCount() { return children.size(); }
@@ -229,7 +229,8 @@ public abstract class ep implements Drawable {
 	public void schedule(DelayAction handler) { registerUpdateHandler(handler); }
 	public boolean unregisterUpdateHandler(UpdateHandler handler) { return updateHandlers.remove(handler); }
 	public void clearUpdateHandlers() { updateHandlers.clear(); }
-	public void v() { updateHandlers.clear(); }
+	/** Bắn Cá stops a fish with z(); x(): the fish keeps its hitbox child (v() detaches the children). */
+	public void x() { updateHandlers.clear(); }
 
 	/** Stops everything that runs on this entity: its modifiers and update handlers. */
 	public void stop() { modifiers.clear(); updateHandlers.clear(); }

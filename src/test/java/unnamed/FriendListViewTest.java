@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -27,7 +26,7 @@ public class FriendListViewTest extends DialogsTestBase {
         Account an = server.register("an", "secret");
         try (Peer binh = new Peer(server, "binh"); Peer chau = new Peer(server, "chau")) {
             binh.send(572, an.userId, (short) -1, "Xin chào! ");
-            ChooseGameActivity lobby = signIn(an);
+            signIn(an);
             FriendListView friends = dialogOf(FriendListView.class);
             waitFor(() -> BaseStudioActivity.dialog.friendEntries.size() == 1 && BaseStudioActivity.dialog.friendEntries.get(0).online);
 
@@ -63,7 +62,6 @@ public class FriendListViewTest extends DialogsTestBase {
             friends.findViewById(R.id.dialog_chat_buttonClose).performClick();
             binh.send(592, an.session.id, an.userId, "an ơi");
             waitFor(() -> ChooseGameActivity.friendsIcon.getAnimation() != null);
-            assertNotNull(lobby);
         }
     }
 }

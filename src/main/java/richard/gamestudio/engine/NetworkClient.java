@@ -233,6 +233,7 @@ public class NetworkClient extends Thread {
                     this.onKicked.onComplete();
                 } else {
                     BaseStudioActivity.instance.runOnUiThread(new LoginRedirect(this));
+                    this.onStop = null; // the login screen is open: stopping must not open a second one
                 }
                 break;
             default:

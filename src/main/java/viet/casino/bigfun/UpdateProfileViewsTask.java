@@ -18,9 +18,9 @@ class UpdateProfileViewsTask implements Runnable
 	public void run()
 	{
 		owner.activity.fullNameEdit.setText(PersonalProfileActivity.dialog.fullName);
-		// Gender 0 is tested here, and both branches check the male radio button.
+		// Gender 0 is female, as in onCreate.
 		if (PersonalProfileActivity.dialog.gender == 0)
-			owner.activity.maleRadio.setChecked(true);
+			((android.widget.RadioButton) owner.activity.findViewById(R.id.personalprofile_Nu)).setChecked(true);
 		else
 			owner.activity.maleRadio.setChecked(true);
 

@@ -50,7 +50,10 @@ public abstract class AppTestBase {
     @After
     public void stopDevice() throws Exception {
         if (BaseStudioActivity.client != null) {
+            // the next test starts from its own screen: the old client's stop must not open the login screen
+            BaseStudioActivity.client.onStop = null;
             BaseStudioActivity.client.disconnect();
+            BaseStudioActivity.client.join(5000);
             BaseStudioActivity.client = null;
         }
         server.stop();

@@ -15,6 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.team.son.baucua.BauCua_Activity;
 import unnamed.RoomItem;
 import unnamed.TableItem;
@@ -60,8 +62,12 @@ public class ChooseRoomActivityTest extends AppTestBase {
         waitFor(() -> tables.getAdapter().getCount() == 20);
         assertEquals(2, count((short) 800));
 
-        strip.performItemClick(null, 1, 1);
+        rooms.onScroll(tables, 10, 10, 20);
+        rooms.onScrollStateChanged(tables, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> tables.getAdapter().getCount() == 10 && ((TableItem) tables.getAdapter().getItem(0)).getBet() == 1000);
+        strip.performItemClick(null, 2, 2);
+        waitFor(() -> ((TableItem) tables.getAdapter().getItem(0)).getBet() == 10000);
+        assertEquals(10, tables.getAdapter().getCount());
 
         Account binh = server.account("binh");
         binh.gold = 500;
@@ -88,6 +94,15 @@ public class ChooseRoomActivityTest extends AppTestBase {
         ((AdapterView<?>) lobby.findViewById(R.id.gallery)).performItemClick(null, 2, 2);
         ChooseRoomActivity again = (ChooseRoomActivity) next();
         waitFor(() -> ((ListView) again.findViewById(R.id.list_table)).getAdapter().getCount() == 10);
+        Account cuong = server.account("cuong");
+        cuong.addGold(50 - cuong.gold);
+        waitFor(() -> BaseStudioActivity.dialog.gold == 50);
+        again.findViewById(R.id.btn_play_now).performClick();
+        waitFor(() -> again.getString(R.string.please_select_room).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, count((short) 802));
+
+        cuong.addGold(50000);
+        waitFor(() -> BaseStudioActivity.dialog.gold == 50050);
         again.findViewById(R.id.btn_play_now).performClick();
         assertEquals(BauCua_Activity.class.getName(), startedScreen());
         assertTrue(server.account("cuong").session.seat != null);

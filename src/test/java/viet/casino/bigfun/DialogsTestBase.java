@@ -1,10 +1,14 @@
 package viet.casino.bigfun;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import gameserver.Account;
 import gameserver.GameServer;
 import java.io.DataInputStream;
@@ -13,12 +17,21 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.GameNetworkHandler;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.quanglong.suongame.LoginActivity;
 
 /** The dialogs area's tests: a player whose account exists before sign-in, other players, dialogs by class. */
 public abstract class DialogsTestBase extends AppTestBase {
+
+    @Before
+    public void unlockTables() {
+        // a join request unlocks after 3 s on the Looper of the test that made it
+        ChooseRoomActivity.enterLocked = false;
+    }
 
     /** Signs an account that is already on the server in through the login screen; returns the lobby. */
     protected ChooseGameActivity signIn(Account account) {
@@ -29,10 +42,54 @@ public abstract class DialogsTestBase extends AppTestBase {
         return (ChooseGameActivity) next();
     }
 
+    /** Signs the player in, opens Bầu Cua's room chooser from the lobby and takes the first table. */
+    protected ChooseRoomActivity seatAtTable(String name) {
+        ChooseGameActivity lobby = login(name);
+        ((AdapterView<?>) lobby.findViewById(R.id.gallery)).performItemClick(null, 2, 2);
+        ChooseRoomActivity room = (ChooseRoomActivity) next();
+        ListView tables = room.findViewById(R.id.list_table);
+        waitFor(() -> tables.getAdapter().getCount() > 0);
+        shadowOf(tables).performItemClick(0);
+        Account account = server.account(name);
+        waitFor(() -> account.session.seat != null);
+        return room;
+    }
+
     /** Waits for the latest dialog to be one of this class and returns it. */
     protected <T extends Dialog> T dialogOf(Class<T> type) {
         waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()));
         return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    /** A command with booleans, bytes, shorts, ints, longs or strings as its fields, as the sender writes it. */
+    protected static Packet packet(int cmd, Object... fields) {
+        Packet packet = new Packet((short) cmd);
+        for (Object field : fields) {
+            if (field instanceof Boolean) {
+                packet.putBoolean((Boolean) field);
+            } else if (field instanceof Byte) {
+                packet.putByte((Byte) field);
+            } else if (field instanceof Short) {
+                packet.putShort((Short) field);
+            } else if (field instanceof Integer) {
+                packet.putInt((Integer) field);
+            } else if (field instanceof Long) {
+                packet.putLong((Long) field);
+            } else {
+                packet.putString((String) field);
+            }
+        }
+        return packet;
+    }
+
+    /** Hands a packet from the server to the client's own dispatch, as its network thread does. */
+    protected static void deliver(int cmd, Object... fields) {
+        Packet in = new Packet(packet(cmd, fields).toByteArray());
+        GameNetworkHandler handler = new GameNetworkHandler();
+        handler.session = BaseStudioActivity.client;
+        if (!handler.handleCommand(in)) {
+            BaseStudioActivity.client.dispatchPacket(in);
+        }
     }
 
     /** Clicks the button with this text under the view. */
@@ -84,24 +141,17 @@ public abstract class DialogsTestBase extends AppTestBase {
             await(94);
         }
 
-        /** Sends a command with booleans, shorts, ints, longs or strings as its fields. */
+        /** Sends a command with its fields (see packet). */
         public void send(int cmd, Object... fields) throws IOException {
-            Packet packet = new Packet((short) cmd);
-            for (Object field : fields) {
-                if (field instanceof Boolean) {
-                    packet.putBoolean((Boolean) field);
-                } else if (field instanceof Short) {
-                    packet.putShort((Short) field);
-                } else if (field instanceof Integer) {
-                    packet.putInt((Integer) field);
-                } else if (field instanceof Long) {
-                    packet.putLong((Long) field);
-                } else {
-                    packet.putString((String) field);
-                }
-            }
-            out.write(packet.toFramedBytes());
+            out.write(packet(cmd, fields).toFramedBytes());
             out.flush();
+        }
+
+        /** Enters Bầu Cua's zone and sits at the table. */
+        public void sitAt(short tableId) throws IOException {
+            send(1011);
+            send(802, tableId, "");
+            await(803);
         }
 
         /** Waits (10 s at most) for the first frame with this command not yet taken, and takes it. */

@@ -27,5 +27,6 @@ public class MainActivityTest extends AppTestBase {
         PreferenceStore.putBoolean(app, "isMusic", false);
         launch(MainActivity.class);
         assertFalse(PreferenceStore.getBoolean2(app, "isMusic"));
+        assertTrue(next() instanceof LoginActivity);
     }
 }

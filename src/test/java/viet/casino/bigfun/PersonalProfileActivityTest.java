@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 import gameserver.Account;
@@ -23,6 +24,7 @@ public class PersonalProfileActivityTest extends DialogsTestBase {
         ChooseGameActivity lobby = login("an");
         Account me = server.account("an");
         me.phone = 912345678;
+        me.gender = 0;
         me.recordGame(10, 1, 500);
         lobby.findViewById(R.id.choosegame_personalprofile).performClick();
         PersonalProfileActivity profile = (PersonalProfileActivity) next();
@@ -31,6 +33,7 @@ public class PersonalProfileActivityTest extends DialogsTestBase {
         waitFor(() -> phone.getText().toString().equals("912345678") && games.getAdapter() != null);
         assertEquals("an", ((EditText) profile.findViewById(R.id.personalprofile_email)).getText().toString());
         assertEquals(1, games.getAdapter().getCount());
+        assertTrue(((RadioButton) profile.findViewById(R.id.personalprofile_Nu)).isChecked());
 
         ViewFlipper pages = profile.findViewById(R.id.viewflipper);
         profile.findViewById(R.id.personal_title_thanhtich).performClick();
@@ -53,6 +56,7 @@ public class PersonalProfileActivityTest extends DialogsTestBase {
         profile.findViewById(R.id.personalprofile_button_update).performClick();
         waitFor(() -> me.phone == 987654321L && "An Nguyen".equals(me.fullName));
         assertEquals(today.get(Calendar.YEAR), yearOf(me.birthday));
+        assertEquals(0, me.gender);
         waitFor(() -> profile.getString(R.string.update).equals(ShadowToast.getTextOfLatestToast()));
 
         phone.setText("09x");

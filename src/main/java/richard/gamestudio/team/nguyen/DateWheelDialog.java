@@ -98,11 +98,13 @@ public class DateWheelDialog extends android.app.Dialog {
     // update the day wheel and return the selected date
     Calendar getSelectedDate(WheelView year, WheelView month, WheelView ngay) {
         Calendar cal = Calendar.getInstance();
+        int date = cal.get(Calendar.DATE);
+        // from the 1st, so that today's day (e.g. the 31st) can't push the chosen month into the next
+        cal.set(Calendar.DATE, 1);
         // Index 70 with yearSpan 100 gives the current year minus 30.
         cal.set(Calendar.YEAR, cal.get(Calendar.YEAR) + (year.getCurrentItem() - yearSpan));
         cal.set(Calendar.MONTH, month.getCurrentItem());
         int number = cal.getActualMaximum(Calendar.DATE);
-        int date = cal.get(Calendar.DATE);
         ngay.setViewAdapter(new DateRangeAdapter(this, context, 1, number, date-1));
         // Clamps the day to the month's length. Index 30 (the 31st) in a 30-day month becomes day
         // 30, index 29.

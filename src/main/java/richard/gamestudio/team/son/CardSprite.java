@@ -130,6 +130,14 @@ public class CardSprite extends gj {
 		this.state = state;
 	}
 
+	/**
+	 * The card tables' b(int) is the z-index (later plays drawn above earlier ones), not the
+	 * engine's b(float) y that an int argument would otherwise widen to.
+	 */
+	public void b(int zIndex) {
+		setZIndex(zIndex);
+	}
+
 	public void setBack(boolean front) {
 		backSprite.a(!front);
 	}

@@ -22,7 +22,7 @@ public class TablePlayer implements AutoCloseable {
     private final List<Packet> received = new ArrayList<>();
     public final short sessionId;
 
-    /** Signs a new account in and sits it at the table (zone: the lobby's zone command). */
+    /** Signs a new account in, enters the zone (the lobby's zone command) and sits at the table, if one is given (>= 0). */
     public TablePlayer(GameServer server, String name, int zone, int tableId) throws IOException {
         server.register(name, "secret");
         socket = new Socket(System.getProperty("bigfun.server", "127.0.0.1"), GameServer.PORT);
@@ -61,6 +61,9 @@ public class TablePlayer implements AutoCloseable {
         send(login);
         await(94);
         send(new Packet((short) zone));
+        if (tableId < 0) {
+            return;
+        }
         Packet enter = new Packet((short) 802);
         enter.putShort((short) tableId);
         enter.putString("");

@@ -1,8 +1,10 @@
 package richard.gamestudio.team.son;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,13 +15,19 @@ import android.widget.AdapterView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.ui.activity.BaseGameActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.NetworkClient;
 import unnamed.do_;
 import unnamed.ep;
+import unnamed.gj;
 import unnamed.gt;
 import viet.casino.bigfun.AppTestBase;
 import viet.casino.bigfun.ChooseGameActivity;
@@ -40,6 +48,20 @@ public abstract class TableTestBase extends AppTestBase {
         java.lang.reflect.Field lock = ChooseRoomActivity.class.getDeclaredField("enterLocked");
         lock.setAccessible(true);
         lock.setBoolean(null, false);
+    }
+
+    /**
+     * Lets the client's thread end within the test: stopped later, its onStop would open the
+     * login screen in the next test (AppTestBase only asks it to stop).
+     */
+    @After
+    public void endClient() throws InterruptedException {
+        NetworkClient client = BaseStudioActivity.client;
+        if (client != null) {
+            client.onStop = null;
+            client.disconnect();
+            client.join(5000);
+        }
     }
 
     /** Taps the lobby's cover-flow item and returns the room chooser that opens. */
@@ -82,6 +104,71 @@ public abstract class TableTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Runs the engine ahead in steps of 50 ms until the condition holds (a minute of its time at most). */
+    protected void tickUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
+            tick(50);
+        }
+        assertTrue("engine timed out", condition.getAsBoolean());
+    }
+
+    /** How many times the server received this command. */
+    protected int received(int cmd) {
+        synchronized (server.received) {
+            return (int) server.received.stream().filter(c -> c == cmd).count();
+        }
+    }
+
+    /** Waits (not running the main Looper) until the server received this command. */
+    protected void awaitReceived(int cmd) throws InterruptedException {
+        for (int i = 0; i < 1000 && received(cmd) == 0; i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(received(cmd) > 0);
+    }
+
+    /** The last dialog shown of this type, else null. */
+    protected static <T extends Dialog> T shown(Class<T> type) {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (type.isInstance(all.get(i)) && all.get(i).isShowing()) {
+                return type.cast(all.get(i));
+            }
+        }
+        return null;
+    }
+
+    /** The help guide dialogs shown so far. */
+    protected static int guidesShown() {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            n += d.findViewById(R.id.custom_dialog_huongdanchoi_btClose) != null ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The emoticon that the seat shows, else null. */
+    protected static ep emoticonOf(Seat seat) {
+        return seat.effect;
+    }
+
+    /** The chat bubble of a seat. */
+    protected static MessagePopup bubbleOf(Seat seat) {
+        return children(seat, MessagePopup.class).get(0);
+    }
+
+    /** A field that the screen keeps to itself (music, sprite arrays). */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The texts of all labels under an entity. */
     protected static List<String> texts(ep root) {
         List<String> all = new ArrayList<>();
@@ -90,6 +177,35 @@ public abstract class TableTestBase extends AppTestBase {
         }
         for (int i = 0; i < root.getChildCount(); i++) {
             all.addAll(texts(root.getChild(i)));
+        }
+        return all;
+    }
+
+    /** The children of an entity of this type. */
+    protected static <T extends ep> List<T> children(ep parent, Class<T> type) {
+        List<T> all = new ArrayList<>();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (type.isInstance(parent.getChild(i))) {
+                all.add(type.cast(parent.getChild(i)));
+            }
+        }
+        return all;
+    }
+
+    /** The tile that each sprite shows (digits of a "+N" label, dice, coins). */
+    protected static List<Integer> tiles(List<? extends ep> sprites) {
+        List<Integer> all = new ArrayList<>();
+        for (ep sprite : sprites) {
+            all.add(((gj) sprite).getCurrentTileIndex());
+        }
+        return all;
+    }
+
+    /** The red part of each sprite's colour: 1 bright, .5 greyed. */
+    protected static List<Float> reds(ep... sprites) {
+        List<Float> all = new ArrayList<>();
+        for (ep sprite : sprites) {
+            all.add(sprite.getRed());
         }
         return all;
     }

@@ -369,6 +369,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 			horses.get(d).column = Math.abs(rankings[d]) % 10;
 			horses.get(d).setState(1);
 		}
+		// The camera starts on the first horse; HorseSprite moves it to each horse that passes.
+		camera.follow(selectedPlayer);
 		onRaceEvent(1);
 		// Logs the row of the first six entries, so rankings needs at least six elements here or
 		// this throws.
@@ -603,11 +605,11 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 				this, scene, mEngine, getVertexBufferObjectManager());
 		raceModel.buildScene();
 
+		RoomState.initHandler();
 		// Sent once the board exists, so server replies can be drawn on it.
 		BaseStudioActivity.client.send(
 				new Packet((short) 906));
 
-		RoomState.initHandler();
 
 		readyOverlay = new ImageSprite(gameWidth / 2, gameHeight / 2
 				- layoutMetrics.rowSpacing, readyTiles, getVertexBufferObjectManager());

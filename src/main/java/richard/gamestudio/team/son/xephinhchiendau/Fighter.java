@@ -276,6 +276,11 @@ public abstract class Fighter extends PlaceholderSprite implements
 	 * stopped first. Only the active slot stays visible. Other values hide all four slots.
 	 */
 	public void setState(int type) {
+		// An attack still playing is stopped: its end would otherwise reset the new state to 0
+		// before the new one reaches its phase frame.
+		slot1.aa();
+		slot2.aa();
+		slot3.aa();
 		state = type;
 		switch (type) {
 			case 0 : {

@@ -1467,12 +1467,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
                     this.characterShopButton.setVisible(false);
                     this.unlockLabel.setVisible(false);
                     this.unlockButton.setVisible(false);
-                    if (this.myAvatar.stats != null)
+                    if (this.myAvatar.stats != null && this.myAvatar.stats.sessionId == this.localSeat.data.sessionId)
                     {
                         this.myAvatar.setMoney(money);
                     }
 
-                    if (this.opponentAvatar.stats != null)
+                    if (this.opponentAvatar.stats != null && this.opponentAvatar.stats.sessionId == this.localSeat.data.sessionId)
                     {
                         this.opponentAvatar.setMoney(money);
                     }
@@ -1819,9 +1819,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
         this.totalGoldLabel = new Label((float)(this.screenWidth * 5 / 6), (float)(this.screenHeight * 2 / 3), this.statusText, "9999", this.scene);
         this.totalGoldLabel.setVisible(false);
         this.physicsWorld.attachChild(this.totalGoldLabel);
-        // The eat request is sent only after every scene object exists. Replies may touch the
-        // boards and gauges created above.
+    }
+
+    @Override
+    public void sendReadyRequest()
+    {
+        // The eat request goes out with 906, once every scene object exists and the base has
+        // installed its packet handler: its replies (1510, 1534) touch the boards and gauges.
         this.sendEatRequest();
+        super.sendReadyRequest();
     }
 
     public void handleIgnored(Packet packet)

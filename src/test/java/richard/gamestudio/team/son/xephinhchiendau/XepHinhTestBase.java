@@ -1,20 +1,29 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import gameserver.Frame;
-import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.Packet;
 import unnamed.ep;
 import viet.casino.bigfun.AppTestBase;
+import viet.casino.bigfun.R;
 
 /**
  * Xếp Hình Chiến Đấu as a phone reaches it: signed in, the game screen launched as Android starts it
@@ -33,6 +42,41 @@ public abstract class XepHinhTestBase extends AppTestBase {
         return game;
     }
 
+    /** Both players take a side (the app left) and get ready; returns the rival when the match has started (932). */
+    protected Rival startMatch() throws IOException {
+        open("an");
+        Rival rival = new Rival("binh");
+        rival.send(new Frame(1533));
+        waitFor(() -> game.players.size() == 2);
+        tap(game.leftTable);
+        waitFor(() -> game.leftTable.hero != null);
+        rival.send(new Frame(1500).putBoolean(true));
+        waitFor(() -> game.rightTable.hero != null);
+        tapReadyArea();
+        rival.send(new Frame(929).putBoolean(true));
+        waitFor(() -> game.myHero != null && game.myHero.parentScene != null && find(game.entityLayer, OpponentBoard.class).isVisible());
+        return rival;
+    }
+
+    /** The blinking ready area of the left slot takes touches while it shows. */
+    protected void tapReadyArea() {
+        waitFor(() -> game.leftTable.tapArea.isVisible());
+        tap(game.leftTable.tapArea);
+    }
+
+    /** Clicks a button of the dialog that shows and returns the dialog. */
+    protected Dialog answer(int button) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(button).performClick();
+        pump(50);
+        return dialog;
+    }
+
+    protected static String title(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.text_title)).getText().toString();
+    }
+
     /** A tap (down, up) at the centre of the entity, through the activity's content view. */
     protected void tap(ep target) {
         float[] p = target.getSceneCenterCoordinates();
@@ -49,6 +93,18 @@ public abstract class XepHinhTestBase extends AppTestBase {
         MotionEvent event = MotionEvent.obtain(now, now, action, x / cw * w, (1 - y / ch) * h, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** Runs the main Looper's clock ahead (engine frames, tweens, animations) without waiting. */
+    protected static void advance(long millis) {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Hands a server frame to the client's own packet dispatch, as its network thread does. */
+    protected static void deliver(Frame f) {
+        BaseStudioActivity.client.dispatchPacket(new Packet(f.payload()));
     }
 
     /** The first entity of the type under the root, depth first. */
@@ -79,7 +135,6 @@ public abstract class XepHinhTestBase extends AppTestBase {
         final Socket socket;
         final DataOutputStream out;
         final List<byte[]> frames = new ArrayList<>();
-        short sessionId;
 
         Rival(String name) throws IOException {
             server.register(name, "secret");
@@ -103,9 +158,9 @@ public abstract class XepHinhTestBase extends AppTestBase {
             reader.start();
             send(new Frame(99).putBoolean(false).putString(name).putString("").putString("").putString("")
                     .putInt(0).putInt(0).putBoolean(false).putShort(0).putShort(0));
-            sessionId = next(1).readShort();
+            await(1);
             send(new Frame(93).putString(name).putString("secret"));
-            next(94);
+            await(94);
         }
 
         void send(Frame f) throws IOException {
@@ -117,22 +172,18 @@ public abstract class XepHinhTestBase extends AppTestBase {
             }
         }
 
-        /** Waits (the main Looper running) for the next frame of the command and returns its fields. */
-        DataInputStream next(int cmd) throws IOException {
-            DataInputStream[] found = new DataInputStream[1];
+        /** Waits (the main Looper running) until a frame of the command has come. */
+        void await(int cmd) {
             waitFor(() -> {
                 synchronized (frames) {
                     for (byte[] payload : frames) {
                         if (((payload[0] & 0xff) << 8 | payload[1] & 0xff) == cmd) {
-                            frames.remove(payload);
-                            found[0] = new DataInputStream(new ByteArrayInputStream(payload, 2, payload.length - 2));
                             return true;
                         }
                     }
                     return false;
                 }
             });
-            return found[0];
         }
     }
 }

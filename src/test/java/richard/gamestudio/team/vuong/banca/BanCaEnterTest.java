@@ -1,24 +1,33 @@
 package richard.gamestudio.team.vuong.banca;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.widget.LinearLayout;
 import org.junit.Test;
-import viet.casino.bigfun.AppTestBase;
-import viet.casino.bigfun.ChooseGameActivity;
-import viet.casino.bigfun.R;
 
-public class BanCaEnterTest extends AppTestBase {
+/** Job 1: the lobby's Bắn Cá button builds the table, which sends 1070 and the multiplier (3000). */
+public class BanCaEnterTest extends BanCaTestBase {
     @Test
-    public void enter() {
-        ChooseGameActivity lobby = login("fisher");
-        ((LinearLayout) lobby.findViewById(R.id.choosegame_linearMinigame)).getChildAt(0).performClick();
-        BanCaActivity a = (BanCaActivity) next();
-        waitFor(() -> a.scene != null);
-        BanCaGame g = (BanCaGame) a.scene;
-        waitFor(() -> server.received.contains((short) 3000));
-        System.out.println("received " + server.received);
-        waitFor(() -> g.betLevel > 0);
-        System.out.println("mult " + g.multiplier + " bet " + g.betLevel + " gold " + g.gold + " " + g.countLabel.getText() + " | " + g.goldLabel.getText() + " | " + g.manaLabel.getText());
+    public void enterBuildsTheTableAndSendsTheMultiplier() {
+        enter("fisher");
+        int hello = server.received.indexOf((short) 1070);
+        assertTrue(hello >= 0 && server.received.indexOf((short) 3000) > hello);
+        // first run with 50,000 gold: multiplier gold / 100, the server's 3001 takes it
+        assertEquals(500, game.betLevel);
+        assertEquals("x 500", game.countLabel.getText().toString());
+        assertEquals("50000 $", game.goldLabel.getText().toString());
+        assertEquals("0/100", game.manaLabel.getText().toString());
+        assertTrue(game.cannon.isVisible() && game.cannon.getParent() == game);
+        // fish wait up to 20 s, then swim their routes onto the screen
+        int onScreen = 0;
+        for (int s = 0; s < 25 && onScreen == 0; s++) {
+            frames(1000);
+            for (Animal fish : game.fishes) {
+                if (fish.isInCatchZone()) {
+                    onScreen++;
+                }
+            }
+        }
+        assertTrue(onScreen > 0);
     }
 }

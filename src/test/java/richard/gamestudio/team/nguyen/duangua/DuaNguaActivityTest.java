@@ -7,10 +7,13 @@ import gameserver.Account;
 import gameserver.DuaNguaTable;
 import gameserver.Frame;
 import gameserver.GameServer;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import richard.gamestudio.team.son.ScaledText;
 import richard.gamestudio.team.son.Seat;
 import unnamed.BoardScene;
 import viet.casino.bigfun.ChooseRoomActivity;
@@ -22,7 +25,8 @@ public class DuaNguaActivityTest extends RaceTestBase {
 
     DuaNgua_Activity join(String name, long gold) {
         DuaNgua_Activity game = (DuaNgua_Activity) joinTable(name, gold, DuaNgua_Activity.class);
-        waitFor(() -> game.localSeat != null && game.cells.get(14).multiplier > 0);
+        // 907 read to its end: the wheel shows the time left, 6 degrees a second of the 360
+        waitFor(() -> game.remainingTime > 0 && game.progressWheel.progress == 360 - game.remainingTime / 1000 * 6);
         return game;
     }
 
@@ -44,6 +48,14 @@ public class DuaNguaActivityTest extends RaceTestBase {
         // 907: the seats, the table labels, the chips, the 15 cells' odds and the countdown wheel
         assertEquals(me.fullName, game.localSeat.data.fullName);
         assertEquals(1500, game.localSeat.data.gold);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < game.physicsWorld.getChildCount(); i++) {
+            if (game.physicsWorld.getChildByIndex(i) instanceof ScaledText) {
+                texts.add(((ScaledText) game.physicsWorld.getChildByIndex(i)).getText().toString());
+            }
+        }
+        assertTrue(texts.contains("Bàn chơi: " + (me.session.seat.table.id + 1)));
+        assertTrue(texts.contains("Tiền cược: 100"));
         assertEquals(100, DuaNgua_Activity.betValues[0]);
         assertEquals(1000000, DuaNgua_Activity.betValues[4]);
         for (int i = 0; i < 15; i++) {

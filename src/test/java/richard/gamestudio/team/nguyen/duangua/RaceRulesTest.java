@@ -53,7 +53,8 @@ public class RaceRulesTest extends RaceTestBase {
     @Test
     public void betBoardLimitsWindowAndPayouts() {
         DuaNgua_Activity game = (DuaNgua_Activity) joinTable("nguyen4", 1000, DuaNgua_Activity.class);
-        waitFor(() -> game.localSeat != null && game.cells.get(14).multiplier > 0);
+        // 907 read to its end: the wheel shows the time left, 6 degrees a second of the 360
+        waitFor(() -> game.remainingTime > 0 && game.progressWheel.progress == 360 - game.remainingTime / 1000 * 6);
         round("nguyen4");
         int joined = game.remainingTime;
         waitFor(() -> game.remainingTime != joined);

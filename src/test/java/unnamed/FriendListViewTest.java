@@ -18,13 +18,14 @@ import richard.gamestudio.team.quanglong.suongame.PlayerInfoDialog;
 import viet.casino.bigfun.ChooseGameActivity;
 import viet.casino.bigfun.DialogsTestBase;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 public class FriendListViewTest extends DialogsTestBase {
 
     @Test
     public void friendsAreFoundAddedAndChattedWith() throws Exception {
         Account an = server.register("an", "secret");
-        try (Peer binh = new Peer(server, "binh"); Peer chau = new Peer(server, "chau")) {
+        try (TablePlayer binh = new TablePlayer(server, "binh"); TablePlayer chau = new TablePlayer(server, "chau")) {
             binh.send(572, an.userId, (short) -1, "Xin chào! ");
             signIn(an);
             FriendListView friends = dialogOf(FriendListView.class);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import java.util.function.Supplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -23,7 +22,7 @@ public class ServerPromptTest extends DialogsTestBase {
         deliver(3, "9.9", "viet.casino.bigfun");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        assertEquals("market://details?id=viet.casino.bigfun", started().getDataString());
+        assertEquals("market://details?id=viet.casino.bigfun", nextStarted().getDataString());
 
         deliver(5, "Đã có bản Big Fun mới", "viet.casino.bigfun.moi");
         Intent service = shadowOf(app).getNextStartedService();
@@ -32,7 +31,7 @@ public class ServerPromptTest extends DialogsTestBase {
         AlertDialog notice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Đã có bản Big Fun mới", shadowOf(notice).getMessage().toString());
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("market://details?id=viet.casino.bigfun.moi", started().getDataString());
+        assertEquals("market://details?id=viet.casino.bigfun.moi", nextStarted().getDataString());
 
         int shown = ShadowDialog.getShownDialogs().size();
         deliver(21, 1L);
@@ -43,13 +42,6 @@ public class ServerPromptTest extends DialogsTestBase {
         AlertDialog update = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Game đã có phiên bản mới. Bạn có muốn cập nhật không?", shadowOf(update).getMessage().toString());
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("market://details?id=viet.casino.bigfun", started().getDataString());
-    }
-
-    private Intent started() {
-        Intent[] next = new Intent[1];
-        Supplier<Intent> take = () -> next[0] = shadowOf(app).getNextStartedActivity();
-        waitFor(() -> take.get() != null);
-        return next[0];
+        assertEquals("market://details?id=viet.casino.bigfun", nextStarted().getDataString());
     }
 }

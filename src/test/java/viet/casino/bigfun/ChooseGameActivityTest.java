@@ -2,9 +2,7 @@ package viet.casino.bigfun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -52,9 +50,7 @@ public class ChooseGameActivityTest extends AppTestBase {
         }
 
         ((ViewGroup) shown.findViewById(R.id.choosegame_linearMinigame)).getChildAt(0).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(BanCaActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(BanCaActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         shown.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();

@@ -11,16 +11,17 @@ import unnamed.PlayerInfo;
 import viet.casino.bigfun.ChooseGameActivity;
 import viet.casino.bigfun.DialogsTestBase;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 /** Sending an invitation from a table: the table games' tests (e.g. BauCuaTest). */
 public class InvitePlayerDialogTest extends DialogsTestBase {
 
     @Test
     public void anInvitationAcceptedSeatsThePlayerAtTheTable() throws Exception {
-        try (Peer binh = new Peer(server, "binh")) {
+        try (TablePlayer binh = new TablePlayer(server, "binh")) {
             login("an");
             Account an = server.account("an");
-            binh.sitAt((short) 3);
+            binh.sitAt(3);
             binh.send(908, an.session.id, "Bàn 4");
             ConfirmInviteDialog confirm = dialogOf(ConfirmInviteDialog.class);
             assertNull(an.session.seat);

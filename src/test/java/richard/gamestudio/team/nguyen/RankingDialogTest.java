@@ -5,25 +5,21 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.widget.ListView;
 import android.widget.TextView;
-import gameserver.Account;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import viet.casino.bigfun.ChooseGameActivity;
 import viet.casino.bigfun.ChooseRoomActivity;
 import viet.casino.bigfun.DialogsTestBase;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 public class RankingDialogTest extends DialogsTestBase {
 
     @Test
     public void rankingShowsBothTopsOfTheRoomsGame() throws Exception {
-        try (Peer binh = new Peer(server, "binh")) {
+        try (TablePlayer binh = new TablePlayer(server, "binh")) {
             binh.account.recordGame(10, 1, 100);
             binh.account.gold = 10;
-            ChooseGameActivity lobby = login("an");
-            server.account("an").gold = 90000;
-            ((android.widget.AdapterView<?>) lobby.findViewById(R.id.gallery)).performItemClick(null, 2, 2);
-            ChooseRoomActivity room = (ChooseRoomActivity) next();
+            ChooseRoomActivity room = chooseGame(login("an", 90000), 2);
             room.findViewById(R.id.choose_room_tvBangxephang).performClick();
             Dialog ranking = ShadowDialog.getLatestDialog();
             ListView rows = ranking.findViewById(R.id.topcaothu_listView);

@@ -2,12 +2,10 @@ package richard.gamestudio.team.son;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.GridView;
 import gameserver.OtherHost;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import richard.gamestudio.team.quanglong.suongame.ChatDialog;
 import richard.gamestudio.team.quanglong.suongame.ExitDialog;
 import richard.gamestudio.team.quanglong.suongame.GameHelper;
@@ -30,37 +28,37 @@ public class SonBaseBaiActivityTest extends CardTableHarness {
 
         // The opponent's seat shows its player; the host kicks it out.
         tap(t, opponent);
-        PlayerInfoDialog info = shown(PlayerInfoDialog.class);
+        PlayerInfoDialog info = dialogOf(PlayerInfoDialog.class);
         info.findViewById(R.id.btn_kick).performClick();
         waitFor(() -> opponent.data.sessionId < 0);
 
         // Chat, then an emoticon, both back from the server on the own seat.
         menu(t, t.messagePanel.topLeftButton);
-        ChatDialog chat = shown(ChatDialog.class);
+        ChatDialog chat = dialogOf(ChatDialog.class);
         ((EditText) chat.findViewById(R.id.edt_chat)).setText("xin chào");
         chat.findViewById(R.id.btn_send).performClick();
         waitFor(() -> !GameGlobals.pendingRequests.isEmpty());
         assertTrue(GameGlobals.pendingRequests.get(GameGlobals.pendingRequests.size() - 1).toString().endsWith(" : xin chào"));
         menu(t, t.messagePanel.topLeftButton);
-        GridView icons = shown(ChatDialog.class).findViewById(R.id.grid_icon);
+        GridView icons = dialogOf(ChatDialog.class).findViewById(R.id.grid_icon);
         icons.performItemClick(null, 0, 0);
         waitFor(() -> me.effect != null);
 
         // Invite: the dialog asks the server for the players in the lobby.
         menu(t, t.messagePanel.bottomRightSecondButton);
-        shown(richard.gamestudio.team.nguyen.InvitePlayerDialog.class).dismiss();
+        dialogOf(richard.gamestudio.team.nguyen.InvitePlayerDialog.class).dismiss();
         waitFor(() -> received(910) == 1);
 
         // The host changes the table's bet.
         menu(t, t.messagePanel.offscreenButton);
-        GameHelper bet = shown(GameHelper.class);
+        GameHelper bet = dialogOf(GameHelper.class);
         ((EditText) bet.findViewById(R.id.input_money)).setText("500");
         bet.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> toasted("Tiền cược được đổi thành: 500"));
 
         // Back, confirmed: the room chooser.
         t.onBackPressed();
-        shown(ExitDialog.class).findViewById(R.id.btn_ok).performClick();
+        dialogOf(ExitDialog.class).findViewById(R.id.btn_ok).performClick();
         assertTrue(next() instanceof ChooseRoomActivity);
         waitFor(() -> received(928) == 1);
     }
@@ -78,11 +76,5 @@ public class SonBaseBaiActivityTest extends CardTableHarness {
     void menu(SonBaseBaiActivity t, ep button) {
         pump(510);
         tap(t, button);
-    }
-
-    /** Waits for the dialog of this kind to be shown and returns it. */
-    <D extends Dialog> D shown(Class<D> kind) {
-        waitFor(() -> kind.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return kind.cast(ShadowDialog.getLatestDialog());
     }
 }

@@ -5,22 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import gameserver.Account;
 import gameserver.DuaNguaTable;
-import gameserver.Frame;
 import gameserver.GameServer;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import richard.gamestudio.team.son.ScaledText;
 import richard.gamestudio.team.son.Seat;
 import unnamed.BoardScene;
 import viet.casino.bigfun.ChooseRoomActivity;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 /** Đua Ngựa as the lobby launches it (DuaNgua_Activity): join, chips, bets, the board, the race, leaving. */
-@Config(qualifiers = "w800dp-h480dp-land")
 public class DuaNguaActivityTest extends RaceTestBase {
 
     DuaNgua_Activity join(String name, long gold) {
@@ -48,12 +44,7 @@ public class DuaNguaActivityTest extends RaceTestBase {
         // 907: the seats, the table labels, the chips, the 15 cells' odds and the countdown wheel
         assertEquals(me.fullName, game.localSeat.data.fullName);
         assertEquals(1500, game.localSeat.data.gold);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < game.physicsWorld.getChildCount(); i++) {
-            if (game.physicsWorld.getChildByIndex(i) instanceof ScaledText) {
-                texts.add(((ScaledText) game.physicsWorld.getChildByIndex(i)).getText().toString());
-            }
-        }
+        List<String> texts = texts(game.physicsWorld);
         assertTrue(texts.contains("Bàn chơi: " + (me.session.seat.table.id + 1)));
         assertTrue(texts.contains("Tiền cược: 100"));
         assertEquals(100, DuaNgua_Activity.betValues[0]);
@@ -122,15 +113,13 @@ public class DuaNguaActivityTest extends RaceTestBase {
 
     @Test
     public void anotherPlayersBetTheClosedBoardAndTheKick() throws Exception {
-        server.register("host", "secret");
-        TablePlayer host = new TablePlayer("host", (short) 100);
+        TablePlayer host = new TablePlayer(server, "host", 1012, 100);
         DuaNgua_Activity game = join("nguyen2", 50000);
         round("nguyen2");
         Seat hostSeat = game.seats.get(0);
         assertEquals("host", hostSeat.data.fullName);
         // the other player's bet: its chip flies from its seat, the cell's total grows, not my stake
-        host.send(new Frame(902).putLong(0).putLong(0).putLong(100).putLong(0).putLong(0).putLong(0).putLong(0)
-                .putLong(0).putLong(0).putLong(0).putLong(0).putLong(0).putLong(0).putLong(0).putLong(0));
+        host.send(902, 0L, 0L, 100L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L);
         waitFor(() -> game.cells.get(2).winAmount == 100);
         assertEquals(0, game.cells.get(2).betAmount);
         assertEquals(GameServer.START_GOLD - 100, hostSeat.data.gold);
@@ -149,7 +138,7 @@ public class DuaNguaActivityTest extends RaceTestBase {
         tap(game, game.cells.get(0));
         assertEquals("Hết thời gian đặt cược. Vui lòng chờ lượt đua mới", ShadowToast.getTextOfLatestToast());
         // the host asks me to leave: 522, the message, 928 and the room chooser
-        host.send(new Frame(920).putShort(game.localPlayer.sessionId));
+        host.send(920, game.localPlayer.sessionId);
         assertTrue(next() instanceof ChooseRoomActivity);
         assertEquals(app.getString(R.string.textToastMoiRaKhoiBan), ShadowToast.getTextOfLatestToast());
         waitFor(() -> server.received.contains((short) 928));

@@ -5,26 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import gameserver.DuaNguaTable;
-import gameserver.Frame;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import richard.gamestudio.engine.StudioUtils;
 import richard.gamestudio.team.quanglong.suongame.PlayerInfoDialog;
 import unnamed.ep;
 import viet.casino.bigfun.ChooseRoomActivity;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 /** The second version of the race (DuanguaActivity), started from a table row as Android starts a declared activity. */
-@Config(qualifiers = "w800dp-h480dp-land")
 public class DuanguaActivityTest extends RaceTestBase {
 
     /** Taps the middle of a cell of the bet board (its group's origin is its bottom-left corner). */
     static void tapCell(DuanguaActivity game, int cell) {
         ep group = game.raceModel.horseGroups.get(cell);
-        tapAt(game, game.camera, group.getX() + 41, group.getY() + 46, true);
+        tap(game, group.getX() + 41 - game.camera.getXMin(), group.getY() + 46 - game.camera.getYMin());
     }
 
     @Test
@@ -34,8 +32,7 @@ public class DuanguaActivityTest extends RaceTestBase {
         waitFor(() -> GameHelper.horses.size() == 1);
         DuaNguaTable round = round("nguyen3");
         short tableId = server.account("nguyen3").session.seat.table.id;
-        server.register("guest", "secret");
-        TablePlayer guest = new TablePlayer("guest", tableId);
+        TablePlayer guest = new TablePlayer(server, "guest", 1012, tableId);
         waitFor(() -> GameHelper.horses.size() == 2);
         // 907: my seat (the host's), the last results from the newest down, the odds of the 15 cells
         assertEquals("nguyen3", GameHelper.horses.get(0).playerInfo.fullName);
@@ -51,9 +48,9 @@ public class DuanguaActivityTest extends RaceTestBase {
             assertEquals("x" + round.odds[i], game.raceModel.horseParts.get(i).middleLabel.getText().toString());
         }
         // a chip beyond the gold is refused, the 1K chip is taken; a cell sends 902 and shows my stake
-        tap(game, game.camera, game.raceModel.horseEntries.get(0).primary, true);
+        tap(game, game.raceModel.horseEntries.get(0).primary);
         assertEquals(100, game.raceModel.leaderDistance);
-        tap(game, game.camera, game.raceModel.horseEntries.get(3).primary, true);
+        tap(game, game.raceModel.horseEntries.get(3).primary);
         assertEquals(1000, game.raceModel.leaderDistance);
         while (!game.canBet) {
             tick(100);
@@ -64,16 +61,15 @@ public class DuanguaActivityTest extends RaceTestBase {
         assertEquals("1K", game.raceModel.horseParts.get(2).bottomLabel.getText().toString());
         assertEquals("49K", GameHelper.horses.get(0).nameText.getText().toString().trim());
         // the guest's bet (917) flies its chip to the cell's total and lowers its gold
-        guest.send(new Frame(902).putLong(0).putLong(0).putLong(0).putLong(0).putLong(100).putLong(0).putLong(0)
-                .putLong(0).putLong(0).putLong(0).putLong(0).putLong(0).putLong(0).putLong(0).putLong(0));
+        guest.send(902, 0L, 0L, 0L, 0L, 100L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L);
         waitFor(() -> "100".equals(game.raceModel.horseParts.get(4).bottomLabel.getText().toString().trim()));
         assertEquals("49.9K", GameHelper.horses.get(1).nameText.getText().toString().trim());
         // the host taps the guest's seat: the player dialog with the kick, which sends 920
-        tap(game, game.camera, GameHelper.horses.get(1), true);
+        tap(game, GameHelper.horses.get(1));
         pump(100);
         PlayerInfoDialog info = (PlayerInfoDialog) ShadowDialog.getLatestDialog();
         info.findViewById(R.id.btn_kick).performClick();
-        waitFor(() -> guest.received.contains((short) 522));
+        guest.await(522);
         waitFor(() -> GameHelper.horses.get(1).playerInfo.sessionId == -1);
         // 968: 3-2-1, the race with the live rank column, both winners' banners, then the board again
         short paid = round.odds[2];
@@ -111,7 +107,7 @@ public class DuanguaActivityTest extends RaceTestBase {
         }
         assertTrue(game.canBet);
         // the corner back button, the confirmation, 928 and the room chooser
-        tap(game, game.camera, (ep) TrackBuilder.gateSprites.get(0), false);
+        tap(game, (ep) TrackBuilder.gateSprites.get(0));
         pump(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(next() instanceof ChooseRoomActivity);

@@ -9,11 +9,9 @@ import gameserver.Frame;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import unnamed.ColorPalette;
 
 /** The rules the race jobs rest on: places and pair codes read from 968, the bet board's limits and window, payouts. */
-@Config(qualifiers = "w800dp-h480dp-land")
 public class RaceRulesTest extends RaceTestBase {
 
     @Test

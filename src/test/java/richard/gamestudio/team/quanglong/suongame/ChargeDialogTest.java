@@ -11,26 +11,16 @@ import gameserver.GameServer;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowViewGroup;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.PreferenceStore;
 import viet.casino.bigfun.ChooseGameActivity;
 import viet.casino.bigfun.DialogsTestBase;
+import viet.casino.bigfun.PlainTabHost;
 import viet.casino.bigfun.R;
 
-/** Robolectric's TabHost shadow finds the tab bar only under an activity: the dialog's tabs run Android's own code. */
-@Config(shadows = {ChargeDialogTest.PlainTabHost.class, ChargeDialogTest.PlainTabSpec.class})
+@Config(shadows = {PlainTabHost.class, PlainTabHost.PlainTabSpec.class})
 public class ChargeDialogTest extends DialogsTestBase {
-
-    @Implements(TabHost.class)
-    public static class PlainTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class PlainTabSpec {
-    }
 
     @After
     public void unpaid() {
@@ -55,10 +45,9 @@ public class ChargeDialogTest extends DialogsTestBase {
         ListView sms = open(lobby).findViewById(R.id.list_sms);
         assertEquals(3, sms.getAdapter().getCount());
         shadowOf(sms).performItemClick(0);
-        Intent[] sent = new Intent[1];
-        waitFor(() -> (sent[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_SENDTO, sent[0].getAction());
-        assertEquals("smsto:881", sent[0].getDataString());
+        Intent sent = nextStarted();
+        assertEquals(Intent.ACTION_SENDTO, sent.getAction());
+        assertEquals("smsto:881", sent.getDataString());
         assertEquals(50000, BaseStudioActivity.dialog.gold);
 
         GameServer.billingPays = true;

@@ -9,13 +9,14 @@ import richard.gamestudio.engine.Packet;
 import viet.casino.bigfun.ChooseRoomActivity;
 import viet.casino.bigfun.DialogsTestBase;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 /** The emoticons and the table's chat button: the table games' tests (e.g. BauCuaTest). */
 public class ChatDialogTest extends DialogsTestBase {
 
     @Test
     public void textReachesTheTableAndEmptyTextNothing() throws Exception {
-        try (Peer binh = new Peer(server, "binh")) {
+        try (TablePlayer binh = new TablePlayer(server, "binh")) {
             ChooseRoomActivity room = seatAtTable("an");
             binh.sitAt(server.account("an").session.seat.table.id);
 

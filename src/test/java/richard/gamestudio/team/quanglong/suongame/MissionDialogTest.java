@@ -7,7 +7,6 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.ListView;
-import gameserver.Account;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
@@ -22,9 +21,7 @@ public class MissionDialogTest extends DialogsTestBase {
 
     @Test
     public void missionsRestoreMoneyAndRewardAnInstalledApp() {
-        Account an = server.register("an", "secret");
-        an.gold = 500;
-        ChooseGameActivity lobby = signIn(an);
+        ChooseGameActivity lobby = login("an", 500);
         lobby.findViewById(R.id.layout_mission).performClick();
         MissionDialog missions = dialogOf(MissionDialog.class);
         ListView list = missions.findViewById(R.id.lst_mission);
@@ -48,7 +45,7 @@ public class MissionDialogTest extends DialogsTestBase {
         device.callActivityOnPause(lobby);
         device.callActivityOnResume(lobby);
         waitFor(() -> "Nhận thưởng 2000 gold".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3000, an.gold);
+        assertEquals(3000, server.account("an").gold);
     }
 
     @Test

@@ -6,12 +6,13 @@ import android.view.View;
 import org.junit.Test;
 import viet.casino.bigfun.DialogsTestBase;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 public class PlayerInfoDialogTest extends DialogsTestBase {
 
     @Test
     public void theTableHostKicksAPlayerThatTheServerShows() throws Exception {
-        try (Peer binh = new Peer(server, "binh")) {
+        try (TablePlayer binh = new TablePlayer(server, "binh")) {
             seatAtTable("an");
             binh.sitAt(server.account("an").session.seat.table.id);
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import org.junit.Test;
 import richard.gamestudio.team.quanglong.suongame.ExitDialog;
 import richard.gamestudio.team.quanglong.suongame.PlayerInfoDialog;
-import richard.gamestudio.team.son.TablePlayer;
 import richard.gamestudio.team.son.TableTestBase;
 import viet.casino.bigfun.ChooseRoomActivity;
 import viet.casino.bigfun.GameGlobals;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 /** Ba Cây: no lobby item runs it; its lobby action and manifest entry take the player to its table. */
 public class BaCayGaTest extends TableTestBase {
@@ -33,7 +33,7 @@ public class BaCayGaTest extends TableTestBase {
             assertEquals(1, game.localSeatIndex);
             assertFalse(game.seats.get(2).active);
 
-            tap(game, game.seats.get(0), MotionEvent.ACTION_DOWN);
+            touch(game, MotionEvent.ACTION_DOWN, game.seats.get(0));
             PlayerInfoDialog info = shown(PlayerInfoDialog.class);
             assertEquals("User: binh", ((TextView) info.findViewById(R.id.txt_username)).getText().toString());
             assertNull(info.kickListener);

@@ -27,14 +27,13 @@ import richard.gamestudio.team.quanglong.suongame.ExitDialog;
 import richard.gamestudio.team.quanglong.suongame.PlayerInfoDialog;
 import richard.gamestudio.team.quanglong.suongame.SettingDialog;
 import richard.gamestudio.team.son.Seat;
-import richard.gamestudio.team.son.TablePlayer;
 import richard.gamestudio.team.son.TableTestBase;
 import unnamed.LoopingSound;
 import unnamed.gj;
-import viet.casino.bigfun.ChooseGameActivity;
 import viet.casino.bigfun.ChooseRoomActivity;
 import viet.casino.bigfun.GameGlobals;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 /** Bầu Cua online, joined from the lobby's item: its round and the table jobs of SonBaseActivity. */
 public class BauCuaTest extends TableTestBase {
@@ -46,9 +45,7 @@ public class BauCuaTest extends TableTestBase {
 
     /** Signs in with this gold, taps the lobby's Bầu Cua item and the first table of the first room (bet 100). */
     private BauCua_Activity join(String name, long gold) {
-        ChooseGameActivity lobby = login(name);
-        server.account(name).gold = gold;
-        BauCua_Activity game = (BauCua_Activity) chooseTable(chooseGame(lobby, 2), 0);
+        BauCua_Activity game = (BauCua_Activity) chooseTable(chooseGame(login(name, gold), 2), 0);
         // The two ints after the players come last but for the game's own part.
         waitFor(() -> game.mySeat != null && game.maxBetValue > 0);
         return game;
@@ -70,16 +67,16 @@ public class BauCuaTest extends TableTestBase {
         // The countdown's tick opens betting; a chip above the gold can't be chosen.
         tick(1000);
         assertTrue(game.playersActive);
-        click(game, game.faceSelector.faces[2]);
+        tap(game, game.faceSelector.faces[2]);
         assertEquals(0, game.betLevelIndex);
-        click(game, game.faceSelector.faces[1]);
+        tap(game, game.faceSelector.faces[1]);
         assertEquals(1, game.betLevelIndex);
 
         // 1K on the deer, then the level falls to 100 for the gourd; the 50 left buys nothing.
-        tap(game, game.betTallies[0], MotionEvent.ACTION_DOWN);
+        touch(game, MotionEvent.ACTION_DOWN, game.betTallies[0]);
         assertEquals(List.of(1f, .5f, .5f, .5f, .5f), reds(game.faceSelector.faces));
-        tap(game, game.betTallies[1], MotionEvent.ACTION_DOWN);
-        tap(game, game.betTallies[2], MotionEvent.ACTION_DOWN);
+        touch(game, MotionEvent.ACTION_DOWN, game.betTallies[1]);
+        touch(game, MotionEvent.ACTION_DOWN, game.betTallies[2]);
         assertEquals(50, game.mySeat.data.gold);
         assertEquals(2, game.placedChips.size());
         assertTrue(texts(game.betTallies[0]).contains("1K/1K"));
@@ -100,14 +97,14 @@ public class BauCuaTest extends TableTestBase {
         assertEquals(4050, game.mySeat.data.gold);
         assertEquals(List.of(11, 2, 9, 0, 0), tiles(children(game.mySeat.changeLabel, gj.class)));
         // Closed until 30 s before the next roll.
-        tap(game, game.betTallies[3], MotionEvent.ACTION_DOWN);
+        touch(game, MotionEvent.ACTION_DOWN, game.betTallies[3]);
         assertEquals(4050, game.mySeat.data.gold);
         tick(3500);
         assertTrue(game.playersActive);
         assertEquals(0, game.placedChips.size());
         assertTrue(texts(game.betTallies[0]).contains("0/0"));
         assertEquals(0, game.chipStacks[2].getCurrentTileIndex());
-        tap(game, game.betTallies[3], MotionEvent.ACTION_DOWN);
+        touch(game, MotionEvent.ACTION_DOWN, game.betTallies[3]);
         assertEquals(3950, game.mySeat.data.gold);
     }
 
@@ -116,7 +113,7 @@ public class BauCuaTest extends TableTestBase {
         DiceTable.nextDraw = new byte[] {1, 2, 3};
         BauCua_Activity game = join("an", 150);
         tick(1000);
-        tap(game, game.betTallies[0], MotionEvent.ACTION_DOWN);
+        touch(game, MotionEvent.ACTION_DOWN, game.betTallies[0]);
         waitFor(() -> server.account("an").gold == 50);
         DiceTable.rollNow(10);
         waitFor(() -> game.betTallies[0].getBlue() == 1f);
@@ -151,7 +148,7 @@ public class BauCuaTest extends TableTestBase {
     @Test
     public void chatAndEmoticonsShowOnTheSeat() {
         BauCua_Activity game = join("an", 50000);
-        click(game, game.betButtonPanel.topLeftButton);
+        tap(game, game.betButtonPanel.topLeftButton);
         ChatDialog chat = shown(ChatDialog.class);
         ((EditText) chat.findViewById(R.id.edt_chat)).setText("xin chào");
         chat.findViewById(R.id.btn_send).performClick();
@@ -159,7 +156,7 @@ public class BauCuaTest extends TableTestBase {
         assertTrue(texts(game.mySeat).contains("xin chào"));
 
         pump(600);
-        click(game, game.betButtonPanel.topLeftButton);
+        tap(game, game.betButtonPanel.topLeftButton);
         AdapterView<?> icons = shown(ChatDialog.class).findViewById(R.id.grid_icon);
         icons.performItemClick(null, 3, 3);
         waitFor(() -> emoticonOf(game.mySeat) != null);
@@ -170,7 +167,7 @@ public class BauCuaTest extends TableTestBase {
         TablePlayer binh = new TablePlayer(server, "binh", 1011, 0);
         BauCua_Activity game = join("an", 50000);
         // Not the host: the host's seat shows no kick.
-        tap(game, seat(game, 0), MotionEvent.ACTION_DOWN);
+        touch(game, MotionEvent.ACTION_DOWN, seat(game, 0));
         PlayerInfoDialog info = shown(PlayerInfoDialog.class);
         assertEquals("User: binh", ((TextView) info.findViewById(R.id.txt_username)).getText().toString());
         assertEquals(View.INVISIBLE, info.findViewById(R.id.btn_kick).getVisibility());
@@ -185,7 +182,7 @@ public class BauCuaTest extends TableTestBase {
         try (TablePlayer chi = new TablePlayer(server, "chi", 1011, 0)) {
             waitFor(() -> "chi".equals(seat(game, 0).data.fullName));
             game.lastActionTime = 0;
-            tap(game, seat(game, 0), MotionEvent.ACTION_DOWN);
+            touch(game, MotionEvent.ACTION_DOWN, seat(game, 0));
             info = shown(PlayerInfoDialog.class);
             assertEquals(View.VISIBLE, info.findViewById(R.id.btn_kick).getVisibility());
             info.findViewById(R.id.btn_kick).performClick();
@@ -209,7 +206,7 @@ public class BauCuaTest extends TableTestBase {
     public void buttonsInviteSetAndCharge() throws Exception {
         try (TablePlayer chi = new TablePlayer(server, "chi", 1011, -1)) {
             BauCua_Activity game = join("an", 50000);
-            click(game, game.betButtonPanel.bottomRightSecondButton);
+            tap(game, game.betButtonPanel.bottomRightSecondButton);
             ListView players = shown(InvitePlayerDialog.class).findViewById(R.id.moi_nguoi_choi_listviewPlayer);
             waitFor(() -> players.getAdapter().getCount() == 1);
             players.performItemClick(null, 0, 0);
@@ -218,18 +215,18 @@ public class BauCuaTest extends TableTestBase {
             assertEquals(0, invitation.readShort());
 
             pump(600);
-            click(game, game.betButtonPanel.bottomRightButton);
+            tap(game, game.betButtonPanel.bottomRightButton);
             shown(SettingDialog.class).findViewById(R.id.btn_music).performClick();
             assertTrue(PreferenceStore.getBoolean2(app, "isMusic"));
             assertEquals(1f, ((LoopingSound) field(game, "backgroundMusic")).getVolume(), 0);
 
             pump(600);
             PreferenceStore.putInt(app, "golbal", 2);
-            click(game, game.betButtonPanel.bottomSecondButton);
+            tap(game, game.betButtonPanel.bottomSecondButton);
             assertEquals(app.getString(R.string.update), ShadowToast.getTextOfLatestToast());
             pump(600);
             PreferenceStore.putInt(app, "golbal", 1);
-            click(game, game.betButtonPanel.bottomSecondButton);
+            tap(game, game.betButtonPanel.bottomSecondButton);
             // The charge dialog that the answer opens can't run here (Robolectric's TabHost finds
             // no tabs in a dialog): the test ends without running the main Looper again.
             awaitReceived(518);
@@ -245,7 +242,7 @@ public class BauCuaTest extends TableTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_huongdanchoi_btClose).performClick();
         assertEquals(5, PreferenceStore.getInt2(app, "Help10"));
 
-        click(game, game.betButtonPanel.bottomLeftButton);
+        tap(game, game.betButtonPanel.bottomLeftButton);
         shown(ExitDialog.class).findViewById(R.id.btn_ok).performClick();
         ChooseRoomActivity rooms = (ChooseRoomActivity) next();
         waitFor(() -> received(928) == 1);

@@ -1,17 +1,16 @@
 package richard.gamestudio.team.son.offline;
 
 import static org.robolectric.Shadows.shadowOf;
+import static viet.casino.bigfun.GameTestBase.tick;
+import static viet.casino.bigfun.GameTestBase.touch;
 
 import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import java.time.Duration;
+import org.andengine.ui.activity.BaseGameActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import unnamed.gc;
 
 /**
  * The offline dice games as a phone runs them, without a server: a landscape screen with an
@@ -28,13 +28,13 @@ import org.robolectric.shadows.ShadowSensor;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public abstract class OfflineDiceTestBase {
-    protected Activity activity;
+    protected BaseGameActivity activity;
 
     protected <T extends Activity> T launch(Class<T> screen) {
         shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         T shown = Robolectric.buildActivity(screen).setup().get();
-        activity = shown;
-        frames(300);
+        activity = (BaseGameActivity) shown;
+        tick(300);
         return shown;
     }
 
@@ -45,35 +45,31 @@ public abstract class OfflineDiceTestBase {
             shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(accelerometer).setValues(reading).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
         }
-        frames(300);
+        tick(300);
     }
 
     protected void tap(float x, float y) {
-        touch(MotionEvent.ACTION_DOWN, x, y);
-        touch(MotionEvent.ACTION_UP, x, y);
-        frames(100);
+        touch(activity, MotionEvent.ACTION_DOWN, x, y);
+        touch(activity, MotionEvent.ACTION_UP, x, y);
+        tick(100);
     }
 
     protected void drag(float x, float y, float toX, float toY) {
-        touch(MotionEvent.ACTION_DOWN, x, y);
-        touch(MotionEvent.ACTION_MOVE, (x + toX) / 2, (y + toY) / 2);
-        touch(MotionEvent.ACTION_MOVE, toX, toY);
-        touch(MotionEvent.ACTION_UP, toX, toY);
-        frames(100);
+        touch(activity, MotionEvent.ACTION_DOWN, x, y);
+        touch(activity, MotionEvent.ACTION_MOVE, (x + toX) / 2, (y + toY) / 2);
+        touch(activity, MotionEvent.ACTION_MOVE, toX, toY);
+        touch(activity, MotionEvent.ACTION_UP, toX, toY);
+        tick(100);
     }
 
-    private void touch(int action, float x, float y) {
-        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        float sceneWidth = ((org.andengine.ui.activity.BaseGameActivity) activity).mEngine.getCamera().getWidth();
-        float w = view.getWidth() > 0 ? view.getWidth() : sceneWidth, h = view.getHeight() > 0 ? view.getHeight() : 480;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x / sceneWidth * w, (1 - y / 480) * h, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    protected void frames(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    /** Each sprite's tile, place and turn: what a roll sets. */
+    protected static String positions(gc... sprites) {
+        StringBuilder all = new StringBuilder();
+        for (gc sprite : sprites) {
+            all.append(sprite.getTileIndex()).append(' ').append(sprite.getX()).append(' ').append(sprite.getY())
+                    .append(' ').append(sprite.getRotation()).append(';');
+        }
+        return all.toString();
     }
 
     private static SensorManager sensors() {

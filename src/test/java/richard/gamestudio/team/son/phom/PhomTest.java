@@ -38,7 +38,7 @@ public class PhomTest extends CardTableHarness {
         tap(t, t.statusPanel);
         waitFor(() -> t.handCards.size() == 10);
         waitFor(() -> t.currentPlayer2 == me);
-        advance(1700);
+        tick(1700);
         assertSame(all[1], t.handCards.get(0));
 
         // Reorder by dragging, then sort back into melds.
@@ -46,10 +46,10 @@ public class PhomTest extends CardTableHarness {
         touch(t, MotionEvent.ACTION_MOVE, w - 60, 80);
         touch(t, MotionEvent.ACTION_UP, w - 60, 80);
         assertSame(all[1], t.handCards.get(9));
-        advance(400);
+        tick(400);
         press(t, 150, 170);
         assertSame(all[1], t.handCards.get(0));
-        advance(600);
+        tick(600);
 
         // Discard the 7 of spades.
         tapLow(t, all[5]);
@@ -58,12 +58,12 @@ public class PhomTest extends CardTableHarness {
         // The opponent throws the King of spades; it melds with the two Kings in hand.
         waitFor(() -> t.lastDiscardIndex == 11 && t.currentPlayer2 == me);
         waitFor(() -> toasted(t.getString(R.string.an_bai)));
-        advance(500);
+        tick(500);
         tap(t, all[5]);
         assertTrue(toasted(t.getString(R.string.chon_bai_khong_hop_le)));
         tap(t, all[11]);
         waitFor(() -> all[11].getState() == 2 && t.handCards.contains(all[11]));
-        advance(600);
+        tick(600);
         // Throwing a King would break the meld of the eaten King.
         tapLow(t, all[24]);
         press(t, w - 125, 90);
@@ -76,7 +76,7 @@ public class PhomTest extends CardTableHarness {
         waitFor(() -> t.lastDiscardIndex != 26 && t.currentPlayer2 == me);
         tap(t, w / 2, 420);
         waitFor(() -> t.handCards.contains(all[32]));
-        advance(600);
+        tick(600);
         tapLow(t, all[21]);
         press(t, w - 125, 90);
         waitFor(() -> all[21].getState() == 1);
@@ -85,18 +85,18 @@ public class PhomTest extends CardTableHarness {
         waitFor(() -> t.lastDiscardIndex != 21 && t.currentPlayer2 == me);
         tap(t, w / 2, 420);
         waitFor(() -> t.handCards.contains(all[48]));
-        advance(600);
+        tick(600);
         tapLow(t, all[46]);
         press(t, w - 125, 90);
         waitFor(() -> t.meldButton.isShown() && all[24].raised);
         press(t, w - 125, 170);
         waitFor(() -> !t.handCards.contains(all[24]) && all[4].raised);
-        advance(600);
+        tick(600);
         tapLow(t, all[4]);
         assertFalse(all[4].raised);
         press(t, w - 125, 170);
         waitFor(() -> !t.handCards.contains(all[1]) && all[4].raised);
-        advance(600);
+        tick(600);
         press(t, w - 125, 170);
         waitFor(() -> !t.handCards.contains(all[4]));
 

@@ -25,7 +25,7 @@ public class TienLenMienNamTest extends CardTableHarness {
         waitFor(() -> me.data.sessionId == t.selfInfo.sessionId);
         tap(t, t.tableMessage);
         waitFor(() -> t.handCards.size() == 13);
-        advance(700);
+        tick(700);
 
         CardSprite card = t.handCards.get(3);
         float y = card.getY();
@@ -65,7 +65,7 @@ public class TienLenMienNamTest extends CardTableHarness {
             waitFor(() -> t.turnSeat == me && t.discardedCards.size() != onTable);
         }
         // The opponent's card lands in the middle; the turn bar runs down.
-        advance(1100);
+        tick(1100);
         CardSprite played = t.discardedCards.get(t.discardedCards.size() - 1);
         assertEquals(1, played.getState());
         assertEquals(w / 2, played.getX(), 150);

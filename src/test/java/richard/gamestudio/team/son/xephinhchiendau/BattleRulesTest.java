@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import richard.gamestudio.team.son.TimedText;
-import unnamed.ep;
 
 /**
  * The numbers the client shows for the server's clears (1529) and skills (1531), the gauges, and the
@@ -22,13 +21,7 @@ public class BattleRulesTest extends XepHinhTestBase {
 
     @Test
     public void clearNumbersGaugesAndPhases() throws Exception {
-        open("an");
-        Rival rival = new Rival("binh");
-        rival.send(new Frame(1533));
-        waitFor(() -> game.players.size() == 2);
-        tap(game.leftTable);
-        rival.send(new Frame(1500).putBoolean(true));
-        waitFor(() -> game.leftTable.hero != null && game.rightTable.hero != null);
+        takeSides();
         deliver(new Frame(932));
         PlayerBoard mine = find(game.entityLayer, PlayerBoard.class);
         OpponentBoard theirs = find(game.entityLayer, OpponentBoard.class);
@@ -48,7 +41,7 @@ public class BattleRulesTest extends XepHinhTestBase {
         assertEquals(0, theirShield.getWidth(), 0.01);
         // Phase one: Ahri's shot reaches the other hero, whose numbers then show.
         assertFalse(visible(game.opponentHero));
-        advance(2500);
+        tick(2500);
         assertTrue(visible(game.opponentHero));
         assertEquals(0, game.myHero.state);
 
@@ -59,15 +52,15 @@ public class BattleRulesTest extends XepHinhTestBase {
         List<String> drained = texts(game.opponentHero);
         assertEquals(List.of("-12", "-20", "-5"), drained.subList(drained.size() - 3, drained.size()));
         assertEquals(10, theirs.getMana());
-        advance(900);
+        tick(900);
         assertNotEquals(x, game.myHero.getX(), 1);
 
         // Action 5 (direct damage): phase three darkens the screen until the shot lands.
         deliver(new Frame(1529).putBoolean(true).putByte(0).putByte(5).putByte(7).putByte(5));
         assertEquals("-7", last(texts(game.opponentHero)));
-        advance(800);
+        tick(800);
         assertTrue(game.overlay.isVisible());
-        advance(2000);
+        tick(2000);
         assertFalse(game.overlay.isVisible());
 
         // Skill 2 (heal) of the local player: its number, the hp gauge and the mana it has left.
@@ -84,7 +77,7 @@ public class BattleRulesTest extends XepHinhTestBase {
             for (Frame attack : new Frame[] {clear(1).putByte(5).putByte(0).putByte(7), clear(6).putByte(5).putByte(0).putByte(2).putByte(25),
                     clear(5).putByte(5).putByte(2)}) {
                 deliver(attack);
-                advance(3000);
+                tick(3000);
                 assertTrue("hero " + hero + ", attack " + attack.payload()[4], visible(game.opponentHero));
             }
             assertFalse(game.overlay.isVisible());
@@ -131,17 +124,5 @@ public class BattleRulesTest extends XepHinhTestBase {
 
     private static String last(List<String> list) {
         return list.get(list.size() - 1);
-    }
-
-    private static <T> List<T> all(ep root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            ep child = root.getChildByIndex(i);
-            if (type.isInstance(child)) {
-                found.add(type.cast(child));
-            }
-            found.addAll(all(child, type));
-        }
-        return found;
     }
 }

@@ -8,11 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 import gameserver.Account;
-import gameserver.Frame;
-import gameserver.GameServer;
 import org.junit.Test;
 import richard.gamestudio.engine.StudioUtils;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 /** Job 1: take a slot, pick a hero with the arrows, buy a locked hero, ready and unready. */
 public class HeroPickTest extends XepHinhTestBase {
@@ -22,22 +21,22 @@ public class HeroPickTest extends XepHinhTestBase {
         open("an");
         // 1534: the heroes whose mask bits (1510) the player owns; the first two come free.
         assertArrayEquals(new int[] {1, 1, 0, 0, 0, 0, 0}, game.heroOwned);
-        tap(game.leftTable);
+        tap(game, game.leftTable);
         waitFor(() -> game.leftTable.hero != null);
         assertEquals(game.localSeat.data.sessionId, game.leftTable.hero.sessionId);
 
         // The arrow sends 1506: the server's 1504 gives the left board the hero's gem colours.
-        tap(game.tablePlayerSelector.rightArrow);
+        tap(game, game.tablePlayerSelector.rightArrow);
         assertEquals("LUX", game.musicStatusLabel.getText().toString());
         waitFor(() -> find(game.entityLayer, PlayerBoard.class).side == 1);
 
-        Rival rival = new Rival("binh");
-        rival.send(new Frame(1533));
-        rival.send(new Frame(1500).putBoolean(true));
+        TablePlayer rival = new TablePlayer(server, "binh");
+        rival.send(1533);
+        rival.send(1500, true);
         waitFor(() -> game.rightTable.hero != null);
         Account account = server.account("an");
-        gold(account, -49500);
-        tap(game.tablePlayerSelector.rightArrow);
+        setGold("an", 500);
+        tap(game, game.tablePlayerSelector.rightArrow);
         assertEquals("YASUO", game.musicStatusLabel.getText().toString());
         assertTrue(game.unlockLabel.isVisible() && game.unlockButton.isVisible());
 
@@ -46,10 +45,10 @@ public class HeroPickTest extends XepHinhTestBase {
         assertEquals("Tướng chưa mở khóa", title(answer(R.id.btn_ok)));
         assertEquals(0, received(929));
 
-        tap(game.unlockButton);
+        tap(game, game.unlockButton);
         assertEquals("Không đủ $", title(answer(R.id.btn_cancel)));
-        gold(account, 49500);
-        tap(game.unlockButton);
+        setGold("an", 50000);
+        tap(game, game.unlockButton);
         Dialog confirm = answer(R.id.btn_ok);
         assertEquals(game.getString(R.string.mua_tuong), title(confirm));
         assertTrue(((TextView) confirm.findViewById(R.id.text_messages)).getText().toString().matches(".*YASUO.*2000.*"));
@@ -69,15 +68,8 @@ public class HeroPickTest extends XepHinhTestBase {
 
         // Seven heroes: left of the first is the last.
         for (int i = 0; i < 3; i++) {
-            tap(game.tablePlayerSelector.leftArrow);
+            tap(game, game.tablePlayerSelector.leftArrow);
         }
         assertEquals("KOG'MAW", game.musicStatusLabel.getText().toString());
-    }
-
-    private void gold(Account account, long delta) {
-        synchronized (GameServer.LOCK) {
-            account.addGold(delta);
-        }
-        waitFor(() -> game.localPlayer.gold == account.gold);
     }
 }

@@ -21,30 +21,30 @@ public class MatchTest extends XepHinhTestBase {
         assertTrue(game.myHero.getParent() != null && game.myHero.parentScene == game.opponentHero);
         waitFor(() -> column(board) == 2);
 
-        tap(find(game.physicsWorld, FirstModeButton.class));
+        tap(game, find(game.physicsWorld, FirstModeButton.class));
         waitFor(() -> column(board) == 1);
-        tap(find(game.physicsWorld, ThirdModeButton.class));
+        tap(game, find(game.physicsWorld, ThirdModeButton.class));
         waitFor(() -> column(board) == 2);
         assertEquals(1, received(1520));
         assertEquals(1, received(1521));
 
         int[][] before = new int[1][];
         waitFor(() -> (before[0] = chain(board)) != null);
-        tap(find(game.physicsWorld, FourthModeButton.class));
+        tap(game, find(game.physicsWorld, FourthModeButton.class));
         waitFor(() -> Arrays.equals(chain(board), new int[] {before[0][2], before[0][0], before[0][1]}));
 
         // A drop lands the chain at once: the next chain (the preview) falls from the top.
         int[] next = {board.reserveSlots[0], board.reserveSlots[1], board.reserveSlots[2]};
-        tap(find(game.physicsWorld, SecondModeButton.class));
+        tap(game, find(game.physicsWorld, SecondModeButton.class));
         waitFor(() -> Arrays.equals(chain(board), next) && received(1522) == 1);
 
-        tap(game.actionHint);
+        tap(game, game.actionHint);
         waitFor(() -> received(1530) == 1);
 
         // The joystick switches the control layout and keeps the choice.
         ThirdModeButton right = find(game.physicsWorld, ThirdModeButton.class);
         float x = right.getX();
-        tap(find(game.physicsWorld, HudToggleButton.class));
+        tap(game, find(game.physicsWorld, HudToggleButton.class));
         assertTrue(PreferenceStore.getBoolean2(game, "HUD_CONTROL"));
         assertNotEquals(x, right.getX(), 1);
     }

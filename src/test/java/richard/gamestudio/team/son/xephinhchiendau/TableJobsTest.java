@@ -1,6 +1,5 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,18 +19,18 @@ public class TableJobsTest extends XepHinhTestBase {
     @Test
     public void avatarPanelsChatAndEmoticon() {
         open("an");
-        tap(find(game.entityLayer, OnlineGuestListener.class));
+        tap(game, find(game.entityLayer, OnlineGuestListener.class));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof InvitePlayerDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
-        tap(game.leftTable);
+        tap(game, game.leftTable);
         OnlineHostListener mine = find(game.entityLayer, OnlineHostListener.class);
         waitFor(() -> mine.stats != null);
-        tap(mine);
+        tap(game, mine);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PlayerInfoDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
-        tap(find(game.physicsWorld, ZoomButton.class));
+        tap(game, find(game.physicsWorld, ZoomButton.class));
         Dialog chat = ShadowDialog.getLatestDialog();
         assertTrue(chat instanceof ChatDialog);
         ((EditText) chat.findViewById(R.id.edt_chat)).setText("xin chào");
@@ -40,7 +39,7 @@ public class TableJobsTest extends XepHinhTestBase {
         pump(50);
         assertTrue(mine.powerBar.isVisible());
 
-        tap(find(game.physicsWorld, ZoomButton.class));
+        tap(game, find(game.physicsWorld, ZoomButton.class));
         GridView emoticons = ShadowDialog.getLatestDialog().findViewById(R.id.grid_icon);
         emoticons.performItemClick(null, 2, 2);
         waitFor(() -> mine.activeShot != null);

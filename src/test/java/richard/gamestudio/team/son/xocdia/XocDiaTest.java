@@ -26,15 +26,14 @@ import richard.gamestudio.team.quanglong.suongame.ExitDialog;
 import richard.gamestudio.team.quanglong.suongame.PlayerInfoDialog;
 import richard.gamestudio.team.quanglong.suongame.SettingDialog;
 import richard.gamestudio.team.son.Seat;
-import richard.gamestudio.team.son.TablePlayer;
 import richard.gamestudio.team.son.TableTestBase;
 import unnamed.ActorBase;
 import unnamed.LoopingSound;
 import unnamed.gj;
-import viet.casino.bigfun.ChooseGameActivity;
 import viet.casino.bigfun.ChooseRoomActivity;
 import viet.casino.bigfun.GameGlobals;
 import viet.casino.bigfun.R;
+import viet.casino.bigfun.TablePlayer;
 
 /** Xóc Đĩa online, joined from the lobby's item: its round and the table jobs of TestBaseActivity. */
 public class XocDiaTest extends TableTestBase {
@@ -46,9 +45,7 @@ public class XocDiaTest extends TableTestBase {
 
     /** Signs in with this gold, taps the lobby's Xóc Đĩa item and the first table of the first room (bet 100). */
     private XocDia_Activity join(String name, long gold) {
-        ChooseGameActivity lobby = login(name);
-        server.account(name).gold = gold;
-        XocDia_Activity game = (XocDia_Activity) chooseTable(chooseGame(lobby, 3), 0);
+        XocDia_Activity game = (XocDia_Activity) chooseTable(chooseGame(login(name, gold), 3), 0);
         waitFor(() -> game.localSeat != null && game.bettingOpen);
         return game;
     }
@@ -68,19 +65,19 @@ public class XocDiaTest extends TableTestBase {
         assertArrayEquals(new long[] {100, 1000, 10000, 100000, 1000000}, XocDia_Activity.betValues);
 
         // Only chips below the gold can be picked.
-        click(game, game.chipSelector.slots[2]);
+        tap(game, game.chipSelector.slots[2]);
         assertEquals(0, game.chipSelector.getSelected());
-        click(game, game.chipSelector.slots[1]);
+        tap(game, game.chipSelector.slots[1]);
         assertEquals(1, game.chipSelector.getSelected());
 
         // A slot takes the bet when the finger lifts: 1K on even, then the chip falls to 100 for
         // "exactly one red".
-        tap(game, slot(game, 0), MotionEvent.ACTION_DOWN);
+        touch(game, MotionEvent.ACTION_DOWN, slot(game, 0));
         assertEquals(1250, game.localSeat.data.gold);
-        tap(game, slot(game, 0), MotionEvent.ACTION_UP);
+        touch(game, MotionEvent.ACTION_UP, slot(game, 0));
         assertEquals(0, game.chipSelector.getSelected());
         assertEquals(List.of(1f, .5f, .5f, .5f, .5f), reds(game.chipSelector.slots));
-        tap(game, slot(game, 5), MotionEvent.ACTION_UP);
+        touch(game, MotionEvent.ACTION_UP, slot(game, 5));
         assertEquals(150, game.localSeat.data.gold);
         assertEquals(1000, slot(game, 0).ownBet);
         assertEquals(100, slot(game, 5).ownBet);
@@ -92,7 +89,7 @@ public class XocDiaTest extends TableTestBase {
         DiceTable.rollNow(24);
         waitFor(() -> !game.bettingOpen);
         assertEquals(List.of(0, 1, 1, 1), tiles(children(game.diaSprite, ActorBase.class)));
-        tap(game, slot(game, 6), MotionEvent.ACTION_UP);
+        touch(game, MotionEvent.ACTION_UP, slot(game, 6));
         assertEquals(0, slot(game, 6).ownBet);
         tickUntil(() -> game.bettingOpen);
         tick(100);
@@ -106,8 +103,8 @@ public class XocDiaTest extends TableTestBase {
         assertEquals(0, game.chipViews.size());
 
         // The next round: 100 on "exactly two", then the 50 left buys nothing.
-        tap(game, slot(game, 6), MotionEvent.ACTION_UP);
-        tap(game, slot(game, 7), MotionEvent.ACTION_UP);
+        touch(game, MotionEvent.ACTION_UP, slot(game, 6));
+        touch(game, MotionEvent.ACTION_UP, slot(game, 7));
         assertEquals(100, slot(game, 6).ownBet);
         assertEquals(0, slot(game, 7).ownBet);
         assertEquals(50, game.localSeat.data.gold);
@@ -117,7 +114,7 @@ public class XocDiaTest extends TableTestBase {
     public void tooLittleGoldLeavesTheTable() {
         DiceTable.nextDraw = new byte[] {0};
         XocDia_Activity game = join("an", 150);
-        tap(game, slot(game, 1), MotionEvent.ACTION_UP);
+        touch(game, MotionEvent.ACTION_UP, slot(game, 1));
         waitFor(() -> server.account("an").gold == 50);
         DiceTable.rollNow(24);
         waitFor(() -> !game.bettingOpen);
@@ -153,7 +150,7 @@ public class XocDiaTest extends TableTestBase {
     @Test
     public void chatAndEmoticonsShowOnTheSeat() {
         XocDia_Activity game = join("an", 50000);
-        click(game, game.buttonBar.topLeftButton);
+        tap(game, game.buttonBar.topLeftButton);
         ChatDialog chat = shown(ChatDialog.class);
         ((EditText) chat.findViewById(R.id.edt_chat)).setText("chào bàn");
         chat.findViewById(R.id.btn_send).performClick();
@@ -161,7 +158,7 @@ public class XocDiaTest extends TableTestBase {
         assertTrue(texts(game.localSeat).contains("chào bàn"));
 
         pump(600);
-        click(game, game.buttonBar.topLeftButton);
+        tap(game, game.buttonBar.topLeftButton);
         AdapterView<?> icons = shown(ChatDialog.class).findViewById(R.id.grid_icon);
         icons.performItemClick(null, 5, 5);
         waitFor(() -> emoticonOf(game.localSeat) != null);
@@ -171,7 +168,7 @@ public class XocDiaTest extends TableTestBase {
     public void theNewHostCanKick() throws Exception {
         TablePlayer binh = new TablePlayer(server, "binh", 1026, 600);
         XocDia_Activity game = join("an", 50000);
-        tap(game, seat(game, 0), MotionEvent.ACTION_DOWN);
+        touch(game, MotionEvent.ACTION_DOWN, seat(game, 0));
         PlayerInfoDialog info = shown(PlayerInfoDialog.class);
         assertEquals("User: binh", ((TextView) info.findViewById(R.id.txt_username)).getText().toString());
         assertEquals(View.INVISIBLE, info.findViewById(R.id.btn_kick).getVisibility());
@@ -184,7 +181,7 @@ public class XocDiaTest extends TableTestBase {
         try (TablePlayer chi = new TablePlayer(server, "chi", 1026, 600)) {
             waitFor(() -> "chi".equals(seat(game, 0).data.fullName));
             game.lastTime = 0;
-            tap(game, seat(game, 0), MotionEvent.ACTION_DOWN);
+            touch(game, MotionEvent.ACTION_DOWN, seat(game, 0));
             info = shown(PlayerInfoDialog.class);
             assertEquals(View.VISIBLE, info.findViewById(R.id.btn_kick).getVisibility());
             info.findViewById(R.id.btn_kick).performClick();
@@ -208,7 +205,7 @@ public class XocDiaTest extends TableTestBase {
     public void buttonsInviteSetAndCharge() throws Exception {
         try (TablePlayer chi = new TablePlayer(server, "chi", 1026, -1)) {
             XocDia_Activity game = join("an", 50000);
-            click(game, game.buttonBar.bottomRightSecondButton);
+            tap(game, game.buttonBar.bottomRightSecondButton);
             ListView players = shown(InvitePlayerDialog.class).findViewById(R.id.moi_nguoi_choi_listviewPlayer);
             waitFor(() -> players.getAdapter().getCount() == 1);
             players.performItemClick(null, 0, 0);
@@ -218,7 +215,7 @@ public class XocDiaTest extends TableTestBase {
 
             // The settings apply when the dialog closes.
             pump(600);
-            click(game, game.buttonBar.bottomRightButton);
+            tap(game, game.buttonBar.bottomRightButton);
             SettingDialog settings = shown(SettingDialog.class);
             settings.findViewById(R.id.btn_music).performClick();
             settings.findViewById(R.id.btn_close).performClick();
@@ -226,11 +223,11 @@ public class XocDiaTest extends TableTestBase {
 
             pump(600);
             PreferenceStore.putInt(app, "golbal", 2);
-            click(game, game.buttonBar.bottomSecondButton);
+            tap(game, game.buttonBar.bottomSecondButton);
             assertEquals(app.getString(R.string.update), ShadowToast.getTextOfLatestToast());
             pump(600);
             PreferenceStore.putInt(app, "golbal", 1);
-            click(game, game.buttonBar.bottomSecondButton);
+            tap(game, game.buttonBar.bottomSecondButton);
             // The charge dialog that the answer opens can't run here (Robolectric's TabHost finds
             // no tabs in a dialog): the test ends without running the main Looper again.
             awaitReceived(518);
@@ -246,7 +243,7 @@ public class XocDiaTest extends TableTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_huongdanchoi_btClose).performClick();
         assertEquals(3, PreferenceStore.getInt2(app, "Help24"));
 
-        click(game, game.buttonBar.bottomLeftButton);
+        tap(game, game.buttonBar.bottomLeftButton);
         shown(ExitDialog.class).findViewById(R.id.btn_ok).performClick();
         ChooseRoomActivity rooms = (ChooseRoomActivity) next();
         waitFor(() -> received(928) == 1);

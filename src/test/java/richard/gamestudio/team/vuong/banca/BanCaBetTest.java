@@ -26,13 +26,13 @@ public class BanCaBetTest extends BanCaTestBase {
         assertEquals("X 1200", game.countLabel.getText().toString());
         assertEquals(1200, PreferenceStore.getInt2(activity, "muccuoc"));
 
-        tap(game.rightLever);
-        frames(600);
+        tap(activity, game.rightLever);
+        tick(600);
         assertEquals(1, game.cannon.index);
-        tap(game.leftLever);
-        frames(600);
-        tap(game.leftLever);
-        frames(600);
+        tap(activity, game.leftLever);
+        tick(600);
+        tap(activity, game.leftLever);
+        tick(600);
         assertEquals(6, game.cannon.index);
         assertEquals(6, game.cannon.display2.al());
         assertTrue(Math.abs(game.cannon.getScaleX() - NumberDisplay.SCALES[6]) < 1e-3);

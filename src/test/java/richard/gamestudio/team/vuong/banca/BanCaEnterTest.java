@@ -21,7 +21,7 @@ public class BanCaEnterTest extends BanCaTestBase {
         // fish wait up to 20 s, then swim their routes onto the screen
         int onScreen = 0;
         for (int s = 0; s < 25 && onScreen == 0; s++) {
-            frames(1000);
+            tick(1000);
             for (Animal fish : game.fishes) {
                 if (fish.isInCatchZone()) {
                     onScreen++;

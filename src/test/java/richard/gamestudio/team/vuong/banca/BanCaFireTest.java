@@ -18,29 +18,29 @@ public class BanCaFireTest extends BanCaTestBase {
         Animal fish = game.fishes[1];  // kind 1: 2 points, 1,000 gold at multiplier 500
         fish.b(x, y);
 
-        tap(x, y);
+        tap(activity, x, y);
         assertEquals(29, game.bulletPool.size());
         double heading = Math.toDegrees(Math.atan2(200, y));
         assertEquals(heading, (game.cannon.getRotation() % 360 + 360) % 360, 0.1);
-        frames(1300);  // the flight, then the net's flash
+        tick(1300);  // the flight, then the net's flash
         assertEquals(0, fish.lastHitTime);
         waitFor(() -> server.received.contains((short) 3005) && !fish.dying);  // the pool pays no catch yet: it swims on
         assertEquals("0/100", game.manaLabel.getText().toString());
 
         game.lastTouchTime -= 300;
-        tap(x, y);
-        frames(1300);
+        tap(activity, x, y);
+        tick(1300);
         waitFor(() -> "4/100".equals(game.manaLabel.getText().toString()));  // caught: die() with its score
         assertTrue(fish.dying);
         assertEquals("+1000", popup());
         assertEquals(account.gold + "$", game.goldLabel.getText().toString());
-        frames(2100);  // faded out and parked off the screen
+        tick(2100);  // faded out and parked off the screen
         assertFalse(fish.dying || fish.isInCatchZone());
         fish.clearEntityModifiers();  // back on the screen, it is hit again
         fish.b(x, y);
         game.lastTouchTime -= 300;
-        tap(x, y);
-        frames(1300);
+        tap(activity, x, y);
+        tick(1300);
         assertEquals(2, fish.lastHitTime);
         waitFor(() -> !fish.dying);
 
@@ -48,8 +48,8 @@ public class BanCaFireTest extends BanCaTestBase {
         BonusFish boss = game.bosses[0];
         boss.b(w / 2 - 200, 400);
         game.lastTouchTime -= 300;
-        tap(w / 2 - 200, 400);
-        frames(1300);
+        tap(activity, w / 2 - 200, 400);
+        tick(1300);
         waitFor(() -> server.received.contains((short) 3003) && "+50".equals(popup()));
         assertTrue(boss.dying);
     }

@@ -23,17 +23,17 @@ public class BanCaRulesTest extends BanCaTestBase {
         game.cannon.index = 2;  // a shot costs 3 x 500
         game.gold = 1499;
         int toasts = ShadowToast.shownToastCount();
-        tap(x, y);
+        tap(activity, x, y);
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals(activity.getString(R.string.not_enought_gold), toast());
         assertEquals(30, game.bulletPool.size());
         game.gold = 1500;
-        tap(x, y);
+        tap(activity, x, y);
         assertEquals(29, game.bulletPool.size());
-        tap(x, y);  // within 300 ms of that shot
+        tap(activity, x, y);  // within 300 ms of that shot
         assertEquals(29, game.bulletPool.size());
         game.lastTouchTime -= 300;
-        tap(x, y);
+        tap(activity, x, y);
         assertEquals(28, game.bulletPool.size());
     }
 
@@ -46,10 +46,10 @@ public class BanCaRulesTest extends BanCaTestBase {
         hit.b(x, 500);
         beside.b(x + 25, 500);  // hitbox 13.5 wide, net 24.5 at level 0: 6 apart
         above.b(x - 400, 800.5f);  // its hitbox reaches the net, its centre is off the screen
-        tap(x, 500);
+        tap(activity, x, 500);
         game.lastTouchTime -= 300;
-        tap(x - 400, 795);
-        frames(1300);
+        tap(activity, x - 400, 795);
+        tick(1300);
         assertEquals(0, hit.lastHitTime);
         assertEquals(-1, beside.lastHitTime);
         assertEquals(-1, above.lastHitTime);
@@ -84,9 +84,9 @@ public class BanCaRulesTest extends BanCaTestBase {
         for (int p = 1; p < 10; p++) {
             length += Math.hypot(table[0][2 * p] - table[0][2 * p - 2], table[0][2 * p + 1] - table[0][2 * p - 1]);
         }
-        frames((long) (length / 200 * 1000) - 500);
+        tick((long) (length / 200 * 1000) - 500);
         assertNotEquals(table[0][18], fast.getX(), 50);
-        frames(600);
+        tick(600);
         assertEquals(table[0][18], fast.getX(), 0.5);
         assertEquals(table[0][19], fast.getY(), 0.5);
         assertEquals(90, fast.getRotation(), 1);
@@ -104,7 +104,7 @@ public class BanCaRulesTest extends BanCaTestBase {
                 bet.putLong(v);
             }
             deliver(bet);
-            frames(50);  // the mana bar fills from the left
+            tick(50);  // the mana bar fills from the left
             assertEquals(mana / 100f * game.shooter.getWidth(), game.shooter.fill.getWidth(), 0.01);
             long[] costs = {20, 35, 60, 100};
             for (int i = 0; i < 4; i++) {

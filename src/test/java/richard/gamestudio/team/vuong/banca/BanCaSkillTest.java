@@ -23,9 +23,9 @@ public class BanCaSkillTest extends BanCaTestBase {
         float x = BanCaActivity.designWidth / 2 + 200, y = 450;
         Animal fish = game.fishes[1];
         fish.b(x, y);
-        tap(game.skillButtons[0]);
+        tap(activity, game.skillButtons[0]);
         assertTrue(game.skillButtons[0].triggered);
-        tap(x, y);
+        tap(activity, x, y);
         waitFor(() -> fish.exited);  // 3057 ok: the ice lands where tapped and holds the fish
         assertTrue(server.received.contains((short) 3056));
         ImageSprite ice = find(game.resources.iceBonusTexture);
@@ -33,27 +33,27 @@ public class BanCaSkillTest extends BanCaTestBase {
         assertEquals(y, ice.getY(), 0.5);
         assertEquals("80/100", game.manaLabel.getText().toString());
         float held = fish.getX();
-        frames(4000);
+        tick(4000);
         assertEquals(held, fish.getX(), 0.01);
-        frames(3000);  // ICE_MS: then it swims away
+        tick(3000);  // ICE_MS: then it swims away
         assertTrue(fish.getX() != held || fish.getY() != y);
 
         // độc (3054): the fish in its cloud drift slowly (25 a second) for the server's time
         Animal drifting = game.fishes[2];
         drifting.b(x - 400, y);
-        tap(game.skillButtons[1]);
-        tap(x - 400, y);
+        tap(activity, game.skillButtons[1]);
+        tap(activity, x - 400, y);
         waitFor(() -> drifting.caught);
         assertTrue(server.received.contains((short) 3054));
         assertEquals("45/100", game.manaLabel.getText().toString());
         float from = drifting.getY();
-        frames(1000);
+        tick(1000);
         assertEquals(from + 25, drifting.getY(), 2);
         assertEquals(x - 400, drifting.getX(), 0.01);
 
         BanCaRound.setMana(server.account("fisher"), 0);
-        tap(game.skillButtons[0]);
-        tap(x, y);
+        tap(activity, game.skillButtons[0]);
+        tap(activity, x, y);
         waitFor(() -> activity.getString(R.string.not_enought_mana).equals(toast()));
         assertFalse(game.skillButtons[0].isVisible() || game.skillButtons[0].triggered);
     }
@@ -68,16 +68,16 @@ public class BanCaSkillTest extends BanCaTestBase {
         inBlast.b(w / 2 + 300, 400);
         away.b(w / 2 - 300, 400);
 
-        tap(game.skillButtons[3]);  // sun: the beam from the cannon to the tap
-        tap(w / 2, 500);
-        frames(2100);
+        tap(activity, game.skillButtons[3]);  // sun: the beam from the cannon to the tap
+        tap(activity, w / 2, 500);
+        tick(2100);
         waitFor(() -> inBeam.dying && "60/100".equals(game.manaLabel.getText().toString()));
         assertTrue(server.received.contains((short) 3050));
         assertTrue(game.skillButtons[2].isVisible() && !game.skillButtons[3].isVisible());
 
-        tap(game.skillButtons[2]);  // bomb where tapped
-        tap(w / 2 + 300, 400);
-        frames(600);
+        tap(activity, game.skillButtons[2]);  // bomb where tapped
+        tap(activity, w / 2 + 300, 400);
+        tick(600);
         waitFor(() -> inBlast.dying && "0/100".equals(game.manaLabel.getText().toString()));
         assertTrue(server.received.contains((short) 3052));
         assertFalse(away.dying);

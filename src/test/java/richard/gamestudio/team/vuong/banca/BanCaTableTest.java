@@ -7,17 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.TabHost;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.team.quanglong.suongame.ChargeDialog;
 import richard.gamestudio.team.quanglong.suongame.ExitDialog;
 import richard.gamestudio.team.quanglong.suongame.SettingDialog;
 import viet.casino.bigfun.ChooseGameActivity;
+import viet.casino.bigfun.PlainTabHost;
 import viet.casino.bigfun.R;
 
 /** Job 5: the boss wave (3002), the settings toggles, the charge button, the help page and the exits. */
@@ -31,7 +29,7 @@ public class BanCaTableTest extends BanCaTestBase {
         wave.putInt(15);
         wave.putLong(15000);
         deliver(wave);
-        frames(1100);
+        tick(1100);
         float w = BanCaActivity.designWidth;
         float[] dx = {170, 80, 0, -80, -170}, ys = {210, 290, 0, 290, 210};
         for (int i = 0; i < 5; i++) {
@@ -42,10 +40,10 @@ public class BanCaTableTest extends BanCaTestBase {
             }
         }
         assertFalse(game.bosses[2].isInCatchZone());  // its slot is parked
-        tap(game.bosses[4]);
-        frames(1300);
+        tap(activity, game.bosses[4]);
+        tick(1300);
         waitFor(() -> server.received.contains((short) 3003));
-        frames(15000);
+        tick(15000);
         for (BonusFish boss : game.bosses) {
             assertFalse(boss.isInCatchZone());
         }
@@ -71,17 +69,8 @@ public class BanCaTableTest extends BanCaTestBase {
         assertTrue(game.rungEnabled);
     }
 
-    /** Robolectric's TabHost shadow finds the tab bar only under an activity; the top-up dialog's runs Android's code. */
-    @Implements(TabHost.class)
-    public static class PlainTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class PlainTabSpec {
-    }
-
     @Test
-    @Config(shadows = {PlainTabHost.class, PlainTabSpec.class})
+    @Config(shadows = {PlainTabHost.class, PlainTabHost.PlainTabSpec.class})
     public void chargeAndExitTheTable() {
         enter("fisher");
         PreferenceStore.putInt(activity, "golbal", 1);

@@ -27,11 +27,13 @@ public class QuayBaiTest extends CardTableHarness {
         QuayBai_Activity t = joinTable("hoa", QUAY_BAI, QuayBai_Activity.class);
         waitFor(() -> t.tableInfo != null && t.selfPlayer != null);
         setGold("hoa", 50);
-        advanceUntil(() -> t.cardSprites3[51].getY() < 800 && !t.resultPending);
+        tickUntil(() -> t.cardSprites3[51].getY() < 800 && !t.resultPending);
 
         int picks = received(933);
         for (int v : new int[] {1, 6, 13, 23, 46, 51, 0}) {
-            press(t, t.cardSprites3[v].getX(), t.cardSprites3[v].getY());
+            // a card takes a tap once an engine frame has lifted the table's 200 ms guard
+            waitFor(() -> !t.flagPending);
+            tap(t, t.cardSprites3[v].getX(), t.cardSprites3[v].getY());
         }
         waitFor(() -> received(933) == picks + 6);
         assertTrue(toasted(t.getString(R.string.ban_chi_duoc_chon_sau_la_bai)));
@@ -52,11 +54,11 @@ public class QuayBaiTest extends CardTableHarness {
         CardTable.stackedResult = new byte[] {5, 2, 9};
         press(t, t.selfPlayer.getX(), t.selfPlayer.getY());
         waitFor(() -> received(902) == 1 && t.selfPlayer.pendingChange != 0);
-        advanceUntil(() -> t.resultSprite.isVisible());
+        tickUntil(() -> t.resultSprite.isVisible());
         assertEquals((13 - 5) * 360 / 13 + 1800, t.wheelBaseSprite.getRotation(), 0.5);
         assertEquals(2, t.resultSprite.getCurrentTileIndex());
         Seat bot = t.players.get(1);
-        advanceUntil(() -> t.selfPlayer.pendingChange == 0);
+        tickUntil(() -> t.selfPlayer.pendingChange == 0);
         // The frog jumped to the extra's slot of the ring: (13 - rank + extra) % 13.
         assertEquals(QuayBai_Activity.screenWidth / 2 + t.ringOffsetX[4], t.ringSprite.getX(), 0.5);
         for (Object c : mine) {
@@ -72,7 +74,7 @@ public class QuayBaiTest extends CardTableHarness {
         assertEquals(GameServer.START_GOLD + 200, bot.data.gold);
 
         // The next round deals again, and 30 gold is too little for the table.
-        advanceUntil(() -> t.isFinishing());
+        tickUntil(() -> t.isFinishing());
         assertTrue(next() instanceof ChooseRoomActivity);
         waitFor(() -> received(928) == 1);
     }

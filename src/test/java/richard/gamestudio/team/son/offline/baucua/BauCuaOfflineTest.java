@@ -16,28 +16,28 @@ public class BauCuaOfflineTest extends OfflineDiceTestBase {
     public void shakeRollsUnderTheBowlWhichDragsAwayAndComesBackOnATap() {
         BauCuaScene scene = (BauCuaScene) launch(ActivityBauCuaOffline.class).scene;
         float cx = scene.sceneWidth / 2f, cy = scene.sceneHeight / 2f;
-        String before = dice(scene);
+        String before = positions(scene.diceSprites);
         shake();
-        String rolled = dice(scene);
+        String rolled = positions(scene.diceSprites);
         assertNotEquals(before, rolled);
         assertSame(scene.bowlSprite, scene.getLastChild());
         for (gc die : scene.diceSprites) {
             assertTrue(scene.bowlSprite.contains(die.getX(), die.getY()));
         }
         shake();
-        assertEquals("once per cover", rolled, dice(scene));
+        assertEquals("once per cover", rolled, positions(scene.diceSprites));
 
         drag(cx + 20, cy + 10, cx + 320, cy - 40);
         assertEquals(cx + 300, scene.bowlSprite.getX(), 0.5f);
         assertEquals(cy - 50, scene.bowlSprite.getY(), 0.5f);
         shake();
-        assertEquals("the bowl is away", rolled, dice(scene));
+        assertEquals("the bowl is away", rolled, positions(scene.diceSprites));
 
         tap(60, 60);
         assertEquals(cx, scene.bowlSprite.getX(), 0.5f);
         assertEquals(cy, scene.bowlSprite.getY(), 0.5f);
         shake();
-        assertNotEquals(rolled, dice(scene));
+        assertNotEquals(rolled, positions(scene.diceSprites));
     }
 
     @Test
@@ -53,14 +53,5 @@ public class BauCuaOfflineTest extends OfflineDiceTestBase {
                 assertTrue(dice[i].getTileIndex() % 3 == 0 && dice[i].getTileIndex() < 18);
             }
         }
-    }
-
-    static String dice(BauCuaScene scene) {
-        StringBuilder all = new StringBuilder();
-        for (gc die : scene.diceSprites) {
-            all.append(die.getTileIndex()).append(' ').append(die.getX()).append(' ').append(die.getY())
-                    .append(' ').append(die.getRotation()).append(';');
-        }
-        return all.toString();
     }
 }

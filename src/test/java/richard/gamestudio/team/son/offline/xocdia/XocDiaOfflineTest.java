@@ -2,7 +2,6 @@ package richard.gamestudio.team.son.offline.xocdia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -17,25 +16,25 @@ public class XocDiaOfflineTest extends OfflineDiceTestBase {
         XocDiaTable table = (XocDiaTable) launch(ActivityXocDiaOffline.class).scene;
         float cx = table.tableWidth / 2f, cy = table.tableHeight / 2f;
         tap(table.tableWidth - 25, 430);
-        String before = coins(table);
+        String before = positions(table.coins);
         shake();
-        assertNotEquals(before, coins(table));
+        assertNotEquals(before, positions(table.coins));
         assertEquals("even", 0, heads(table) % 2);
 
         // Touched above right of the centre: the centre lies at 252 degrees, the fourth sector.
         drag(cx + 31, cy + 95, cx + 331, cy + 95);
         assertEquals(3, heads(table));
         assertEquals(cx + 300, table.bowl.getX(), 0.5f);
-        String shown = coins(table);
+        String shown = positions(table.coins);
         shake();
-        assertEquals("the bowl is away", shown, coins(table));
+        assertEquals("the bowl is away", shown, positions(table.coins));
 
         tap(60, 60);
         assertEquals(cx, table.bowl.getX(), 0.5f);
         assertEquals(cy, table.bowl.getY(), 0.5f);
         assertEquals("choice cleared", 0, table.rollMode);
         shake();
-        assertNotEquals(shown, coins(table));
+        assertNotEquals(shown, positions(table.coins));
     }
 
     @Test
@@ -67,14 +66,5 @@ public class XocDiaOfflineTest extends OfflineDiceTestBase {
             heads += coin.getTileIndex() == 0 ? 1 : 0;
         }
         return heads;
-    }
-
-    static String coins(XocDiaTable table) {
-        StringBuilder all = new StringBuilder();
-        for (TiledImageSprite coin : table.coins) {
-            all.append(coin.getTileIndex()).append(' ').append(coin.getX()).append(' ').append(coin.getY())
-                    .append(' ').append(coin.getRotation()).append(';');
-        }
-        return all.toString();
     }
 }

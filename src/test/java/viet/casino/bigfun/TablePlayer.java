@@ -1,30 +1,31 @@
-package richard.gamestudio.team.son;
+package viet.casino.bigfun;
 
 import static org.junit.Assert.assertTrue;
 
+import gameserver.Account;
+import gameserver.GameServer;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
-
-import gameserver.GameServer;
 import richard.gamestudio.engine.Packet;
 
 /**
- * A second player at the table for the son table tests: a plain connection to the game-server
- * stand-in that signs in, enters a zone and a table, and sends and reads the client's frames.
+ * Another player: a plain connection to the game-server stand-in that signs a new account in and, if
+ * asked, enters a zone and sits at a table; it sends the client's frames and takes those it receives.
  */
 public class TablePlayer implements AutoCloseable {
     private final Socket socket;
     private final DataOutputStream out;
     private final List<Packet> received = new ArrayList<>();
+    public final Account account;
     public final short sessionId;
 
-    /** Signs a new account in, enters the zone (the lobby's zone command) and sits at the table, if one is given (>= 0). */
-    public TablePlayer(GameServer server, String name, int zone, int tableId) throws IOException {
-        server.register(name, "secret");
+    /** Registers the account and signs it in: the player is in the lobby. */
+    public TablePlayer(GameServer server, String name) throws IOException {
+        account = server.register(name, "secret");
         socket = new Socket(System.getProperty("bigfun.server", "127.0.0.1"), GameServer.PORT);
         out = new DataOutputStream(socket.getOutputStream());
         DataInputStream in = new DataInputStream(socket.getInputStream());
@@ -43,52 +44,52 @@ public class TablePlayer implements AutoCloseable {
         });
         reader.setDaemon(true);
         reader.start();
-        Packet hello = new Packet((short) 99);
-        hello.putBoolean(false);
-        for (int i = 0; i < 4; i++) {
-            hello.putString(name);
-        }
-        hello.putInt(0);
-        hello.putInt(0);
-        hello.putBoolean(false);
-        hello.putShort((short) 0);
-        hello.putShort((short) 0);
-        send(hello);
+        send(99, false, name, name, name, name, 0, 0, false, (short) 0, (short) 0);
         sessionId = await(1).readShort();
-        Packet login = new Packet((short) 93);
-        login.putString(name);
-        login.putString("secret");
-        send(login);
+        send(93, name, "secret");
         await(94);
-        send(new Packet((short) zone));
-        if (tableId < 0) {
-            return;
+    }
+
+    /** The same, then enters the zone (the lobby's zone command) and sits at the table, if one is given (>= 0). */
+    public TablePlayer(GameServer server, String name, int zone, int tableId) throws IOException {
+        this(server, name);
+        send(zone);
+        if (tableId >= 0) {
+            sitAt(tableId);
         }
-        Packet enter = new Packet((short) 802);
-        enter.putShort((short) tableId);
-        enter.putString("");
-        send(enter);
+    }
+
+    /** Sits at the table (802) and waits for the server's yes (803). */
+    public void sitAt(int tableId) throws IOException {
+        send(802, (short) tableId, "");
         assertTrue(await(803).readBoolean());
     }
 
-    public void send(Packet packet) throws IOException {
-        out.write(packet.toFramedBytes());
-        out.flush();
-    }
-
-    /** Sends a command with longs, shorts or strings as its fields. */
-    public void send(int cmd, Object... fields) throws IOException {
+    /** A command with booleans, bytes, shorts, ints, longs or strings as its fields, as the sender writes it. */
+    public static Packet packet(int cmd, Object... fields) {
         Packet packet = new Packet((short) cmd);
         for (Object field : fields) {
-            if (field instanceof Long) {
-                packet.putLong((Long) field);
+            if (field instanceof Boolean) {
+                packet.putBoolean((Boolean) field);
+            } else if (field instanceof Byte) {
+                packet.putByte((Byte) field);
             } else if (field instanceof Short) {
                 packet.putShort((Short) field);
+            } else if (field instanceof Integer) {
+                packet.putInt((Integer) field);
+            } else if (field instanceof Long) {
+                packet.putLong((Long) field);
             } else {
                 packet.putString((String) field);
             }
         }
-        send(packet);
+        return packet;
+    }
+
+    /** Sends a command with its fields (see packet). */
+    public void send(int cmd, Object... fields) throws IOException {
+        out.write(packet(cmd, fields).toFramedBytes());
+        out.flush();
     }
 
     /** Waits (10 s at most) for the first frame with this command not yet taken, and takes it. */

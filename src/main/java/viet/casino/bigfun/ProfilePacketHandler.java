@@ -109,9 +109,11 @@ class ProfilePacketHandler implements MessageListener
 					if (PersonalProfileActivity.instance instanceof PersonalProfileActivity)
 					{
 						// The adapter is rebuilt over the stored list, so the list view shows the
-						// current data.
+						// current data. Views are touched on the UI thread only.
+						PersonalProfileActivity.instance.runOnUiThread(() -> {
 						activity.gameAdapter = new ThanhTichAdapter(BaseStudioActivity.activity, activity.roomList);
 						activity.thanhTichList.setAdapter(activity.gameAdapter);
+						});
 					}
 				}
 				else

@@ -417,7 +417,7 @@ public static String describeBet(Bet bet){
         byte[] negPair = new byte[2];
         byte temp;
         int counter = 0;
-        for (int i = 0; i < dice.length - 1; i++)
+        for (int i = 0; i < dice.length; i++)
         {
             if (counter <= 1)
             {

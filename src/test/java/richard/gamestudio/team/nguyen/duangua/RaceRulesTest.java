@@ -37,6 +37,10 @@ public class RaceRulesTest extends RaceTestBase {
         GameHelper.dice = new byte[] {1, -2, 2, 3, -3, 4};
         GameHelper.shuffleDice();
         assertArrayEquals(new byte[] {-3, 3, 2, -2, 1, 4}, GameHelper.dice);
+        // a negative result on the sixth horse is found too
+        GameHelper.dice = new byte[] {1, 2, -2, 3, 4, -3};
+        GameHelper.shuffleDice();
+        assertArrayEquals(new byte[] {-3, 2, 3, -2, 4, 1}, GameHelper.dice);
     }
 
     /** Sets the time left, runs the countdown to its next second and tells whether bets are open then. */

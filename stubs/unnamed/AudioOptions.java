@@ -10,6 +10,4 @@ public class AudioOptions {
 	public AudioOptions a(boolean m) { needsMusic = m; return this; }
 	public AudioOptions setNeedsSound(boolean s) { needsSound = s; return this; }
 	public AudioOptions setNeedsMusic(boolean m) { needsMusic = m; return this; }
-	public boolean needsSound() { return needsSound; }
-	public boolean needsMusic() { return needsMusic; }
 }

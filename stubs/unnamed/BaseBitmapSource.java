@@ -10,10 +10,5 @@ public class BaseBitmapSource {
 
 	public BaseBitmapSource(int pX, int pY, int pWidth, int pHeight) { x = pX; y = pY; width = pWidth; height = pHeight; }
 
-	public int getTextureX() { return x; }
-	public int getTextureY() { return y; }
-	public int getTextureWidth() { return width; }
-	public int getTextureHeight() { return height; }
-	public Bitmap toBitmap(Bitmap.Config config) { return null; }
-	public Bitmap toBitmap(Bitmap.Config config, boolean mutable) { return toBitmap(config); }
+	public Bitmap toBitmap(Bitmap.Config config, boolean mutable) { return null; }
 }

@@ -6,21 +6,12 @@ package unnamed;
  */
 public class ClickableSprite extends ActorBase {
 	protected SpriteTexture clickListener;
-	protected Texture pressedRegion;
 	private boolean pressed;
 
 	public ClickableSprite(float pX, float pY, Texture pNormal, Texture pPressed, GameEnvironment pVbom, SpriteTexture pListener) {
 		super(pX, pY, pNormal, pVbom);
-		pressedRegion = pPressed;
 		clickListener = pListener;
 	}
-
-	public ClickableSprite(float pX, float pY, Texture pNormal, GameEnvironment pVbom, SpriteTexture pListener) {
-		this(pX, pY, pNormal, null, pVbom, pListener);
-	}
-
-	public void setOnClickListener(SpriteTexture pListener) { clickListener = pListener; }
-	public boolean isPressed() { return pressed; }
 
 	@Override
 	public boolean onAreaTouched(TouchEvent event, float localX, float localY) {

@@ -7,6 +7,4 @@ public class ColorBackground {
 	public final ColorPalette color;
 
 	public ColorBackground(ColorPalette pColor) { color = pColor; }
-
-	public ColorBackground(float r, float g, float b) { color = new ColorPalette(r, g, b); }
 }

@@ -6,13 +6,8 @@ package unnamed;
  */
 public class ColorPalette {
 	public static final ColorPalette a = new ColorPalette(1f, 1f, 1f, 1f);
-	public static final ColorPalette b = new ColorPalette(0f, 0f, 0f, 1f);
 	public static final ColorPalette c = new ColorPalette(0f, 0f, 0f, 0f);
 	public static final ColorPalette d = new ColorPalette(1f, 1f, 0f, 1f);
-	public static final ColorPalette e = new ColorPalette(1f, 0f, 0f, 1f);
-	public static final ColorPalette f = new ColorPalette(0f, 1f, 0f, 1f);
-	public static final ColorPalette g = new ColorPalette(0f, 0f, 1f, 1f);
-	public static final ColorPalette h = new ColorPalette(1f, 0f, 1f, 1f);
 	public static final ColorPalette i = new ColorPalette(0f, 0f, 0f, 0.5f);
 	public static final ColorPalette WHITE = new ColorPalette(1f, 1f, 1f, 1f);
 	public static final ColorPalette BLACK = new ColorPalette(0f, 0f, 0f, 1f);
@@ -57,12 +52,7 @@ public class ColorPalette {
 
 	public ColorPalette(float r, float g, float b, float a) { red = r; green = g; blue = b; alpha = a; }
 
-	public void set(float r, float g, float b) { red = r; green = g; blue = b; }
-	public void set(float r, float g, float b, float a) { set(r, g, b); alpha = a; }
 	public float getRed() { return red; }
-	public float getGreen() { return green; }
-	public float getBlue() { return blue; }
-	public float getAlpha() { return alpha; }
 
 	/** The colour as an Android ARGB int. */
 	public int getValue() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for AndEngine: the timer handler (TimerHandler): after its seconds have passed it calls its
  * callback's onTimePassed(this) once, or every time the seconds pass again when auto-reset.
- * Register it on the engine, a scene or an entity (registerUpdateHandler / a(...)).
+ * Register it on a scene or an entity (registerUpdateHandler / a(...)).
  */
 public class DelayAction implements UpdateHandler {
 	protected float seconds, elapsed;
@@ -44,16 +44,9 @@ public class DelayAction implements UpdateHandler {
 	public void reset() { triggered = false; elapsed = 0; }
 
 	public void setAutoReset(boolean a) { autoReset = a; }
-	public boolean isAutoReset() { return autoReset; }
 	public void setRepeating(boolean a) { autoReset = a; }
 	public void a(boolean a) { autoReset = a; }
 	public void setEnabled(boolean e) { enabled = e; }
 	/** As setAutoReset: Quay Bài's deal and sweep stop repeating and get the one last call. */
 	public void setActive(boolean a) { autoReset = a; }
-	public boolean isEnabled() { return enabled; }
-	public float getTimerSeconds() { return seconds; }
-	public void setTimerSeconds(float s) { seconds = s; }
-	public float getTimerSecondsElapsed() { return elapsed; }
-	public boolean isTimerCallbackTriggered() { return triggered; }
-	public void setTimerCallback(dx pCallback) { callback = pCallback; }
 }

@@ -8,17 +8,13 @@ package unnamed;
 public abstract class Effect extends ew {
 	protected Effect(float pDuration, Interpolator pEase) { super(pDuration, pEase); }
 
-	protected final void onStarted(Object item) { }
 	protected final void onStarted(GameEvent item) { }
 	protected final void onStart(GameEvent item) { }
-	protected final void onFinished(Object item) { }
 	protected void onFinished(GameEvent item) { }
 	protected final void onComplete(GameEvent item) { }
 	protected final void onEnd(GameEvent item) { }
 	protected final void onModifierFinished(GameEvent item) { }
-	protected final void dispatch(Object item) { }
 	protected final void dispatch(GameEvent item) { }
-	protected final void onEvent(Object item) { }
 	protected final void onEvent(GameEvent item) { }
 	protected final void dispatchAnimStart(Object item) { }
 	protected final void dispatchAnimEnd(Object item) { }

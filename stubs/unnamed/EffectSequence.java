@@ -19,8 +19,6 @@ public class EffectSequence extends Effect {
 		return sum;
 	}
 
-	public int getCurrentIndex() { return current; }
-
 	@Override
 	public void reset() {
 		super.reset();

@@ -5,6 +5,4 @@ package unnamed;
  */
 public class Entity extends GameEvent {
 	public Entity() { }
-
-	public Entity(float pX, float pY) { setPosition(pX, pY); }
 }

@@ -9,5 +9,4 @@ public final class ErrorLogger {
 	private ErrorLogger() { }
 
 	public static void log(Throwable t) { Log.e("AndEngine", t == null ? "null" : String.valueOf(t.getMessage()), t); }
-	public static void log(String message) { Log.d("AndEngine", message); }
 }

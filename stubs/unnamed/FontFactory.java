@@ -15,9 +15,6 @@ public class FontFactory {
 	public static Font create(FontManager fonts, TextureOptions textures, int width, int height, Typeface typeface, float size, int color) {
 		return new Font(typeface, size, color);
 	}
-	public static Font create(FontManager fonts, TextureOptions textures, int width, int height, ju options, Typeface typeface, float size, boolean antialias, int color) {
-		return new Font(typeface, size, color);
-	}
 	public static Font createFont(FontManager fonts, TextureOptions textures, int width, int height, Typeface typeface, float size, int color) {
 		return create(fonts, textures, width, height, typeface, size, color);
 	}
@@ -25,9 +22,6 @@ public class FontFactory {
 		return create(fonts, textures, width, height, typeface, size, color);
 	}
 
-	public static Font createFromAsset(FontManager fonts, TextureOptions textures, int width, int height, AssetManager assets, String path, float size, boolean antialias, int color) {
-		return new Font(typefaceOf(assets, path), size, color);
-	}
 	public static Font createFromAsset(FontManager fonts, TextureOptions textures, int width, int height, ju options, AssetManager assets, String path, float size, boolean antialias, int color) {
 		return new Font(typefaceOf(assets, path), size, color);
 	}

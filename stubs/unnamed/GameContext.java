@@ -21,11 +21,6 @@ public class GameContext {
 	public GameContext derive(float pSize) { return new GameContext(typeface, pSize, color); }
 	public void load() { loaded = true; }
 	public void d() { load(); }
-	public void unload() { loaded = false; }
-	public boolean isLoaded() { return loaded; }
-	public float getSize() { return size; }
-	public int getColor() { return color; }
-	public Typeface getTypeface() { return typeface; }
 	public float getLineHeight() { return size; }
 
 	public float measureText(CharSequence text) {

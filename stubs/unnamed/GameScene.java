@@ -14,7 +14,7 @@ public class GameScene extends Entity {
 	protected fv sceneTouchListener;
 	protected TouchAreaListener areaTouchListener;
 	protected ColorBackground background;
-	protected boolean backgroundEnabled = true, touchEnabled = true, bindingOnActionDown, bindingOnActionMove;
+	protected boolean backgroundEnabled = true, touchEnabled = true, bindingOnActionDown;
 	private ep boundArea;
 
 	public GameScene() { }
@@ -29,22 +29,15 @@ public class GameScene extends Entity {
 	public boolean removeDrawable(fw area) { return touchAreas.remove(area); }
 	/** A sprite taken off the scene's touch areas. */
 	public void a(gc area) { unregisterTouchArea(area); }
-	public void clearTouchAreas() { touchAreas.clear(); }
-	public ArrayList<fw> getTouchAreas() { return touchAreas; }
 
 	public void setOnSceneTouchListener(fv listener) { sceneTouchListener = listener; }
 	public void a(fv listener) { sceneTouchListener = listener; }
 	public void setSceneTouchListener(fv listener) { sceneTouchListener = listener; }
 	public void setTouchCallback(fv listener) { sceneTouchListener = listener; }
-	public fv getOnSceneTouchListener() { return sceneTouchListener; }
-	public void setOnAreaTouchListener(TouchAreaListener listener) { areaTouchListener = listener; }
 	public void setTouchListener(TouchAreaListener listener) { areaTouchListener = listener; }
 
 	public void setBackground(ColorBackground pBackground) { background = pBackground; }
-	public ColorBackground getBackground() { return background; }
-	public void setBackgroundEnabled(boolean enabled) { backgroundEnabled = enabled; }
 	public void ab() { backgroundEnabled = false; }
-	public void setTouchAreaBindingOnActionDownEnabled(boolean enabled) { bindingOnActionDown = enabled; }
 	public void setTouchAreaBindingEnabled(boolean enabled) { bindingOnActionDown = enabled; }
 	public void setTouchBindingEnabled(boolean enabled) { bindingOnActionDown = enabled; }
 	public void e(boolean enabled) { bindingOnActionDown = enabled; }

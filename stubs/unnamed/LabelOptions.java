@@ -6,7 +6,5 @@ package unnamed;
 public class LabelOptions extends TextOptions {
 	public LabelOptions() { }
 
-	public LabelOptions(TextAlign pAlign) { super(pAlign); }
-
 	public LabelOptions(TextMode pMode, float pWidth, TextAlign pAlign, float pLeading) { super(pMode, pWidth, pAlign, pLeading); }
 }

@@ -17,10 +17,6 @@ public class LinearTween extends Effect {
 
 	public float getX() { return fromX + (toX - fromX) * progress(); }
 	public float getY() { return fromY + (toY - fromY) * progress(); }
-	public float getFromX() { return fromX; }
-	public float getFromY() { return fromY; }
-	public float getToX() { return toX; }
-	public float getToY() { return toY; }
 
 	@Override
 	protected void apply(ep item) { item.setPosition(getX(), getY()); }

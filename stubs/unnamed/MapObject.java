@@ -1,25 +1,16 @@
 package unnamed;
 
-import java.util.HashMap;
-
 /**
- * Stands in for AndEngine: a TMX object (TMXObject): position, size, name, type and properties as the map gives them.
+ * Stands in for AndEngine: a TMX object (TMXObject): its position and height as the map gives them.
  */
 public class MapObject {
-	protected final int x, y, width, height;
-	protected final String name, type;
-	protected final HashMap<String, String> properties = new HashMap<String, String>();
+	protected final int x, y, height;
 
 	public MapObject(int pX, int pY, int pWidth, int pHeight, String pName, String pType) {
-		x = pX; y = pY; width = pWidth; height = pHeight; name = pName; type = pType;
+		x = pX; y = pY; height = pHeight;
 	}
 
 	public int getX() { return x; }
 	public int getY() { return y; }
-	public int getWidth() { return width; }
 	public int getHeight() { return height; }
-	public String getName() { return name; }
-	public String getType() { return type; }
-	public HashMap<String, String> getProperties() { return properties; }
-	public String getProperty(String key) { return properties.get(key); }
 }

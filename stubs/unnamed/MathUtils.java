@@ -11,7 +11,4 @@ public class MathUtils {
 	public static float distance(float x1, float y1, float x2, float y2) { return (float) Math.hypot(x2 - x1, y2 - y1); }
 	/** A whole number from min to max, both included. */
 	public static int random(int min, int max) { return min + RANDOM.nextInt(max - min + 1); }
-	public static float random(float min, float max) { return min + RANDOM.nextFloat() * (max - min); }
-	/** Degrees from the first point to the second. */
-	public static float angleBetween(float x1, float y1, float x2, float y2) { return (float) Math.toDegrees(Math.atan2(y2 - y1, x2 - x1)); }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 /**
  * Stands in for AndEngine: the music factory (MusicFactory): music for an asset under the base path. A missing
- * asset gives music that is not loaded rather than a failure.
+ * asset gives music all the same rather than a failure.
  */
 public class MusicLoader {
 	protected static String assetBasePath = "";

@@ -17,5 +17,4 @@ public class ParserContext {
 	}
 
 	public boolean unloadTexture(TextureConfig t) { return loaded.remove(t); }
-	public boolean hasTextureLoaded(TextureConfig t) { return loaded.contains(t); }
 }

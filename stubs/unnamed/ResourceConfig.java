@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Stands in for AndEngine: the engine (Engine), kept name of its group (also di). It runs from the main
  * Looper: once started, a Handler posts one frame every 1/fps second (60 unless given), and
- * each frame runs the runOnUpdateThread queue, the engine's update handlers, the scene and the
+ * each frame runs the runOnUpdateThread queue, the scene and the
  * camera's HUD (their update handlers, modifiers and children) and the camera. Touches from
  * the activity's view reach the HUD's touch areas first, then the scene's.
  */
@@ -23,7 +23,6 @@ public class ResourceConfig {
 	protected SplashScene splashScene;
 	protected Context context;
 	protected final ArrayList<Runnable> updateQueue = new ArrayList<Runnable>();
-	protected final ArrayList<UpdateHandler> updateHandlers = new ArrayList<UpdateHandler>();
 	protected final TextureOptions textureManager = new TextureOptions();
 	protected final FontManager fontManager = new FontManager();
 	protected final SoundManager soundManager = new SoundManager();
@@ -59,10 +58,6 @@ public class ResourceConfig {
 	public void enqueue(Runnable r) { runOnUpdateThread(r); }
 	public void post(Runnable r) { runOnUpdateThread(r); }
 
-	public void registerUpdateHandler(UpdateHandler h) { if (h != null) updateHandlers.add(h); }
-	public boolean unregisterUpdateHandler(UpdateHandler h) { return updateHandlers.remove(h); }
-	public void clearUpdateHandlers() { updateHandlers.clear(); }
-
 	/** One frame of the given seconds. */
 	public void onUpdate(float seconds) {
 		ArrayList<Runnable> queued;
@@ -71,7 +66,6 @@ public class ResourceConfig {
 			updateQueue.clear();
 		}
 		for (Runnable r : queued) r.run();
-		for (UpdateHandler h : new ArrayList<UpdateHandler>(updateHandlers)) h.onUpdate(seconds);
 		GameScene s = scene != null ? scene : splashScene;
 		if (s != null) s.onEngineUpdate(seconds);
 		do_ camera = getCamera();
@@ -90,8 +84,6 @@ public class ResourceConfig {
 		running = false;
 		if (handler != null) handler.removeCallbacks(frame);
 	}
-
-	public boolean isRunning() { return running; }
 
 	// ---- touch -------------------------------------------------------------------------------
 	/**
@@ -116,7 +108,6 @@ public class ResourceConfig {
 	public Scene d() { return (Scene) scene; }
 	public void setSplashScene(SplashScene pScene) { splashScene = pScene; }
 	public do_ getCamera() { return options == null ? null : options.camera; }
-	public eb getEngineOptions() { return options; }
 	public TextureOptions getTextureManager() { return textureManager; }
 	public TextureOptions i() { return textureManager; }
 	public TextureOptions getBasePath() { return textureManager; }
@@ -130,7 +121,6 @@ public class ResourceConfig {
 	// ---- vibration ---------------------------------------------------------------------------
 	public void setContext(Context pContext) { context = pContext; }
 	public void a(Context pContext) { context = pContext; }
-	public void enableVibrator(Context pContext) { context = pContext; }
 
 	/** Vibrates for the given milliseconds when a context was given. */
 	public void vibrate(long ms) {
@@ -144,5 +134,4 @@ public class ResourceConfig {
 	}
 	public void b(int ms) { vibrate(ms); }
 	public void delay(int ms) { vibrate(ms); }
-	public void tick(int ms) { vibrate(ms); }
 }

@@ -5,7 +5,6 @@ package unnamed;
  */
 public class ScreenOrientation extends ee {
 	public static final ScreenOrientation LANDSCAPE_FIXED = new ScreenOrientation("LANDSCAPE_FIXED");
-	public static final ScreenOrientation PORTRAIT_FIXED = new ScreenOrientation("PORTRAIT_FIXED");
 
 	protected ScreenOrientation(String pName) { super(pName); }
 }

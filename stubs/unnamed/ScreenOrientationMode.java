@@ -5,7 +5,6 @@ package unnamed;
  */
 public class ScreenOrientationMode extends ee {
 	public static final ScreenOrientationMode LANDSCAPE_FIXED = new ScreenOrientationMode("LANDSCAPE_FIXED");
-	public static final ScreenOrientationMode PORTRAIT_FIXED = new ScreenOrientationMode("PORTRAIT_FIXED");
 
 	protected ScreenOrientationMode(String pName) { super(pName); }
 }

@@ -13,8 +13,6 @@ public abstract class SingleValueTween extends Effect {
 	}
 
 	public float getValue() { return from + (to - from) * progress(); }
-	public float getFrom() { return from; }
-	public float getTo() { return to; }
 
 	/** Starts again with new values. */
 	public void a(float pDuration, float pFrom, float pTo) { duration = pDuration; from = pFrom; to = pTo; reset(); }

@@ -9,5 +9,4 @@ public class SoundManager {
 	public void setMasterVolume(float v) { masterVolume = v; }
 	public void a(float v) { masterVolume = v; }
 	public void setVolume(float v) { masterVolume = v; }
-	public float getMasterVolume() { return masterVolume; }
 }

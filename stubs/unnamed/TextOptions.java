@@ -10,8 +10,6 @@ public class TextOptions {
 
 	public TextOptions() { }
 
-	public TextOptions(TextAlign pAlign) { align = pAlign; }
-
 	public TextOptions(TextMode pMode, float pWidth, TextAlign pAlign, float pLeading) {
 		mode = pMode; width = pWidth; align = pAlign; leading = pLeading;
 	}

@@ -24,9 +24,6 @@ public class Texture extends SpriteRegion {
 		rotated = pRotated;
 	}
 
-	public TextureConfig getTexture() { return texture; }
-	public float getTextureX() { return textureX; }
-	public float getTextureY() { return textureY; }
 	@Override
 	public float getWidth() { return regionWidth / columns; }
 	@Override
@@ -34,11 +31,4 @@ public class Texture extends SpriteRegion {
 	public int b() { return (int) getWidth(); }
 	public int c() { return (int) getHeight(); }
 	public int getTileCount() { return columns * rows; }
-	public int getColumns() { return columns; }
-	public int getRows() { return rows; }
-	public boolean isRotated() { return rotated; }
-	public void set(float pX, float pY, float pWidth, float pHeight) {
-		textureX = pX; textureY = pY; regionWidth = pWidth; regionHeight = pHeight;
-	}
-	public Texture deepCopy() { return new Texture(texture, textureX, textureY, regionWidth, regionHeight, columns, rows, rotated); }
 }

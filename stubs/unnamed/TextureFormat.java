@@ -5,7 +5,6 @@ package unnamed;
  */
 public class TextureFormat {
 	public static final TextureFormat RGBA_8888 = new TextureFormat("RGBA_8888");
-	public final String name;
 
-	public TextureFormat(String pName) { name = pName; }
+	public TextureFormat(String pName) { }
 }

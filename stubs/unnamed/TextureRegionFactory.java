@@ -12,26 +12,13 @@ public class TextureRegionFactory {
 	protected static String assetBasePath = "";
 
 	public static void setAssetBasePath(String path) { assetBasePath = path == null ? "" : path; }
-	public static String getAssetBasePath() { return assetBasePath; }
 
 	public static Texture createFromAsset(TextureConfig atlas, Context context, String path) {
 		return createTiledFromAsset(atlas, context.getAssets(), path, 0, 0, 1, 1);
 	}
 
-	public static Texture createFromAsset(TextureConfig atlas, Context context, String path, int pX, int pY) {
-		return createTiledFromAsset(atlas, context.getAssets(), path, pX, pY, 1, 1);
-	}
-
-	public static Texture createFromAsset(TextureConfig atlas, AssetManager assets, String path, int pX, int pY) {
-		return createTiledFromAsset(atlas, assets, path, pX, pY, 1, 1);
-	}
-
 	public static Texture createFromAsset(TextureConfig atlas, AssetManager assets, String path, int pX, int pY, int pColumns, int pRows) {
 		return createTiledFromAsset(atlas, assets, path, pX, pY, pColumns, pRows);
-	}
-
-	public static Texture createTiledFromAsset(TextureConfig atlas, Context context, String path, int pX, int pY, int pColumns, int pRows) {
-		return createTiledFromAsset(atlas, context.getAssets(), path, pX, pY, pColumns, pRows);
 	}
 
 	public static Texture createTiledFromAsset(TextureConfig atlas, AssetManager assets, String path, int pX, int pY, int pColumns, int pRows) {

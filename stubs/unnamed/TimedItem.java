@@ -16,9 +16,6 @@ public abstract class TimedItem {
 	protected boolean started, finished, autoUnregister = true, active = true;
 	protected Interpolator ease;
 	protected final ArrayList<ModifierListener> listeners = new ArrayList<ModifierListener>();
-	protected ep target;
-
-	protected TimedItem(float pDuration) { this(pDuration, null); }
 
 	protected TimedItem(float pDuration, Interpolator pEase) {
 		duration = pDuration;
@@ -26,16 +23,11 @@ public abstract class TimedItem {
 	}
 
 	public float getDuration() { return duration; }
-	public float getSecondsElapsed() { return elapsed; }
 	public boolean isFinished() { return finished; }
 	public boolean isAutoUnregisterWhenFinished() { return autoUnregister; }
-	public void setAutoUnregisterWhenFinished(boolean a) { autoUnregister = a; }
 	public void setActive(boolean a) { active = a; }
-	public boolean isActive() { return active; }
 	public void addListener(ModifierListener l) { if (l != null) listeners.add(l); }
-	public void addModifierListener(ModifierListener l) { addListener(l); }
 	public void setListener(ModifierListener l) { listeners.clear(); addListener(l); }
-	public boolean removeListener(ModifierListener l) { return listeners.remove(l); }
 
 	/** Back to the start, to run again. */
 	public void reset() { elapsed = 0; started = false; finished = false; }
@@ -50,7 +42,6 @@ public abstract class TimedItem {
 	/** Runs the modifier for up to the given seconds; returns the seconds it used. */
 	float runFor(float seconds, ep item) {
 		if (finished || !active) return 0;
-		target = item;
 		if (!started) {
 			started = true;
 			b((Object) item);

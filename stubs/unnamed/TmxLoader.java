@@ -14,17 +14,13 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Stands in for AndEngine: the TMX loader (TMXLoader): it parses a map file from the assets (SAX) into the map's
- * size, its tile layers, its object groups with their objects (x, y, width, height, name,
- * type) and the properties of the map, groups and objects.
+ * size, its tile layers and its object groups with their objects (x, y, height).
  */
 public class TmxLoader {
 	protected final AssetManager assets;
-	protected final TextureOptions textures;
-	protected final ju options;
-	protected final GameEnvironment vbom;
 
 	public TmxLoader(AssetManager pAssets, TextureOptions pTextures, ju pOptions, GameEnvironment pVbom) {
-		assets = pAssets; textures = pTextures; options = pOptions; vbom = pVbom;
+		assets = pAssets;
 	}
 
 	public TiledMap load(String path) throws ResourceException {
@@ -38,8 +34,6 @@ public class TmxLoader {
 			StreamUtils.closeQuietly(in);
 		}
 	}
-
-	public TiledMap loadFromAsset(String path) throws ResourceException { return load(path); }
 
 	public TiledMap load(InputStream in) throws ResourceException {
 		final TiledMap[] map = new TiledMap[1];
@@ -61,10 +55,6 @@ public class TmxLoader {
 					} else if ("object".equals(name) && group != null) {
 						object = new MapObject(intOf(a, "x"), intOf(a, "y"), intOf(a, "width"), intOf(a, "height"), a.getValue("name"), a.getValue("type"));
 						group.objects.add(object);
-					} else if ("property".equals(name)) {
-						java.util.HashMap<String, String> target = object != null ? object.properties
-								: group != null ? group.properties : map[0] != null ? map[0].properties : null;
-						if (target != null) target.put(a.getValue("name"), a.getValue("value"));
 					}
 				}
 

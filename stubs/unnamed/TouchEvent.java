@@ -10,24 +10,19 @@ public class TouchEvent {
 	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN, ACTION_UP = MotionEvent.ACTION_UP,
 			ACTION_MOVE = MotionEvent.ACTION_MOVE, ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
 	protected float x, y;
-	protected int action, pointerId;
-	protected MotionEvent motionEvent;
+	protected int action;
 
 	public TouchEvent(float pX, float pY, int pAction, int pPointerId, MotionEvent pMotionEvent) {
-		x = pX; y = pY; action = pAction; pointerId = pPointerId; motionEvent = pMotionEvent;
+		x = pX; y = pY; action = pAction;
 	}
 
 	public float getX() { return x; }
 	public float getY() { return y; }
 	public float b() { return x; }
 	public float c() { return y; }
-	public void set(float pX, float pY) { x = pX; y = pY; }
 	public int getAction() { return action; }
-	public int getPointerID() { return pointerId; }
-	public MotionEvent getMotionEvent() { return motionEvent; }
 	public boolean isActionDown() { return action == ACTION_DOWN; }
 	public boolean isActionUp() { return action == ACTION_UP; }
-	public boolean isActionMove() { return action == ACTION_MOVE; }
 	public boolean isActionCancel() { return action == ACTION_CANCEL; }
 	public boolean f() { return isActionDown(); }
 	public boolean g() { return isActionUp(); }

@@ -7,8 +7,6 @@ public class TouchOptions {
 	protected boolean multiTouch, runOnUpdateThread;
 
 	public TouchOptions a(boolean m) { multiTouch = m; return this; }
-	public TouchOptions setNeedsMultiTouch(boolean m) { multiTouch = m; return this; }
 	public TouchOptions setMultiTouch(boolean m) { multiTouch = m; return this; }
 	public TouchOptions setRunOnUpdateThread(boolean r) { runOnUpdateThread = r; return this; }
-	public boolean needsMultiTouch() { return multiTouch; }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Stands in for AndEngine: a move modifier given as duration, fromX, toX, fromY, toY and a sixth value that it keeps.
+ * Stands in for AndEngine: a move modifier given as duration, fromX, toX, fromY, toY and a sixth value that it does not use.
  */
 public class Tween extends Effect {
-	protected float fromX, toX, fromY, toY, extra;
+	protected float fromX, toX, fromY, toY;
 
 	public Tween(float pDuration, float pFromX, float pToX, float pFromY, float pToY, float pExtra) {
 		super(pDuration, null);
-		fromX = pFromX; toX = pToX; fromY = pFromY; toY = pToY; extra = pExtra;
+		fromX = pFromX; toX = pToX; fromY = pFromY; toY = pToY;
 	}
 
 	@Override

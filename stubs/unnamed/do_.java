@@ -18,12 +18,8 @@ public class do_ {
 
 	public float getXMin() { return xMin; }
 	public float getYMin() { return yMin; }
-	public float getXMax() { return xMin + width; }
-	public float getYMax() { return yMin + height; }
 	public float getWidth() { return width; }
 	public float getHeight() { return height; }
-	public float getCenterX() { return xMin + width / 2; }
-	public float getCenterY() { return yMin + height / 2; }
 
 	public void setCenter(float cx, float cy) {
 		if (boundsEnabled) {
@@ -48,7 +44,6 @@ public class do_ {
 	public void setHud(GameScene pHud) { hud = pHud; }
 	public void setPhysicsWorld(GameScene pHud) { hud = pHud; }
 	public GameScene getHUD() { return hud; }
-	public boolean hasHUD() { return hud != null; }
 	public void setHudEnabled(boolean e) { hudEnabled = e; }
 
 	/** One frame: centres on the chased entity, then updates the HUD. */

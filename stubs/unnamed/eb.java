@@ -20,11 +20,9 @@ public class eb {
 		camera = pCamera;
 	}
 
-	public do_ getCamera() { return camera; }
 	public void setWakeLockOptions(eh w) { wakeLock = w; }
 	public void setWakeLockMode(eh w) { wakeLock = w; }
 	public void a(eh w) { wakeLock = w; }
-	public eh getWakeLockOptions() { return wakeLock; }
 	public TouchOptions getTouchOptions() { return touchOptions; }
 	public TouchOptions getTouchSettings() { return touchOptions; }
 	public TouchOptions c() { return touchOptions; }

@@ -5,7 +5,6 @@ package unnamed;
  */
 public class ee {
 	public static final ee LANDSCAPE_FIXED = new ee("LANDSCAPE_FIXED");
-	public static final ee PORTRAIT_FIXED = new ee("PORTRAIT_FIXED");
 	public final String name;
 
 	protected ee(String pName) { name = pName; }

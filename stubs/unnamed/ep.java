@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Stands in for AndEngine's entity (IEntity/Entity): the root of every shape, sprite, text and
  * scene. It keeps position (the entity's centre in its parent's space, y pointing up), size,
- * scale, rotation, colour, alpha, visibility, z-order, tag, user data, children, entity
+ * scale, rotation, colour, alpha, visibility, z-order, tag, children, entity
  * modifiers and update handlers. Nothing is drawn. The engine calls u(float) every frame and
  * onAreaTouched(TouchEvent, float, float) when a registered touch area is hit.
  */
@@ -15,14 +15,13 @@ public abstract class ep implements Drawable {
 	public static final Object DEFAULT_ATTRIBUTES = new Object();
 
 	protected float x, y, width, height;
-	protected float scaleX = 1, scaleY = 1, scaleCenterX, scaleCenterY, rotation, skew;
+	protected float scaleX = 1, scaleY = 1, scaleCenterX, scaleCenterY, rotation;
 	protected float red = 1, green = 1, blue = 1, alpha = 1;
 	protected boolean visible = true, ignoreUpdate, cullingEnabled, flippedHorizontal, flippedVertical,
-			disposed, enabled = true, active = true, childrenVisible = true;
+			disposed, enabled = true, active = true;
 	protected int zIndex, tag, tileIndex, delay, blendSource, blendDestination;
 	protected float anchorX = 0.5f, anchorY = 0.5f;
-	protected Object userData;
-	protected ep parent, linked;
+	protected ep parent;
 	protected GameEnvironment vbom;
 	protected final ArrayList<ep> children = new ArrayList<ep>();
 	protected final ArrayList<TimedItem> modifiers = new ArrayList<TimedItem>();
@@ -76,14 +75,10 @@ public abstract class ep implements Drawable {
 	public void setScale(float s) { scaleX = s; scaleY = s; }
 	public void setScale(float sx, float sy) { scaleX = sx; scaleY = sy; }
 	public void m(float s) { setScale(s); }
-	public void setScaleX(float s) { scaleX = s; }
-	public void setScaleY(float s) { scaleY = s; }
 	public void k(float s) { scaleX = s; }
 	public void l(float s) { scaleY = s; }
-	public float getScale() { return scaleX; }
 	public float getScaleX() { return scaleX; }
 	public float p() { return scaleX; }
-	public float getScaleY() { return scaleY; }
 	public void setScaleCenter(float cx, float cy) { scaleCenterX = cx; scaleCenterY = cy; }
 	public void e(float cx, float cy) { setScaleCenter(cx, cy); }
 	public void setScaleCenterX(float cx) { scaleCenterX = cx; }
@@ -99,15 +94,12 @@ public abstract class ep implements Drawable {
 	public void setColor(ColorPalette c) { if (c != null) setColor(c.red, c.green, c.blue); }
 	public void a(ColorPalette c) { setColor(c); }
 	public void setColor(float r, float g, float b) { red = r; green = g; blue = b; }
-	public void setColor(float r, float g, float b, float a) { setColor(r, g, b); alpha = a; }
 	public ColorPalette getColor() { return new ColorPalette(red, green, blue, alpha); }
 	public void setAppearance(ColorPalette c) { setColor(c); }
 	public void setAlpha(float a) { alpha = a; }
 	public void t(float a) { alpha = a; }
 	public ColorPalette t() { return getColor(); }
-	public float getAlpha() { return alpha; }
 	public float getRed() { return red; }
-	public float getGreen() { return green; }
 	public float getBlue() { return blue; }
 
 	// ---- visibility and flags ---------------------------------------------------------------
@@ -115,7 +107,6 @@ public abstract class ep implements Drawable {
 	public void a(boolean v) { visible = v; }
 	public boolean isVisible() { return visible; }
 	public boolean c() { return visible; }
-	public void setChildrenVisible(boolean v) { childrenVisible = v; }
 	public void setCullingEnabled(boolean c) { cullingEnabled = c; }
 	public void d(boolean c) { cullingEnabled = c; }
 	/** The GL blend function: kept, as nothing is drawn. */
@@ -129,30 +120,20 @@ public abstract class ep implements Drawable {
 	public void setFlipX(boolean f) { flippedHorizontal = f; }
 	public void e(boolean f) { flippedHorizontal = f; }
 	public void f(boolean f) { flippedVertical = f; }
-	public boolean isFlippedHorizontal() { return flippedHorizontal; }
-	public boolean isFlippedVertical() { return flippedVertical; }
-	public void setIgnoreUpdate(boolean ig) { ignoreUpdate = ig; }
-	public boolean isIgnoreUpdate() { return ignoreUpdate; }
 	public void setEnabled(boolean e) { enabled = e; }
 	public boolean isEnabled() { return enabled; }
 	public void setActive(boolean a) { active = a; }
 	public boolean isActive() { return active; }
 	public void activate() { active = true; }
 
-	// ---- z-order, tag, user data ------------------------------------------------------------
+	// ---- z-order and tag ----------------------------------------------------------------------
 	public void setZIndex(int z) { zIndex = z; }
-	public int getZIndex() { return zIndex; }
-	public void setLevel(int z) { zIndex = z; }
 	public void setLayer(int z) { zIndex = z; }
 	public void setZOrder(int z) { zIndex = z; }
 	public int getZOrder() { return zIndex; }
 	public void r(int z) { zIndex = z; }
 	public void setTag(int t) { tag = t; }
 	public void setDelay(int ms) { delay = ms; }
-	public int getDelay() { return delay; }
-	public int getTag() { return tag; }
-	public void setUserData(Object o) { userData = o; }
-	public Object getUserData() { return userData; }
 
 	// ---- children -------------------------------------------------------------------------
 	public void attachChild(ep child) {
@@ -183,18 +164,11 @@ public abstract class ep implements Drawable {
 	public boolean detachSelf() { return parent != null && parent.detachChild(this); }
 	public void u() { detachSelf(); }
 	public ep getParent() { return parent; }
-	/** setPosition(IEntity): moves this entity to the other one's position (Tiến Lên's labels and revealed cards go to a seat); the link is kept. */
-	public void c(ep other) { linked = other; setPosition(other); }
-	public ep getLinked() { return linked; }
-	public boolean hasParent() { return parent != null; }
+	/** setPosition(IEntity): moves this entity to the other one's position (Tiến Lên's labels and revealed cards go to a seat). */
+	public void c(ep other) { setPosition(other); }
 	public int getChildCount() { return children.size(); }
 	public ep getChildByIndex(int index) { return children.get(index); }
 	public ep getChild(int index) { return children.get(index); }
-	public ep getChildByTag(int t) {
-		for (ep c : children) if (c.tag == t) return c;
-		return null;
-	}
-	public ep getFirstChild() { return children.isEmpty() ? null : children.get(0); }
 	public ep getLastChild() { return children.isEmpty() ? null : children.get(children.size() - 1); }
 	/** Stable sort of the children by z-index, lowest first. */
 	public void sortChildren() {
@@ -227,8 +201,6 @@ public abstract class ep implements Drawable {
 	public void addEffect(DelayAction handler) { registerUpdateHandler(handler); }
 	public void addTimer(DelayAction handler) { registerUpdateHandler(handler); }
 	public void schedule(DelayAction handler) { registerUpdateHandler(handler); }
-	public boolean unregisterUpdateHandler(UpdateHandler handler) { return updateHandlers.remove(handler); }
-	public void clearUpdateHandlers() { updateHandlers.clear(); }
 	/** Bắn Cá stops a fish with z(); x(): the fish keeps its hitbox child (v() detaches the children). */
 	public void x() { updateHandlers.clear(); }
 
@@ -244,13 +216,10 @@ public abstract class ep implements Drawable {
 
 	// ---- dispose ---------------------------------------------------------------------------
 	public void H() { disposed = true; }
-	public void dispose() { disposed = true; }
 	public boolean b() { return disposed; }
-	public boolean isDisposed() { return disposed; }
 
 	// ---- engine objects ----------------------------------------------------------------------
 	public GameEnvironment ah() { return vbom; }
-	public GameEnvironment getVertexBufferObjectManager() { return vbom; }
 	public GameEnvironment getEnvironment() { return vbom; }
 
 	// ---- hit test and touch ------------------------------------------------------------------

@@ -26,26 +26,13 @@ public class gc extends ImageSprite {
 		java.util.Arrays.fill(d, frameMs);
 		animate(d, 0, d.length - 1, loop, pListener);
 	}
-	public void animate(long frameMs, int loopCount) {
-		long[] d = new long[getTileCount()];
-		java.util.Arrays.fill(d, frameMs);
-		start(d, null, 0, loopCount, null);
-	}
 	public void animate(long[] frameMs, int first, int last, boolean loop) { animate(frameMs, first, last, loop, null); }
 	public void animate(long[] frameMs, int first, int last, boolean loop, gd pListener) {
 		int[] f = new int[Math.max(1, last - first + 1)];
 		for (int k = 0; k < f.length; k++) f[k] = first + k;
 		start(frameMs, f, first, loop ? -1 : 0, pListener);
 	}
-	public void animate(long[] frameMs, int first, int last, int loopCount) {
-		int[] f = new int[Math.max(1, last - first + 1)];
-		for (int k = 0; k < f.length; k++) f[k] = first + k;
-		start(frameMs, f, first, loopCount, null);
-	}
 	public void animate(long[] frameMs, int[] frameIndices) { start(frameMs, frameIndices, 0, -1, null); }
-	public void animate(long[] frameMs, int[] frameIndices, boolean loop) { start(frameMs, frameIndices, 0, loop ? -1 : 0, null); }
-	public void animate(long[] frameMs) { animate(frameMs, 0, frameMs.length - 1, true); }
-	public void animate(long[] frameMs, boolean loop) { animate(frameMs, 0, frameMs.length - 1, loop); }
 
 	public void a(long frameMs) { animate(frameMs); }
 	public void a(long frameMs, boolean loop, gd pListener) { animate(frameMs, loop, pListener); }
@@ -74,7 +61,6 @@ public class gc extends ImageSprite {
 	public void stopAnimation() { running = false; }
 	public void stopAnimation(int tile) { running = false; setCurrentTileIndex(tile); }
 	public void aa() { stopAnimation(); }
-	public boolean isAnimationRunning() { return running; }
 
 	@Override
 	void stepAnimation(float seconds) {

@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * Stands in for AndEngine: the text (Text): it keeps its string, font, maximum length and options, and takes
+ * Stands in for AndEngine: the text (Text): it keeps its string, font and options, and takes
  * the size that its font measures for the string.
  */
 public class gt extends gb {
 	protected GameContext font;
 	protected CharSequence text = "";
-	protected int maxLength;
 	protected TextOptions options;
 
 	public gt(float pX, float pY, GameContext pFont, CharSequence pText, int pMaxLength, GameEnvironment pVbom) {
@@ -21,7 +20,6 @@ public class gt extends gb {
 	public gt(float pX, float pY, GameContext pFont, CharSequence pText, int pMaxLength, TextOptions pOptions, GameEnvironment pVbom) {
 		super(pX, pY, 0, 0, pVbom);
 		font = pFont;
-		maxLength = pMaxLength;
 		options = pOptions;
 		setText(pText);
 	}
@@ -35,9 +33,6 @@ public class gt extends gb {
 	public void a(CharSequence pText) { setText(pText); }
 	public CharSequence getText() { return text; }
 	public CharSequence ac() { return text; }
-	public GameContext getFont() { return font; }
-	public int getCharactersMaximum() { return maxLength; }
 	public void setAlign(TextAlign align) { if (options == null) options = new TextOptions(); options.align = align; }
-	public void setHorizontalAlign(TextAlign align) { setAlign(align); }
 	public void setFontSize(float size) { if (font != null) font = font.derive(size); setText(text); }
 }

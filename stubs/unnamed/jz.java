@@ -20,5 +20,4 @@ public class jz extends TextureConfig {
 	}
 	public void a(BaseBitmapSource source, int pX, int pY) { addTextureAtlasSource(source, pX, pY); }
 	public void addSource(BaseBitmapSource source, int pX, int pY) { addTextureAtlasSource(source, pX, pY); }
-	public void clearTextureAtlasSources() { sources.clear(); }
 }

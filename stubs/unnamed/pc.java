@@ -10,7 +10,5 @@ public class pc {
 	public pc(TextureConfig pTexture, pl pLibrary) { texture = pTexture; library = pLibrary; }
 
 	public TextureConfig a() { return texture; }
-	public TextureConfig getTexture() { return texture; }
 	public pl b() { return library; }
-	public pl getTexturePackTextureRegionLibrary() { return library; }
 }

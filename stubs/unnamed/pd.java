@@ -62,6 +62,4 @@ public class pd {
 		}
 		return new pc(texture[0], library);
 	}
-
-	public pc loadFromAsset(String path, String basePath) throws pm { return a(path, basePath); }
 }

@@ -1,16 +1,14 @@
 package unnamed;
 
 /**
- * Stands in for AndEngine: the texture pack region (TexturePackTextureRegion): id, source and the XML's sizes.
+ * Stands in for AndEngine: the texture pack region (TexturePackTextureRegion): id and the XML's sizes.
  */
 public class pk extends Texture {
 	protected final int id;
-	protected final String source;
 
 	public pk(TextureConfig pTexture, int pX, int pY, int pWidth, int pHeight, int pId, String pSource, boolean pRotated) {
 		super(pTexture, pX, pY, pWidth, pHeight, 1, 1, pRotated);
 		id = pId;
-		source = pSource;
 	}
 
 	public TextureConfig a() { return texture; }
@@ -18,5 +16,4 @@ public class pk extends Texture {
 	public int j() { return (int) textureY; }
 	public boolean h() { return rotated; }
 	public int getId() { return id; }
-	public String getSource() { return source; }
 }

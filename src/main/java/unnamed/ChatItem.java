@@ -5,7 +5,6 @@ package unnamed;
  */
 public class ChatItem {
 	public short gameId;
-	public String gameName;
 	public int win;
 	public int lose;
 	public int draw;
@@ -17,7 +16,6 @@ public class ChatItem {
 	 */
 	public ChatItem(short gameId, String gameName, int gold, int wins, int plays, long bestGold) {
 		this.gameId = gameId;
-		this.gameName = gameName;
 		this.win = wins;
 		this.lose = plays - wins;
 		this.draw = 0;

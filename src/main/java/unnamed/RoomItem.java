@@ -8,14 +8,12 @@ public class RoomItem {
     private final String name;
     private final short firstId;
     private final short lastId;
-    private final short half;
     private boolean selected;
 
     public RoomItem(String name, short firstId, short lastId, short half, boolean selected) {
         this.name = name;
         this.firstId = firstId;
         this.lastId = lastId;
-        this.half = half;
         this.selected = selected;
     }
 
@@ -29,10 +27,6 @@ public class RoomItem {
 
     public short getLastId() {
         return lastId;
-    }
-
-    public short getHalf() {
-        return half;
     }
 
     public boolean isSelected() {

@@ -13,10 +13,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
  */
 class UpdateConfirmListener implements DialogInterface.OnClickListener {
 
-	final UpdatePromptRunnable prompt;
-
 	UpdateConfirmListener(UpdatePromptRunnable prompt) {
-		this.prompt = prompt;
 	}
 
 	@Override

@@ -193,8 +193,6 @@ public abstract class BaseGameActivity extends Activity implements SceneTouchLis
 	public boolean onSceneTouchEvent(GameScene scene, TouchEvent event) { return false; }
 
 	// ---- engine objects ------------------------------------------------------------------------
-	public ResourceConfig getEngine() { return mEngine; }
-	public void runOnUpdateThread(Runnable r) { mEngine.runOnUpdateThread(r); }
 	public GameEnvironment getVertexBufferObjectManager() { return mEngine.getVertexBufferObjectManager(); }
 	public GameEnvironment i() { return mEngine.getVertexBufferObjectManager(); }
 	public GameEnvironment getVertexBufferManager() { return mEngine.getVertexBufferObjectManager(); }

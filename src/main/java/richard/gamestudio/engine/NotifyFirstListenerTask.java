@@ -10,7 +10,6 @@ class NotifyFirstListenerTask implements Runnable
 
 	NotifyFirstListenerTask(GameNetworkHandler owner, Packet packet)
 	{
-		this.owner = owner;
 		command = packet;
 	}
 
@@ -21,6 +20,5 @@ class NotifyFirstListenerTask implements Runnable
 			ChatScreenHelper.pingListener.onMessage(command);
 	}
 
-	final GameNetworkHandler owner;
 	private final Packet command;
 }

@@ -11,7 +11,6 @@ class NotifyLobbyListenerTask implements Runnable
 
 	NotifyLobbyListenerTask(GameNetworkHandler owner)
 	{
-		this.owner = owner;
 	}
 
 	@Override
@@ -20,6 +19,4 @@ class NotifyLobbyListenerTask implements Runnable
 		if (ChatScreenHelper.lobbyListener != null)
 			ChatScreenHelper.lobbyListener.onComplete();
 	}
-
-	final GameNetworkHandler owner;
 }

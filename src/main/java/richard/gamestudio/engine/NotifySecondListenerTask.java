@@ -10,7 +10,6 @@ class NotifySecondListenerTask implements Runnable
 
 	NotifySecondListenerTask(GameNetworkHandler owner, Packet packet)
 	{
-		this.owner = owner;
 		command = packet;
 	}
 
@@ -21,6 +20,5 @@ class NotifySecondListenerTask implements Runnable
 			ChatScreenHelper.sessionListener.onMessage(command);
 	}
 
-	final GameNetworkHandler owner;
 	private final Packet command;
 }

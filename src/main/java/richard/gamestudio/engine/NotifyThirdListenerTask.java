@@ -10,7 +10,6 @@ class NotifyThirdListenerTask implements Runnable
 
 	NotifyThirdListenerTask(GameNetworkHandler owner, Packet packet)
 	{
-		this.owner = owner;
 		command = packet;
 	}
 
@@ -21,6 +20,5 @@ class NotifyThirdListenerTask implements Runnable
 			ChatScreenHelper.errorListener.onMessage(command);
 	}
 
-	final GameNetworkHandler owner;
 	private final Packet command;
 }

@@ -11,7 +11,6 @@ class ScoreReportTask implements Runnable
 
 	ScoreReportTask(GameNetworkHandler owner, Packet packet)
 	{
-		this.owner = owner;
 		this.packet = packet;
 	}
 
@@ -26,6 +25,5 @@ class ScoreReportTask implements Runnable
 		ChatScreenHelper.showFindFriendDialog(userId, sessionId, name, status, online);
 	}
 
-	final GameNetworkHandler owner;
 	private final Packet packet;
 }

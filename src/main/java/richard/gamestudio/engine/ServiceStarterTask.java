@@ -13,7 +13,6 @@ class ServiceStarterTask implements Runnable
 
 	ServiceStarterTask(GameNetworkHandler owner)
 	{
-		this.owner = owner;
 	}
 
 	@Override
@@ -21,6 +20,4 @@ class ServiceStarterTask implements Runnable
 	{
 		BaseStudioActivity.instance.startService(new Intent(BaseStudioActivity.instance, ServiceAction.class));
 	}
-
-	final GameNetworkHandler owner;
 }

@@ -12,7 +12,6 @@ class ShowDialogTask implements Runnable
 
 	ShowDialogTask(GameNetworkHandler owner, PlayerInfo player)
 	{
-		this.owner = owner;
 		this.player = player;
 	}
 
@@ -22,6 +21,5 @@ class ShowDialogTask implements Runnable
 		new InviteFriendDialog(BaseStudioActivity.instance, player).show();
 	}
 
-	final GameNetworkHandler owner;
 	private final PlayerInfo player;
 }

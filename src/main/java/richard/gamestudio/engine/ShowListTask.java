@@ -12,7 +12,6 @@ class ShowListTask implements Runnable
 
 	ShowListTask(GameNetworkHandler owner, ArrayList items)
 	{
-		this.owner = owner;
 		this.items = items;
 	}
 
@@ -22,6 +21,5 @@ class ShowListTask implements Runnable
 		new MissionDialog(BaseStudioActivity.activity, items).show();
 	}
 
-	final GameNetworkHandler owner;
 	private final ArrayList items;
 }

@@ -12,7 +12,6 @@ class ShowPlayerInfoTask implements Runnable
 
 	ShowPlayerInfoTask(GameNetworkHandler owner, PlayerInfo player)
 	{
-		this.owner = owner;
 		this.player = player;
 	}
 
@@ -22,6 +21,5 @@ class ShowPlayerInfoTask implements Runnable
 		new PlayerInfoDialog(BaseStudioActivity.instance, player).show();
 	}
 
-	final GameNetworkHandler owner;
 	private final PlayerInfo player;
 }

@@ -12,7 +12,6 @@ class ShowTwoListsTask implements Runnable
 
 	ShowTwoListsTask(GameNetworkHandler owner, ArrayList smsItems, ArrayList cardItems)
 	{
-		this.owner = owner;
 		this.smsItems = smsItems;
 		this.cardItems = cardItems;
 	}
@@ -23,7 +22,6 @@ class ShowTwoListsTask implements Runnable
 		new ChargeDialog(BaseStudioActivity.activity, smsItems, cardItems).show();
 	}
 
-	final GameNetworkHandler owner;
 	private final ArrayList smsItems;
 	private final ArrayList cardItems;
 }

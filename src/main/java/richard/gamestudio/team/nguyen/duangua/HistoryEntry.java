@@ -7,13 +7,11 @@ package richard.gamestudio.team.nguyen.duangua;
  */
 public class HistoryEntry {
     public short sessionId;
-    public long stake;
     public long amount;
     public long gold;
 
     public HistoryEntry(short sessionId, long stake, long amount, long gold) {
         this.sessionId = sessionId;
-        this.stake = stake;
         this.amount = amount;
         this.gold = gold;
     }

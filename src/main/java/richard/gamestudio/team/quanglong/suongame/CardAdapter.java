@@ -16,12 +16,10 @@ import viet.casino.bigfun.R;
  * Card tab of the top-up dialog: one row per card gateway name the server offers.
  */
 class CardAdapter extends BaseAdapter {
-    final ChargeDialog dialog;
     private Context context;
     private ArrayList items;
 
     CardAdapter(ChargeDialog dialog, Context context, ArrayList items) {
-        this.dialog = dialog;
         this.context = context;
         this.items = items;
     }

@@ -16,12 +16,10 @@ import viet.casino.bigfun.R;
  * SMS tab of the top-up dialog: one row per ChargeItem, which getItem hands back on a tap.
  */
 class SmsAdapter extends BaseAdapter {
-    final ChargeDialog dialog;
     private Context context;
     private ArrayList items;
 
     SmsAdapter(ChargeDialog dialog, Context context, ArrayList items) {
-        this.dialog = dialog;
         this.context = context;
         this.items = items;
     }

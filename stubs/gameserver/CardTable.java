@@ -250,6 +250,16 @@ public abstract class CardTable implements TableGame {
         return b;
     }
 
+    /** What each place of a finished hand wins: place p (from 0) pays p bets, at most its gold, to the first. */
+    static long[] placeDeltas(Table t, List<Seat> order) {
+        long[] delta = new long[order.size()];
+        for (int p = 1; p < order.size(); p++) {
+            delta[p] = -Math.min(order.get(p).player.gold, p * t.bet);
+            delta[0] -= delta[p];
+        }
+        return delta;
+    }
+
     /** Moves gold for a finished hand and counts it in the players' records. */
     static long pay(Table t, Seat s, long delta) {
         s.player.addGold(delta);

@@ -321,11 +321,7 @@ class PhomTable extends CardTable {
         }
         t.sendAll(reveal);
         order.sort((a, b) -> Integer.compare(score(a), score(b)));
-        long[] delta = new long[order.size()];
-        for (int p = 1; p < order.size(); p++) {
-            delta[p] = -Math.min(order.get(p).player.gold, p * t.bet);
-            delta[0] -= delta[p];
-        }
+        long[] delta = placeDeltas(t, order);
         for (int p = 0; p < order.size(); p++) {
             Seat s = order.get(p);
             t.sendAll(new Frame(939).putShort(s.sessionId()).putByte(p + 1).putLong(delta[p]).putLong(pay(t, s, delta[p])));

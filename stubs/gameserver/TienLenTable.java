@@ -179,11 +179,7 @@ class TienLenTable extends CardTable {
         order.sort(Comparator.comparingInt(s -> hands[s.index].size()));
         order.remove(winner);
         order.add(0, winner);
-        long[] delta = new long[order.size()];
-        for (int p = 1; p < order.size(); p++) {
-            delta[p] = -Math.min(order.get(p).player.gold, p * t.bet);
-            delta[0] -= delta[p];
-        }
+        long[] delta = placeDeltas(t, order);
         for (int p = 0; p < order.size(); p++) {
             Seat s = order.get(p);
             Frame f = new Frame(939).putShort(s.sessionId()).putByte(p + 1).putLong(delta[p]).putLong(pay(t, s, delta[p]))

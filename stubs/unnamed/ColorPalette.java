@@ -59,7 +59,6 @@ public class ColorPalette {
 		return android.graphics.Color.argb(Math.round(alpha * 255), Math.round(red * 255), Math.round(green * 255), Math.round(blue * 255));
 	}
 	public int toArgb() { return getValue(); }
-	public int toInt() { return getValue(); }
 	public int g() { return getValue(); }
 
 	/** True when the other colour has the same components. */

@@ -17,7 +17,6 @@ public class MusicLoader {
 		String full = assetBasePath + path;
 		return new MusicTrack(full, AudioAssets.exists(context, full));
 	}
-	public static MusicTrack create(MusicManager manager, Context context, String path) throws IOException { return createMusicFromAsset(manager, context, path); }
 	public static MusicTrack createMusic(MusicManager manager, Context context, String path) throws IOException { return createMusicFromAsset(manager, context, path); }
 	public static MusicTrack createLoop(MusicManager manager, Context context, String path) throws IOException { return createMusicFromAsset(manager, context, path); }
 	public static MusicTrack createFromAsset(MusicManager manager, Context context, String path) throws IOException { return createMusicFromAsset(manager, context, path); }

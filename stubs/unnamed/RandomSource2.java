@@ -11,11 +11,6 @@ public class RandomSource2 extends EaseFunction {
 		return instance;
 	}
 
-	public static RandomSource2 next() {
-		if (instance == null) instance = new RandomSource2();
-		return instance;
-	}
-
 	@Override
 	public float interpolate(float current, float total) {
 		return total <= 0 ? 1 : current / total;

@@ -110,7 +110,6 @@ public class ResourceConfig {
 	public do_ getCamera() { return options == null ? null : options.camera; }
 	public TextureOptions getTextureManager() { return textureManager; }
 	public TextureOptions i() { return textureManager; }
-	public TextureOptions getBasePath() { return textureManager; }
 	public FontManager getFontManager() { return fontManager; }
 	public SoundManager getSoundManager() { return soundManager; }
 	public SoundManager k() { return soundManager; }

@@ -15,7 +15,6 @@ public class SoundClip {
 	public boolean isPlaying() { return playing; }
 	public void play() { playing = true; }
 	public void d() { play(); }
-	public void stop() { playing = false; }
 	public void setVolume(float v) { volume = v; }
 	public void a(float v) { volume = v; }
 	public float getVolume() { return volume; }

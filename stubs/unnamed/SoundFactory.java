@@ -17,7 +17,6 @@ public class SoundFactory {
 		String full = assetBasePath + path;
 		return new SoundClip(full, AudioAssets.exists(context, full));
 	}
-	public static SoundClip create(SoundManager manager, Context context, String path) throws IOException { return createSoundFromAsset(manager, context, path); }
 	public static SoundClip createSound(SoundManager manager, Context context, String path) throws IOException { return createSoundFromAsset(manager, context, path); }
 	public static SoundClip createFromAsset(SoundManager manager, Context context, String path) throws IOException { return createSoundFromAsset(manager, context, path); }
 	public static SoundClip load(SoundManager manager, Context context, String path) throws IOException { return createSoundFromAsset(manager, context, path); }

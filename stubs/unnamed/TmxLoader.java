@@ -14,7 +14,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Stands in for AndEngine: the TMX loader (TMXLoader): it parses a map file from the assets (SAX) into the map's
- * size, its tile layers and its object groups with their objects (x, y, height).
+ * size and its object groups with their objects (x, y, height).
  */
 public class TmxLoader {
 	protected final AssetManager assets;
@@ -50,8 +50,6 @@ public class TmxLoader {
 					} else if ("objectgroup".equals(name) && map[0] != null) {
 						group = new MapLayer(a.getValue("name"), intOf(a, "width"), intOf(a, "height"));
 						map[0].objectGroups.add(group);
-					} else if ("layer".equals(name) && map[0] != null) {
-						map[0].layers.add(new MapLayer(a.getValue("name"), intOf(a, "width"), intOf(a, "height")));
 					} else if ("object".equals(name) && group != null) {
 						object = new MapObject(intOf(a, "x"), intOf(a, "y"), intOf(a, "width"), intOf(a, "height"), a.getValue("name"), a.getValue("type"));
 						group.objects.add(object);

@@ -8,7 +8,7 @@ package unnamed;
 public class do_ {
 	protected float xMin, yMin, width, height;
 	protected float boundsXMin, boundsYMin, boundsXMax, boundsYMax;
-	protected boolean boundsEnabled, enabled = true, hudEnabled = true;
+	protected boolean boundsEnabled, hudEnabled = true;
 	protected GameScene hud;
 	protected ep chaseEntity;
 
@@ -34,7 +34,6 @@ public class do_ {
 		boundsXMin = x0; boundsYMin = y0; boundsXMax = x1; boundsYMax = y1;
 	}
 	public void setBoundsEnabled(boolean b) { boundsEnabled = b; }
-	public void setEnabled(boolean e) { enabled = e; }
 	public void setChaseEntity(ep e) { chaseEntity = e; }
 	public void follow(ep e) { chaseEntity = e; }
 	public ep getChaseEntity() { return chaseEntity; }
@@ -48,7 +47,7 @@ public class do_ {
 
 	/** One frame: centres on the chased entity, then updates the HUD. */
 	public void onUpdate(float seconds) {
-		if (enabled && chaseEntity != null) {
+		if (chaseEntity != null) {
 			float[] c = chaseEntity.getSceneCenterCoordinates();
 			setCenter(c[0], c[1]);
 		}

@@ -19,7 +19,7 @@ public abstract class ep implements Drawable {
 	protected float red = 1, green = 1, blue = 1, alpha = 1;
 	protected boolean visible = true, ignoreUpdate, cullingEnabled, flippedHorizontal, flippedVertical,
 			disposed, enabled = true, active = true;
-	protected int zIndex, tag, tileIndex, delay, blendSource, blendDestination;
+	protected int zIndex, tag, tileIndex, blendSource, blendDestination;
 	protected float anchorX = 0.5f, anchorY = 0.5f;
 	protected ep parent;
 	protected GameEnvironment vbom;
@@ -133,7 +133,6 @@ public abstract class ep implements Drawable {
 	public int getZOrder() { return zIndex; }
 	public void r(int z) { zIndex = z; }
 	public void setTag(int t) { tag = t; }
-	public void setDelay(int ms) { delay = ms; }
 
 	// ---- children -------------------------------------------------------------------------
 	public void attachChild(ep child) {

@@ -41,15 +41,19 @@ class SmsAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SmsHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.custom_item_getway, parent, false);
-            holder = new SmsHolder(this, convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (SmsHolder) convertView.getTag();
+            convertView.setTag(newHolder(convertView));
         }
-        holder.bind((ChargeItem) items.get(position));
+        bind(convertView.getTag(), items.get(position));
         return convertView;
+    }
+
+    Object newHolder(View layout) {
+        return new SmsHolder(this, layout);
+    }
+
+    void bind(Object holder, Object item) {
+        ((SmsHolder) holder).bind((ChargeItem) item);
     }
 }

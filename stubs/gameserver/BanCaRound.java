@@ -103,11 +103,8 @@ public class BanCaRound {
         account.addGold((caught ? prize : 0) - bet);
         shownGold = account.gold;
         mana = Math.min(MANA_CAP, mana + (caught ? 3 : 1));
-        if (!caught) {
-            send(new Frame(reply).putLong(bulletId).putBoolean(false));
-            return;
-        }
-        send(new Frame(reply).putLong(bulletId).putBoolean(true).putBoolean(true).putLong(account.gold).putLong(mana));
+        // a paid shot: (true, caught, gold, mana); a fish not caught is released
+        send(new Frame(reply).putLong(bulletId).putBoolean(true).putBoolean(caught).putLong(account.gold).putLong(mana));
     }
 
     /** Ice (3056 -> 3057) and độc (3054 -> 3055): paid with mana. */

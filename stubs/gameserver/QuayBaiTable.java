@@ -126,6 +126,9 @@ class QuayBaiTable extends CardTable {
         byte rank = drawn != null ? drawn[0] : (byte) (random.nextInt(14) - 1);
         byte suit = drawn != null ? drawn[1] : (byte) (random.nextInt(5) - 1);
         byte extra = drawn != null ? drawn[2] : (byte) (random.nextInt(14) - 1);
+        if (rank < 0) {
+            suit = extra = -1;  // the bomb matches no card
+        }
         List<Seat> bettors = new ArrayList<>();
         for (Seat s : t.seats) {
             if (!s.isFree() && bets[s.index] > 0) {

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +20,7 @@ import java.util.List;
  * IpInfoTask reads: ip, hostname, city, region, country, loc, org. The place comes from a table of
  * IPv4 ranges given at start, one "CIDR|country|region|city|loc|org" each; an address in no range
  * is answered as a bogon ({"ip": ..., "bogon": true}), as the real service answers private ones.
- * Runs and tests point the app at it with -Dbigfun.ipinfo=http://127.0.0.1:PORT/json.
+ * Runs and tests point the app at it with -Dbigfun.ipinfo=http://HOST:PORT/json; it listens on that HOST.
  * Start: java regionlookup.RegionLookupServer PORT "127.0.0.0/8|VN|Hanoi|Hanoi|21.0285,105.8542|Local network"
  */
 public class RegionLookupServer {
@@ -34,7 +35,9 @@ public class RegionLookupServer {
             }
             ranges.add(range);
         }
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // Listens on the host that the app is pointed at (bigfun.ipinfo), so runs side by side use their own.
+        String host = URI.create(System.getProperty("bigfun.ipinfo", "http://127.0.0.1/json")).getHost();
+        http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/", this::answer);
     }
 

@@ -10,16 +10,13 @@ import android.widget.TabHost;
 import gameserver.GameServer;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.PreferenceStore;
 import viet.casino.bigfun.ChooseGameActivity;
 import viet.casino.bigfun.DialogsTestBase;
-import viet.casino.bigfun.PlainTabHost;
 import viet.casino.bigfun.R;
 
-@Config(shadows = {PlainTabHost.class, PlainTabHost.PlainTabSpec.class})
 public class ChargeDialogTest extends DialogsTestBase {
 
     @After

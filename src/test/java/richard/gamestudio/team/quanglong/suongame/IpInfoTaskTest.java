@@ -31,7 +31,7 @@ public class IpInfoTaskTest extends DialogsTestBase {
     private int regionFrom(String range) throws Exception {
         RegionLookupServer lookup = RegionLookupServer.start(0, List.of(range));
         try {
-            System.setProperty("bigfun.ipinfo", "http://127.0.0.1:" + lookup.port() + "/json");
+            System.setProperty("bigfun.ipinfo", "http://" + System.getProperty("bigfun.server", "127.0.0.1") + ":" + lookup.port() + "/json");
             launch(LoginActivity.class);
             waitFor(() -> PreferenceStore.getInt2(app, "golbal") != 0);
             return PreferenceStore.getInt2(app, "golbal");

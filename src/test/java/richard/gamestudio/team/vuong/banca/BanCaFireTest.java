@@ -24,8 +24,10 @@ public class BanCaFireTest extends BanCaTestBase {
         assertEquals(heading, (game.cannon.getRotation() % 360 + 360) % 360, 0.1);
         tick(1300);  // the flight, then the net's flash
         assertEquals(0, fish.lastHitTime);
-        waitFor(() -> server.received.contains((short) 3005) && !fish.dying);  // the pool pays no catch yet: it swims on
-        assertEquals("0/100", game.manaLabel.getText().toString());
+        // the pool pays no catch yet: it swims on, and the paid shot shows the server's gold and mana
+        waitFor(() -> server.received.contains((short) 3005) && "1/100".equals(game.manaLabel.getText().toString()));
+        assertFalse(fish.dying);
+        assertEquals(account.gold + "$", game.goldLabel.getText().toString());
 
         game.lastTouchTime -= 300;
         tap(activity, x, y);

@@ -8,14 +8,12 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.team.quanglong.suongame.ChargeDialog;
 import richard.gamestudio.team.quanglong.suongame.ExitDialog;
 import richard.gamestudio.team.quanglong.suongame.SettingDialog;
 import viet.casino.bigfun.ChooseGameActivity;
-import viet.casino.bigfun.PlainTabHost;
 import viet.casino.bigfun.R;
 
 /** Job 5: the boss wave (3002), the settings toggles, the charge button, the help page and the exits. */
@@ -70,7 +68,6 @@ public class BanCaTableTest extends BanCaTestBase {
     }
 
     @Test
-    @Config(shadows = {PlainTabHost.class, PlainTabHost.PlainTabSpec.class})
     public void chargeAndExitTheTable() {
         enter("fisher");
         PreferenceStore.putInt(activity, "golbal", 1);

@@ -1,7 +1,5 @@
 package richard.gamestudio.team.son;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Dialog;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +11,6 @@ import viet.casino.bigfun.R;
 
 /** What the son dice tables' tests share beyond GameTestBase: the dialogs, the seats and the sprites that they read. */
 public abstract class TableTestBase extends GameTestBase {
-
-    /** Waits (not running the main Looper) until the server received this command. */
-    protected void awaitReceived(int cmd) throws InterruptedException {
-        for (int i = 0; i < 1000 && received(cmd) == 0; i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(received(cmd) > 0);
-    }
 
     /** The last dialog shown of this type, else null. */
     protected static <T extends Dialog> T shown(Class<T> type) {

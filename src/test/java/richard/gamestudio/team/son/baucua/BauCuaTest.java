@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.team.nguyen.InvitePlayerDialog;
+import richard.gamestudio.team.quanglong.suongame.ChargeDialog;
 import richard.gamestudio.team.quanglong.suongame.ChatDialog;
 import richard.gamestudio.team.quanglong.suongame.ExitDialog;
 import richard.gamestudio.team.quanglong.suongame.PlayerInfoDialog;
@@ -227,9 +228,7 @@ public class BauCuaTest extends TableTestBase {
             pump(600);
             PreferenceStore.putInt(app, "golbal", 1);
             tap(game, game.betButtonPanel.bottomSecondButton);
-            // The charge dialog that the answer opens can't run here (Robolectric's TabHost finds
-            // no tabs in a dialog): the test ends without running the main Looper again.
-            awaitReceived(518);
+            waitFor(() -> received(518) == 1 && shown(ChargeDialog.class) != null);
         }
     }
 

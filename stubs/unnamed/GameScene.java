@@ -14,7 +14,7 @@ public class GameScene extends Entity {
 	protected fv sceneTouchListener;
 	protected TouchAreaListener areaTouchListener;
 	protected ColorBackground background;
-	protected boolean backgroundEnabled = true, touchEnabled = true, bindingOnActionDown;
+	protected boolean touchEnabled = true, bindingOnActionDown;
 	private ep boundArea;
 
 	public GameScene() { }
@@ -37,7 +37,7 @@ public class GameScene extends Entity {
 	public void setTouchListener(TouchAreaListener listener) { areaTouchListener = listener; }
 
 	public void setBackground(ColorBackground pBackground) { background = pBackground; }
-	public void ab() { backgroundEnabled = false; }
+	public void ab() { }
 	public void setTouchAreaBindingEnabled(boolean enabled) { bindingOnActionDown = enabled; }
 	public void setTouchBindingEnabled(boolean enabled) { bindingOnActionDown = enabled; }
 	public void e(boolean enabled) { bindingOnActionDown = enabled; }

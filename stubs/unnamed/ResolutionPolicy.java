@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * Stands in for AndEngine: the resolution policy (RatioResolutionPolicy: keeps the given width to height).
+ * Stands in for AndEngine: the resolution policy (RatioResolutionPolicy): the screen is not scaled, as nothing is drawn.
  */
 public class ResolutionPolicy extends ej {
-	public final float ratioWidth, ratioHeight;
+	public ResolutionPolicy() { }
 
-	public ResolutionPolicy() { this(0, 0); }
-
-	public ResolutionPolicy(float pWidth, float pHeight) { ratioWidth = pWidth; ratioHeight = pHeight; }
+	public ResolutionPolicy(float pWidth, float pHeight) { }
 }

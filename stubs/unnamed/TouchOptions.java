@@ -1,12 +1,11 @@
 package unnamed;
 
 /**
- * Stands in for AndEngine: the touch options (TouchOptions): multi-touch and update-thread flags it keeps.
+ * Stands in for AndEngine: the touch options (TouchOptions): multi-touch and update-thread flags (touches come one
+ * at a time, on the update thread).
  */
 public class TouchOptions {
-	protected boolean multiTouch, runOnUpdateThread;
-
-	public TouchOptions a(boolean m) { multiTouch = m; return this; }
-	public TouchOptions setMultiTouch(boolean m) { multiTouch = m; return this; }
-	public TouchOptions setRunOnUpdateThread(boolean r) { runOnUpdateThread = r; return this; }
+	public TouchOptions a(boolean m) { return this; }
+	public TouchOptions setMultiTouch(boolean m) { return this; }
+	public TouchOptions setRunOnUpdateThread(boolean r) { return this; }
 }

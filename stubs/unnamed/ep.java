@@ -17,9 +17,8 @@ public abstract class ep implements Drawable {
 	protected float x, y, width, height;
 	protected float scaleX = 1, scaleY = 1, scaleCenterX, scaleCenterY, rotation;
 	protected float red = 1, green = 1, blue = 1, alpha = 1;
-	protected boolean visible = true, ignoreUpdate, cullingEnabled, flippedHorizontal, flippedVertical,
-			disposed, enabled = true, active = true;
-	protected int zIndex, tag, tileIndex, blendSource, blendDestination;
+	protected boolean visible = true, ignoreUpdate, disposed, enabled = true, active = true;
+	protected int zIndex, tag, tileIndex;
 	protected float anchorX = 0.5f, anchorY = 0.5f;
 	protected ep parent;
 	protected GameEnvironment vbom;
@@ -107,19 +106,19 @@ public abstract class ep implements Drawable {
 	public void a(boolean v) { visible = v; }
 	public boolean isVisible() { return visible; }
 	public boolean c() { return visible; }
-	public void setCullingEnabled(boolean c) { cullingEnabled = c; }
-	public void d(boolean c) { cullingEnabled = c; }
-	/** The GL blend function: kept, as nothing is drawn. */
-	public void setBlendFunction(int src, int dst) { blendSource = src; blendDestination = dst; }
+	/** Culling, the GL blend function and flips: taken, as nothing is drawn. */
+	public void setCullingEnabled(boolean c) { }
+	public void d(boolean c) { }
+	public void setBlendFunction(int src, int dst) { }
 	public void a(int src, int dst) { setBlendFunction(src, dst); }
-	public void setFlipped(boolean f) { flippedHorizontal = f; flippedVertical = f; }
-	public void setFlipped(boolean fh, boolean fv) { flippedHorizontal = fh; flippedVertical = fv; }
+	public void setFlipped(boolean f) { }
+	public void setFlipped(boolean fh, boolean fv) { }
 	public void a(boolean fh, boolean fv) { setFlipped(fh, fv); }
-	public void setFlippedHorizontal(boolean f) { flippedHorizontal = f; }
-	public void setFlippedVertical(boolean f) { flippedVertical = f; }
-	public void setFlipX(boolean f) { flippedHorizontal = f; }
-	public void e(boolean f) { flippedHorizontal = f; }
-	public void f(boolean f) { flippedVertical = f; }
+	public void setFlippedHorizontal(boolean f) { }
+	public void setFlippedVertical(boolean f) { }
+	public void setFlipX(boolean f) { }
+	public void e(boolean f) { }
+	public void f(boolean f) { }
 	public void setEnabled(boolean e) { enabled = e; }
 	public boolean isEnabled() { return enabled; }
 	public void setActive(boolean a) { active = a; }

@@ -7,6 +7,7 @@ import gameserver.Account;
 import gameserver.DuaNguaTable;
 import gameserver.GameServer;
 import java.util.List;
+import java.util.stream.IntStream;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -99,8 +100,9 @@ public class DuaNguaActivityTest extends RaceTestBase {
             pump(100);
         }
         assertTrue(System.currentTimeMillis() >= start + 23000);
+        // the timer thread hides the status first, then resets the cells one by one
+        waitFor(() -> IntStream.range(0, 15).allMatch(i -> game.cells.get(i).multiplier == round.odds[i]));
         for (int i = 0; i < 15; i++) {
-            assertEquals(round.odds[i], game.cells.get(i).multiplier);
             assertEquals(0, game.cells.get(i).betAmount);
         }
         // leave: the back key, the confirmation, 928 and the room chooser

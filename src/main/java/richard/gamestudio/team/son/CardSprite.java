@@ -115,6 +115,7 @@ public class CardSprite extends gj {
 		// Parks the card far off-screen. The overridden b also moves baseY there.
 		b(5000F, 5000F);
 		locked = false;
+		raised = false;
 		index = 0;
 		e(0.5F,0.5F);
 		i(0.5F,0.5F);

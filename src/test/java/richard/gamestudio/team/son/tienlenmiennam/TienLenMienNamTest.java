@@ -1,6 +1,7 @@
 package richard.gamestudio.team.son.tienlenmiennam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -99,6 +100,14 @@ public class TienLenMienNamTest extends CardTableHarness {
 
         tap(t, t.tableMessage);
         waitFor(() -> t.handCards.size() == 13);
+        // Every card raised in the last hand comes back lowered: one tap raises it.
+        for (CardSprite c : t.players2) {
+            assertFalse(c.raised);
+        }
+        tick(700);
+        CardSprite next = t.handCards.get(0);
+        tap(t, next);
+        assertTrue(next.raised);
     }
 
     /** Tiến Lên's order of ranks: '3' lowest, '2' highest. */

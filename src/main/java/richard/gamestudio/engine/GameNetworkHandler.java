@@ -183,7 +183,7 @@ public class GameNetworkHandler {
  		Uri smsUri = Uri.parse( "smsto:"+strmdtSend);
  		Intent smsIntent = new Intent(Intent.ACTION_SENDTO, smsUri);
  		smsIntent.putExtra( "sms_body", strNdSend );
- 		BaseStudioActivity.instance.startActivity( smsIntent );
+ 		startIntentSafely( smsIntent );
  		return true;
           case 519: {
     	  byte byte0 = packet4.readByte();

@@ -453,7 +453,11 @@ public class DuaNgua_Activity extends TestBaseActivity {
      */
     @Override
     public void onEmoticon(short seatId, int index) {
-        findSeatById(seatId).setDealerAction(GameUtils.createTexture(this, GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[index]), getTextureManager()));
+        Seat seat = findSeatById(seatId);
+        if (seat == null) {
+            return;
+        }
+        seat.setDealerAction(GameUtils.createTexture(this, GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[index]), getTextureManager()));
     }
 
     /**
@@ -465,6 +469,9 @@ public class DuaNgua_Activity extends TestBaseActivity {
     @Override
     public void onChatMessage(short seatId, String message) {
         Seat seat = findSeatById(seatId);
+        if (seat == null) {
+            return;
+        }
         seat.showMessage(message, 5.0f);
         GameGlobals.pendingRequests.add(seat.data.fullName + " : " + message);
     }

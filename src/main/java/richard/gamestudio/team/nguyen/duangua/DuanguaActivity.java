@@ -390,6 +390,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements
 		switch (pSceneTouchEvent.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			handleTap(touchX, touchY);
+			betPlaced = false;
 			if (BaseStudioActivity.dialog != null && canBet) {
 				placeBet(BaseStudioActivity.dialog, pSceneTouchEvent.getX(),pSceneTouchEvent.getY());
 			}

@@ -37,9 +37,9 @@ class TouchSelectListener implements TouchAreaListener {
 						if (i != j) {
 							owner.horseEntries.get(j).primary.removeEffect(owner.rotator);
 							
-							if (BaseStudioActivity.dialog.gold < owner.horseEntries.get(i).amount ) {
-							owner.horseEntries.get(i).primary.setAppearance(owner.config.grayColor);
-							owner.horseEntries.get(i).secondary.setAppearance(owner.config.grayColor);
+							if (BaseStudioActivity.dialog.gold < owner.horseEntries.get(j).amount ) {
+							owner.horseEntries.get(j).primary.setAppearance(owner.config.grayColor);
+							owner.horseEntries.get(j).secondary.setAppearance(owner.config.grayColor);
 							}
 						}
 					}

@@ -31,6 +31,8 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity {
 
     public CompletionListener exitListener = null;
 
+    private boolean wasPaused = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,16 +46,20 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity {
     public abstract void pauseGame();
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        // Runs only when the activity comes back from the stopped state, not on first start.
-        resumeGame();
+    protected void onResume() {
+        super.onResume();
+        // Runs whenever the activity returns to the foreground after a pause, not on first start.
+        if (wasPaused) {
+            wasPaused = false;
+            resumeGame();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // Pausing goes through f() so that whatever else calls f() also reaches pauseGame().
+        wasPaused = true;
         f();
     }
 

@@ -428,9 +428,11 @@ public abstract class SonBaseActivity extends BaseGameActivity
         {
             if (((PlayerInfo) this.playerInfos.get(index)).sessionId == sessionId)
             {
-                // Assumes a seat exists for every listed player; otherwise findPlayerSeat returns
-                // null.
-                findPlayerSeat(sessionId).reset();
+                // A listed player may have no seat when all seats were taken, so the seat is reset
+                // only if one is found.
+                Seat seat = findPlayerSeat(sessionId);
+                if (seat != null)
+                    seat.reset();
                 this.onPlayerRemoved(sessionId);
                 // Removing by index inside the loop is fine only because the loop breaks right
                 // after.

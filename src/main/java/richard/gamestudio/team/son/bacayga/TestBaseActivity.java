@@ -383,8 +383,9 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 				index++;
 				continue;
 			}
-			// Assumes the player has a seat; findSeatById returns null when none matches.
-			findSeatById(sessionId).reset();
+			// The player may have no seat; findSeatById returns null when none matches.
+			Seat seat = findSeatById(sessionId);
+			if (seat != null) seat.reset();
 			players.remove(index);
 			info.canTrade = false;
 			this.onPlayerUpdated(info);

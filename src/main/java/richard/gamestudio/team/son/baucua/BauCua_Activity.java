@@ -272,8 +272,8 @@ public class BauCua_Activity extends SonBaseActivity {
         }
         byte playerCount = packet.readByte();
         for(int player = 0; player < playerCount; ++player) {
-            // The chips are placed with the loop counter as seat index, not the seat found by id,
-            // so seat order must match packet order.
+            // The chips are placed at the index of the seat found by id, so packet order need not
+            // match seat order.
             Seat seat = this.findPlayerSeat(packet.readShort());
             seat.ticks = new long[6];
             for(int face = 0; face < 6; ++face) {
@@ -284,7 +284,7 @@ public class BauCua_Activity extends SonBaseActivity {
                     long[] counts = this.splitByDenominations(seat.ticks[face], BET_LEVELS);
                     for(int level = 0; level < counts.length; ++level) {
                         for(int chip = 0; chip < counts[level]; ++chip) {
-                            this.placeBet(player, this.betTallies[face], BET_LEVELS[level], false);
+                            this.placeBet(this.seats.indexOf(seat), this.betTallies[face], BET_LEVELS[level], false);
                         }
                     }
                 }

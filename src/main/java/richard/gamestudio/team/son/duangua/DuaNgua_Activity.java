@@ -191,11 +191,13 @@ public class DuaNgua_Activity extends TestBaseActivity {
 		}
 
 		int seatCnt = pkt.readByte();
+		long[] cellTotals = new long[3 * 5];
 		for (int i = 0; i < seatCnt; i++) {
 			pkt.readShort();
 			for (int j = 0; j < 3 * 5; j++) {
 				long betAmout = pkt.readLong();
-				((BetCell) betCells.get(j)).setBetAmount(betAmout);
+				cellTotals[j] += betAmout;
+				((BetCell) betCells.get(j)).setBetAmount(cellTotals[j]);
 			}
 		}
 

@@ -376,7 +376,9 @@ public class MeldFinder {
 						}
 					}
 
-					cmc = true;
+					if (specialFound == specialCards) {
+						cmc = true;
+					}
 				}
 			}
 			foundPhoms.clear();

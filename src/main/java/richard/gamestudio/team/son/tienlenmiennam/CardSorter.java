@@ -113,6 +113,7 @@ public class CardSorter {
 							i++;
 							len--;
 							rem = 0;
+							v = -1;
 						}
 					}
 				}
@@ -144,7 +145,7 @@ public class CardSorter {
 							// Each moved card advances i, taking one card from each successive
 							// rank.
 							i++;
-							v--;
+							v = -1;
 						}
 					}
 				}

@@ -13,19 +13,20 @@ class RankComparator implements Comparator {
         int res = -1;
 
         // rank 0 always sorts last
-        if (b1.card.rank() == 0) {
+        if (b1.card.rank() == 0 && b2.card.rank() != 0) {
             return 1;
         }
 
-        if (b2.card.rank() == 0) {
+        if (b2.card.rank() == 0 && b1.card.rank() != 0) {
             return -1;
         }
 
-        // Equal card values give 0; otherwise a higher or equal rank sorts after.
+        // Equal card values give 0; otherwise a higher rank, or an equal rank with a higher value, sorts after.
         if (b1.card.value == b2.card.value) {
             res = 0;
         } else {
-            if (b1.card.rank() >= b2.card.rank()) {
+            if (b1.card.rank() > b2.card.rank()
+                    || (b1.card.rank() == b2.card.rank() && b1.card.value > b2.card.value)) {
                 res = 1;
             }
         }

@@ -685,9 +685,8 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 			seat2.setChips(newBalance2);
 			turnTimer.schedule(new DelayedSyncTask(this, seat2,
 					prevBalance2, newBalance2), elapsedDelayMs);
+			appendChatLog(seat2, effectName);
 		}
-
-		appendChatLog(seat2, effectName);
 	}
 
 	/**
@@ -1337,10 +1336,11 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 					turnSeat.setEffectVisible(false);
 				}
 				turnSeat = player2;
-				// The session must belong to a seated player, because turnSeat is dereferenced
-				// without a check.
-				turnSeat.setEffectVisible(true);
-				turnSeat.scaleEffect(1);
+				// The turn effect is shown only when the session belongs to a seated player.
+				if (turnSeat != null) {
+					turnSeat.setEffectVisible(true);
+					turnSeat.scaleEffect(1);
+				}
 
 				// This byte is consumed only to keep the packet read in order.
 				reader.b();
@@ -1563,8 +1563,10 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity implements
 					createMoneyPopup(seat2, player2PrevBalance, player2Balance);
 				}
 
-				// seat2 is passed without a null check, so the second session must be seated.
-				appendChatLog(seat2, "Chết Cóng");
+				// The chat log is updated only when the second session is seated.
+				if (seat2 != null) {
+					appendChatLog(seat2, "Chết Cóng");
+				}
 				break;
 			}
 			case 1621: {

@@ -24,7 +24,7 @@ class TankUnlockSlot extends HeroSlot {
              new UnlockCancelListener(this), 
              new UnlockDismissListener(this));
         }
-        else {
+        else if (!activity.unlockLabel.c()) {
             richard.gamestudio.team.son.Seat home = activity.getSeat(activity.localSeatIndex);
             // Sends the opposite of the local seat's current canTrade flag, but only from the slot
             // the local player sits in (isMyTurn: the local player sits on the left).

@@ -254,8 +254,8 @@ public class XocDia_Activity extends TestBaseActivity {
 		for (short i = 0; i < betLen; i++) {
 			short sessionId = packet.readShort();
 			seat = findSeatById(sessionId);
-			// Nine longs are read only when the seat is found, so an unknown session id leaves the
-			// rest of the packet misaligned.
+			// Nine longs are read whether or not the seat is found, so an unknown session id keeps
+			// the rest of the packet aligned.
 			if (seat != null) {
 				for (int b = 0; b < totalBets.length; b++) {
 					long ownBet = packet.readLong();
@@ -279,6 +279,10 @@ public class XocDia_Activity extends TestBaseActivity {
 							}
 						}
 					}
+				}
+			} else {
+				for (int b = 0; b < totalBets.length; b++) {
+					packet.readLong();
 				}
 			}
 		}

@@ -873,8 +873,10 @@ public class QuayBai_Activity extends SonBaseBaiActivity {
 			if (((PlayerInfo) this.playerInfos.get(index)).sessionId != id)
 				continue;
 			Seat seat = findPlayer(id);
-			onPlayerKicked(id);
-			seat.reset();
+			if (seat != null) {
+				onPlayerKicked(id);
+				seat.reset();
+			}
 			this.playerInfos.remove(index);
 			break;
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import richard.gamestudio.engine.BaseStudioActivity;
@@ -28,8 +29,11 @@ class FriendListRefresher implements CompletionListener {
 			if ((((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(i)).userId == ChatScreenHelper.selectedUserId) && ((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(i)).userId != friendList.chatPartnerId) {
 
 			// Row i is assumed to line up with entry i in friendEntries.
-			RelativeLayout view = (RelativeLayout)FriendListView.friendListView.getChildAt(i).findViewById(R.id.listfriend_item);
-			view.setAnimation(FriendListView.blinkAnimation);
+			View row = FriendListView.friendListView.getChildAt(i);
+			if (row != null) {
+				RelativeLayout view = (RelativeLayout)row.findViewById(R.id.listfriend_item);
+				view.setAnimation(FriendListView.blinkAnimation);
+			}
 
 		} else
 			for (int m = 0; m < BaseStudioActivity.dialog.friendChats.size(); m++)

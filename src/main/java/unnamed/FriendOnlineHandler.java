@@ -38,8 +38,10 @@ class FriendOnlineHandler implements MessageListener
             	((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(j)).online = true;
 
                 // Assumes list row j matches friendEntries index j; getChildAt only covers rows
-                // currently laid out.
-                View avatarView = FriendListView.friendListView.getChildAt(j);
+                // currently laid out, so the index is offset by the first visible position.
+                View avatarView = FriendListView.friendListView.getChildAt(j - FriendListView.friendListView.getFirstVisiblePosition());
+                if(avatarView == null)
+                    return;
                 ImageView imgOnline = (ImageView)avatarView.findViewById(R.id.custom_friend_imgOnline);
                 // The icon change is posted to the UI thread because view updates must happen
                 // there.

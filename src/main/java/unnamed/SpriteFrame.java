@@ -44,14 +44,14 @@ public class SpriteFrame {
 	 * 
 	 */	
 	public final void computeTransform(Bitmap bitmap) {
- 		// With no rotation, the vertical flag scales x and the horizontal flag scales y.
+ 		// With no rotation, the horizontal flag scales x and the vertical flag scales y.
  		// postRotate(0) leaves the matrix unchanged.
  		if(this.rotation == 0) {
  			// Không xoay
  			int flipX = this.flipVertical ? -1 : 1;
 			int flipY = this.flipHorizontal ? -1 : 1;
 			transform = new Matrix();
-			transform.setScale(flipX, flipY);
+			transform.setScale(flipY, flipX);
 			transform.postRotate(this.rotation);
  		} else{
  			transform = new Matrix();

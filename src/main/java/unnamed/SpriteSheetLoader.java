@@ -44,7 +44,7 @@ public class SpriteSheetLoader {
 				// Tấm ảnh to
 				int length = dataInputStream.readInt();
 				byte[]buffer=new byte[length]; 
-				dataInputStream.read(buffer); 
+				dataInputStream.readFully(buffer); 
 				globalImage = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
 
 				// Danh sách các region

@@ -47,11 +47,14 @@ class UserOnlineHandler implements MessageListener
 
                     Log.e("Chat"," && lstvFriend.getCount()"+FriendListView.friendListView.getCount());
                     
-                    // Row j is assumed to line up with entry j in friendEntries.
-                    View avatarView = FriendListView.friendListView.getChildAt(j);
-                    ImageView imgOnline = (ImageView)avatarView.findViewById(R.id.custom_friend_imgOnline);
-                    
-                    BaseStudioActivity.activity.runOnUiThread(new UserOnlineIconUpdater(this, imgOnline));
+                    // Entry j is shown at child index j minus the first visible position, if on screen.
+                    View avatarView = FriendListView.friendListView.getChildAt(j - FriendListView.friendListView.getFirstVisiblePosition());
+                    if(avatarView != null)
+                    {
+                        ImageView imgOnline = (ImageView)avatarView.findViewById(R.id.custom_friend_imgOnline);
+                        
+                        BaseStudioActivity.activity.runOnUiThread(new UserOnlineIconUpdater(this, imgOnline));
+                    }
                     break;
                 }
 

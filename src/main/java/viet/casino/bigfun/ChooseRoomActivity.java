@@ -136,8 +136,8 @@ public class ChooseRoomActivity extends BaseStudioActivity implements View.OnCli
     }
 
     public int randomTableIndex() {
-        // The range is 0 to 9, matching maxTables. A new Random is created on each call.
-        return new Random().nextInt(10);
+        // The range covers the tables listed. A new Random is created on each call.
+        return new Random().nextInt(tableAdapter.getCount());
     }
 
    public void onBackPressed() {

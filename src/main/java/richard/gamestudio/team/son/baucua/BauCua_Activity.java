@@ -305,12 +305,19 @@ public class BauCua_Activity extends SonBaseActivity {
 
     @Override
     public void onEmoticon(short playerId, int emoticonType) {
-        this.findPlayerSeat(playerId).setDealerAction(GameUtils.createTexture(this, GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[emoticonType]), this.getTextureManager()));
+        Seat seat = this.findPlayerSeat(playerId);
+        if (seat == null) {
+            return;
+        }
+        seat.setDealerAction(GameUtils.createTexture(this, GameGlobals.emoticonAnimation.getBitmap(GameGlobals.emoticonIndexes[emoticonType]), this.getTextureManager()));
     }
 
     @Override
     public void onChat(short playerId, String msg) {
         Seat seat = this.findPlayerSeat(playerId);
+        if (seat == null) {
+            return;
+        }
         seat.showMessage(msg, 5f);
         GameGlobals.pendingRequests.add(seat.data.fullName + " : " + msg);
     }

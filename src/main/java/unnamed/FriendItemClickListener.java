@@ -62,7 +62,7 @@ class FriendItemClickListener implements AdapterView.OnItemClickListener {
       try {
          // stop blinking
          RelativeLayout itemLayout = (RelativeLayout) FriendListView.friendListView.getChildAt(
-               position).findViewById(R.id.listfriend_item);
+               position - FriendListView.friendListView.getFirstVisiblePosition()).findViewById(R.id.listfriend_item);
          itemLayout.clearAnimation();
       } catch (Exception e) {
       }

@@ -28,8 +28,8 @@ class FriendListRefresher implements CompletionListener {
 		for (int i = 0; i < BaseStudioActivity.dialog.friendEntries.size(); i++)
 			if ((((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(i)).userId == ChatScreenHelper.selectedUserId) && ((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(i)).userId != friendList.chatPartnerId) {
 
-			// Row i is assumed to line up with entry i in friendEntries.
-			View row = FriendListView.friendListView.getChildAt(i);
+			// Entry i is shown at child index i minus the first visible position, if on screen.
+			View row = FriendListView.friendListView.getChildAt(i - FriendListView.friendListView.getFirstVisiblePosition());
 			if (row != null) {
 				RelativeLayout view = (RelativeLayout)row.findViewById(R.id.listfriend_item);
 				view.setAnimation(FriendListView.blinkAnimation);

@@ -34,7 +34,7 @@ class FriendListRefresher2 implements Runnable {
                         // getChildAt returns only rows that currently have a view. When there is
                         // none, the exception is ignored below and that row simply does not blink.
                         itemLayout = (RelativeLayout) FriendListView.friendListView
-                              .getChildAt(j).findViewById(
+                              .getChildAt(j - FriendListView.friendListView.getFirstVisiblePosition()).findViewById(
                                     R.id.listfriend_item);
                         itemLayout.setAnimation(FriendListView.blinkAnimation);
                      }

@@ -37,8 +37,8 @@ class FriendOnlineHandler implements MessageListener
             {
             	((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(j)).online = true;
 
-                // Assumes list row j matches friendEntries index j; getChildAt only covers rows
-                // currently laid out, so the index is offset by the first visible position.
+                // getChildAt only covers rows currently laid out, so the index is offset by the
+                // first visible position.
                 View avatarView = FriendListView.friendListView.getChildAt(j - FriendListView.friendListView.getFirstVisiblePosition());
                 if(avatarView == null)
                     return;

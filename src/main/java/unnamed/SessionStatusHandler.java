@@ -54,10 +54,13 @@ class SessionStatusHandler implements MessageListener
                 {
                 	friendList.isFriendChat = false;
                 	((FriendEntry) BaseStudioActivity.dialog.friendEntries.get(k)).online = false;
-                    // Row k is assumed to line up with entry k in friendEntries.
-                    View avatarView = FriendListView.friendListView.getChildAt(k);
-                    ImageView imgOnline = (ImageView)avatarView.findViewById(R.id.custom_friend_imgOnline);
-                    BaseStudioActivity.activity.runOnUiThread(new OfflineIconUpdater(this, imgOnline));
+                    // Entry k is shown at child index k minus the first visible position, if on screen.
+                    View avatarView = FriendListView.friendListView.getChildAt(k - FriendListView.friendListView.getFirstVisiblePosition());
+                    if(avatarView != null)
+                    {
+                        ImageView imgOnline = (ImageView)avatarView.findViewById(R.id.custom_friend_imgOnline);
+                        BaseStudioActivity.activity.runOnUiThread(new OfflineIconUpdater(this, imgOnline));
+                    }
                     break;
                 }
 

@@ -164,6 +164,20 @@ public class BauCuaTest extends TableTestBase {
     }
 
     @Test
+    public void aPlayerWithoutASeatChatsAndLeaves() {
+        BauCua_Activity game = join("an", 50000);
+        // Ten join the table of ten seats: the last is listed without a seat.
+        for (short id = 100; id < 110; id++) {
+            deliver(900, id, 1100 + id, "p" + id, 1000L, 0L, (short) 1, 0L, (short) 0, 0);
+        }
+        assertEquals(11, game.playerInfos.size());
+        deliver(927, (short) 109, "xin chào");
+        deliver(927, (short) 109, GameGlobals.emoticonNames[0]);
+        deliver(901, (short) 109);
+        assertEquals(10, game.playerInfos.size());
+    }
+
+    @Test
     public void theNewHostCanKick() throws Exception {
         TablePlayer binh = new TablePlayer(server, "binh", 1011, 0);
         BauCua_Activity game = join("an", 50000);

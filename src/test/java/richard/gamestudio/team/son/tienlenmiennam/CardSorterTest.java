@@ -27,6 +27,17 @@ public class CardSorterTest {
         assertArrayEquals(new int[] {1, 14, 2, 15, 3, 16, 5, 6, 7, 20, 33, 10, 23, 36, 49, 50, 26}, arrange(2));
     }
 
+    @Test
+    public void sortingAnArrangedHandAgainKeepsWholeRuns() {
+        // Mode 1 puts the three 7s before 5, 6 and 8; mode 0 on that hand takes the run 5-6-7-8.
+        ArrayList<CardSprite> hand = new ArrayList<>();
+        for (int v : new int[] {5, 6, 7, 20, 33, 8}) {
+            hand.add(card(v));
+        }
+        ArrayList<?> sorted = CardSorter.arrange(CardSorter.arrange(hand, 1), 0);
+        assertArrayEquals(new int[] {5, 6, 7, 8, 20, 33}, sorted.stream().mapToInt(c -> ((CardSprite) c).card.value).toArray());
+    }
+
     static int[] arrange(int mode) {
         ArrayList<CardSprite> hand = new ArrayList<>();
         for (int v : HAND) {

@@ -42,7 +42,6 @@ public class LobbyDialogsTest extends DialogsTestBase {
         assertTrue(PreferenceStore.getBoolean2(app, "isRung"));
         settings.findViewById(R.id.btn_close).performClick();
         assertFalse(settings.isShowing());
-        // the games hang the sound effect on musicListener and the music on soundListener
         assertEquals("[1, 1, 1, 1]", java.util.Arrays.toString(heard));
     }
 

@@ -17,8 +17,8 @@ class MusicToggleListener implements CompoundButton.OnCheckedChangeListener {
         dialog.musicOn = !dialog.musicOn;
         PreferenceStore.putBoolean(BaseStudioActivity.activity, "isMusic", dialog.musicOn);
 
-        if (dialog.soundListener != null) {
-            dialog.soundListener.onComplete();
+        if (dialog.musicListener != null) {
+            dialog.musicListener.onComplete();
         }
     }
 }

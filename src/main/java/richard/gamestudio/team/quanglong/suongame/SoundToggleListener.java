@@ -17,8 +17,8 @@ class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
         dialog.soundOn = !dialog.soundOn;
         PreferenceStore.putBoolean(BaseStudioActivity.activity, "isSound", dialog.soundOn);
 
-        if (dialog.musicListener != null) {
-            dialog.musicListener.onComplete();
+        if (dialog.soundListener != null) {
+            dialog.soundListener.onComplete();
         }
     }
 }

@@ -14,8 +14,8 @@ class SettingsDialogRunnable implements Runnable {
     @Override
     public void run() {
         SettingDialog dialog = new SettingDialog(activity);
-        dialog.soundListener = new MusicToggleCallback(this);
-        dialog.musicListener = new SoundToggleCallback(this);
+        dialog.soundListener = new SoundToggleCallback(this);
+        dialog.musicListener = new MusicToggleCallback(this);
         dialog.vibrateListener = new RungToggleCallback(this);
         dialog.show();
     }

@@ -16,8 +16,8 @@ implements Runnable {
     @Override
     public void run() {
         SettingDialog dialog = new SettingDialog(this.owner.game.activity);
-        dialog.soundListener = new MusicToggleListener( this);
-        dialog.musicListener = new SoundToggleListener( this);
+        dialog.soundListener = new SoundToggleListener( this);
+        dialog.musicListener = new MusicToggleListener( this);
         dialog.vibrateListener = new RungToggleListener( this);
         dialog.show();
     }

@@ -28,8 +28,8 @@ public class Seat extends gj {
 	public boolean active;
 	public PlayerInfo data;
 	private GameEnvironment scene;
-	private Texture positiveTexture;
 	private Texture negativeTexture;
+	private Texture positiveTexture;
 	public final float baseScale = 2.0f;
 	ResourceConfig engine;
 	public gj seatSprite;
@@ -55,8 +55,8 @@ public class Seat extends gj {
 
 	public Seat(ResourceConfig engine, float x, float y,
 			Texture seatTextBg, Texture effectBar, Texture seatText, Texture seatLabelBg,
-			Texture positiveTexture,
 			Texture negativeTexture,
+			Texture positiveTexture,
 			Texture messageTextBg, Texture messageBg,
 			Texture seatInfoBtn, GameContext context, GameEnvironment scene) {
 		super(x, y, seatTextBg, scene);
@@ -65,8 +65,8 @@ public class Seat extends gj {
 		// player is assigned.
 		data=createEmptyData();
 		this.scene = scene;
-		this.positiveTexture = positiveTexture;
 		this.negativeTexture = negativeTexture;
+		this.positiveTexture = positiveTexture;
 		this.engine = engine;
 		sitDownButton = new RotatorPanel(j()/2, l() / 2,
 				seatInfoBtn, seatTextBg,
@@ -249,8 +249,8 @@ public class Seat extends gj {
 			if(changeLabel==null){
 			changeLabel = createNumberLabel(pendingChange > 0 ? ("+"
 									+ pendingChange) : (pendingChange + ""),
-									pendingChange > 0 ? (negativeTexture)
-											: (positiveTexture), scene,
+									pendingChange > 0 ? (positiveTexture)
+											: (negativeTexture), scene,
 									( float) j()/2,
 									( float) l()/2,
 									2);

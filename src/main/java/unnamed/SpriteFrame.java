@@ -48,20 +48,18 @@ public class SpriteFrame {
  		// postRotate(0) leaves the matrix unchanged.
  		if(this.rotation == 0) {
  			// Không xoay
- 			int flipX = this.flipVertical ? -1 : 1;
-			int flipY = this.flipHorizontal ? -1 : 1;
+ 			int flipY = this.flipVertical ? -1 : 1;
+			int flipX = this.flipHorizontal ? -1 : 1;
 			transform = new Matrix();
-			transform.setScale(flipY, flipX);
+			transform.setScale(flipX, flipY);
 			transform.postRotate(this.rotation);
  		} else{
- 			transform = new Matrix();
- 			
- 			int flipX = this.flipVertical ? -1 : 1;
-			int flipY = this.flipHorizontal ? -1 : 1;
+ 			int flipY = this.flipVertical ? -1 : 1;
+			int flipX = this.flipHorizontal ? -1 : 1;
 			transform = new Matrix();
 			// On this path the horizontal flag scales x and the vertical flag scales y, and the
 			// rotation is applied after scaling.
-			transform.postScale(flipY, flipX);
+			transform.postScale(flipX, flipY);
 			transform.postRotate(this.rotation);
 			
 			

@@ -109,12 +109,12 @@ public class GameUtils {
 
 	public static Texture createTextureRegion(BaseGameActivity activity,
 			String file, int width, int height,
-			int size, int x) {
+			int rows, int columns) {
 		jz tex2 = new jz(activity.j(), width,
 				height, ju.f);
 		tex2.f();
 		return ka.a( tex2,
-				activity.getAssets(), file, 0, 0, x, size);
+				activity.getAssets(), file, 0, 0, columns, rows);
 	}
 
 	/**

@@ -157,7 +157,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
         camera.setBounds(0, 0, mapScene.getWidth(), mapScene.getHeight());
         entityLayer.attachChild(mapScene);
         for (int i = 0; i < 6; i++) {
-            // Each horse sheet is 972x330, cut into 3 columns and 6 rows. Horse i starts at Y
+            // Each horse sheet is 972x330, cut into 3 rows and 6 columns. Horse i starts at Y
             // (i+1) times the tile height, until the "Ngua" layer moves it.
             horseSprites[i] = GameUtils.createTextureRegion(this, "nguyen/duangua/gfx/horse" + (i + 1) + ".png", 972, 330, 3, 6);
             BoardScene horse = new RaceRound(this, i, horseSprites[i].getWidth(), (i + 1) * horseSprites[i].getHeight(), statusText, horseSprites[i], getVertexBufferManager(), i);

@@ -81,7 +81,7 @@ public class ActivityBauCuaOffline extends BaseGameActivity {
 
         this.batTexture = GameUtils.createTextureRegion(this, "son/xocdia/bat.png", 424, 425, 1, 1);
         this.trayTexture = GameUtils.createTextureRegion(this, "son/xocdia/dia.png", 631, 632, 1, 1);
-        // The dice sheet is split into 6 columns and 3 rows, giving 18 tiles that BauCuaScene
+        // The dice sheet is split into 6 rows and 3 columns, giving 18 tiles that BauCuaScene
         // indexes as tile numbers.
         this.diceTexture = GameUtils.createTextureRegion(this, "son/baucua/gfx/baucuatomca.png", 486, 972, 6, 3);
         this.backgroundTexture = GameUtils.createTextureRegion(this, "anh_chung/bg.png", 1024, 640, 1, 1);

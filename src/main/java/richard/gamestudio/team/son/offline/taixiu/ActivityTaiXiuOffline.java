@@ -91,7 +91,7 @@ public class ActivityTaiXiuOffline extends BaseGameActivity {
 
         this.batTexture = GameUtils.createTextureRegion(this, "son/xocdia/bat.png", 424, 425, 1, 1);
         this.trayTexture = GameUtils.createTextureRegion(this, "son/xocdia/dia.png", 631, 632, 1, 1);
-        // The dice sheet is split into 2 columns and 3 rows, giving 6 tiles indexed 0 to 5, one
+        // The dice sheet is split into 2 rows and 3 columns, giving 6 tiles indexed 0 to 5, one
         // per face.
         this.diceTexture = GameUtils.createTextureRegion(this, "anh_chung/xucxac.png", 339, 226, 2, 3);
         this.backgroundTexture = GameUtils.createTextureRegion(this, "anh_chung/bg.png", 1024, 640, 1, 1);

@@ -7,7 +7,7 @@ import unnamed.DelayListener;
 import unnamed.Easing;
 
 /**
- * Repeating delay callback that deals one hand card per tick and stops after the twelfth.
+ * Repeating delay callback that deals one hand card per tick, thirteen in all.
  */
 class DealCardListener implements DelayListener {
 
@@ -43,7 +43,7 @@ class DealCardListener implements DelayListener {
         activity.tableScene.refresh();
         dealIndex++;
 
-        // After twelve ticks the delay stops repeating, so indices 0 to 11 are dealt.
+        // After twelve ticks the delay stops repeating; its one last call deals index 12.
         if (dealIndex == 12) {
             delay.setRepeating(false);
         }

@@ -338,10 +338,10 @@ public class MeldFinder {
 		}
 	}
 
-	// Checks whether the card at sourc can join the melds of the cards on the table.
+	// Checks whether the card at source can join the melds of the cards on the table.
 	public static boolean canMeldCard(CardSprite[] cards,
-			ArrayList<CardSprite> onTable, byte sourc) {
-		boolean cmc = false;
+			ArrayList<CardSprite> onTable, byte source) {
+		boolean canMeld = false;
 
 		// A shallow copy, so state changes on the cards themselves reach the caller's objects.
 		ArrayList<CardSprite> onTablePrev = (ArrayList<CardSprite>) onTable.clone();
@@ -358,18 +358,18 @@ public class MeldFinder {
 				}
 			}
 
-			onTablePrev.add(cards[sourc]);
+			onTablePrev.add(cards[source]);
 			// Marks the candidate special so only melds that use it are found.
-			cards[sourc].setState(2);
+			cards[source].setState(2);
 			foundPhoms = findMeldsSkipping(onTablePrev, cards, -1, true);
 			// Always resets to 1, whatever the card's state was before.
-			cards[sourc].setState(1);
+			cards[source].setState(1);
 
 			// Each special card already on the table, plus the new one, needs at least three cards
 			// in melds.
 			if (foundPhoms.size() >= (specialCards + 1) * 3) {
 				int specialFound = 0;
-				if (foundPhoms.contains(cards[sourc])) {
+				if (foundPhoms.contains(cards[source])) {
 					for (int c = 0; c < foundPhoms.size(); c++) {
 						if (foundPhoms.get(c).getState() == 2) {
 							specialFound++;
@@ -377,7 +377,7 @@ public class MeldFinder {
 					}
 
 					if (specialFound == specialCards) {
-						cmc = true;
+						canMeld = true;
 					}
 				}
 			}
@@ -385,13 +385,13 @@ public class MeldFinder {
 
 		} else {
 			Log.e("Sap xep: ", "Khong thay phom nao");
-			onTablePrev.add(cards[sourc]);
+			onTablePrev.add(cards[source]);
 
 			ArrayList<CardSprite> foundP = findMeldsSkipping(onTablePrev, cards,
 					-1, false);
 
 			if (foundP.size() != 0) {
-				cmc = true;
+				canMeld = true;
 			}
 			foundP.clear();
 		}
@@ -399,7 +399,7 @@ public class MeldFinder {
 		onTablePrev.clear();
 		onTablePrev = null;
 
-		return cmc;
+		return canMeld;
 	}
 
 	/**

@@ -29,7 +29,8 @@ abstract class BanCaTestBase extends GameTestBase {
         activity = (BanCaActivity) next();
         waitFor(() -> activity.scene != null);
         game = (BanCaGame) activity.scene;
-        waitFor(() -> game.betLevel > 0);
+        // The reply to the starting multiplier (3000) follows the one to the opening 1070.
+        waitFor(() -> game.betLevel == game.multiplier);
         return game;
     }
 

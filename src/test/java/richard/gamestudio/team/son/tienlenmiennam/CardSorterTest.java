@@ -30,22 +30,26 @@ public class CardSorterTest {
     @Test
     public void sortingAnArrangedHandAgainKeepsWholeRuns() {
         // Mode 1 puts the three 7s before 5, 6 and 8; mode 0 on that hand takes the run 5-6-7-8.
-        ArrayList<CardSprite> hand = new ArrayList<>();
-        for (int v : new int[] {5, 6, 7, 20, 33, 8}) {
-            hand.add(card(v));
-        }
-        ArrayList<?> sorted = CardSorter.arrange(CardSorter.arrange(hand, 1), 0);
-        assertArrayEquals(new int[] {5, 6, 7, 8, 20, 33}, sorted.stream().mapToInt(c -> ((CardSprite) c).card.value).toArray());
+        assertArrayEquals(new int[] {5, 6, 7, 8, 20, 33}, values(CardSorter.arrange(CardSorter.arrange(hand(5, 6, 7, 20, 33, 8), 1), 0)));
     }
 
     static int[] arrange(int mode) {
-        ArrayList<CardSprite> hand = new ArrayList<>();
-        for (int v : HAND) {
-            hand.add(card(v));
-        }
+        ArrayList<CardSprite> hand = hand(HAND);
         ArrayList<?> sorted = CardSorter.arrange(hand, mode);
         assertTrue(hand.isEmpty());
-        return sorted.stream().mapToInt(c -> ((CardSprite) c).card.value).toArray();
+        return values(sorted);
+    }
+
+    static ArrayList<CardSprite> hand(int... values) {
+        ArrayList<CardSprite> hand = new ArrayList<>();
+        for (int v : values) {
+            hand.add(card(v));
+        }
+        return hand;
+    }
+
+    static int[] values(ArrayList<?> cards) {
+        return cards.stream().mapToInt(c -> ((CardSprite) c).card.value).toArray();
     }
 
     static CardSprite card(int value) {

@@ -1045,8 +1045,10 @@ public class Phom_Activity extends SonBaseBaiActivity implements SceneTouchListe
 			chipDelta = packet.readLong();
 			balanceDelta = packet.readLong();
 			eventPlayer = findPlayer(sessionId);
-			updateMeldMarker(eventPlayer, markerIndex);
-			buildDeltaLabel(eventPlayer, chipDelta, balanceDelta);
+			if (eventPlayer != null) {
+				updateMeldMarker(eventPlayer, markerIndex);
+				buildDeltaLabel(eventPlayer, chipDelta, balanceDelta);
+			}
 			break;
 		}
 		case 941:
@@ -1164,14 +1166,16 @@ public class Phom_Activity extends SonBaseBaiActivity implements SceneTouchListe
 				currentPlayer2.setEffectVisible(false);
 			}
 			currentPlayer2 = currentPlayer;
-			currentPlayer2.setEffectVisible(true);
-			currentPlayer2.scaleEffect(1);
+			if (currentPlayer2 != null) {
+				currentPlayer2.setEffectVisible(true);
+				currentPlayer2.scaleEffect(1);
+			}
 			eventPlayer = findPlayer(sessionId);
 			if (eventPlayer != null) {
 				eventPlayer.setEffectVisible(false);
+				eventPlayer.setEffectVisible(true);
+				eventPlayer.scaleEffect(1);
 			}
-			eventPlayer.setEffectVisible(true);
-			eventPlayer.scaleEffect(1);
 
 			if (sessionId == selfInfo.sessionId) {
 				eatButton.setVisible(true);
@@ -1374,6 +1378,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements SceneTouchListe
 											canSend = true;
 											break;
 										}
+										test.remove(test.size() - 1);
 									}
 								}
 								test.clear();
@@ -1460,6 +1465,7 @@ public class Phom_Activity extends SonBaseBaiActivity implements SceneTouchListe
 								canSend = true;
 								break;
 							}
+							test.remove(test.size() - 1);
 						}
 					}
 					test.clear();

@@ -1,5 +1,6 @@
 package richard.gamestudio.team.son.phom;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -105,5 +106,37 @@ public class PhomTest extends CardTableHarness {
         ImageSprite[] places = field(t, "seatMarkers");
         waitFor(() -> places[0].getX() == me.getX());
         assertTrue(server.account("mai").gold > GameServer.START_GOLD);
+    }
+
+    /**
+     * After a meld is laid (1700) or a card is sent onto one (1702), each hand card is tried alone
+     * on the melds: the 3 of spades misses 5-6-7 (then 5-6-7-8), the 4 fits, so it is chosen and
+     * the turn is not skipped.
+     */
+    @Test
+    public void eachHandCardIsTriedAloneOnTheMelds() {
+        Phom_Activity t = joinTable("lan", PHOM, Phom_Activity.class);
+        waitFor(() -> t.tableInfo != null && t.selfPlayer != null);
+        short me = t.selfInfo.sessionId;
+        CardSprite[] all = t.cardSprites2;
+        deliver(960, (byte) 5, (byte) 1, (byte) 2, (byte) 3, (byte) 4, (byte) 5);
+        tick(1500);
+        deliver(1700, true, me, (byte) 0, (byte) 3, (byte) 3, (byte) 4, (byte) 5);
+        assertEquals(1, t.selectedFlags[all[2].index]);
+        deliver(1702, true, me, (byte) 6, me, (byte) 0, (byte) 4, (byte) 3, (byte) 4, (byte) 5, (byte) 6);
+        assertEquals(1, t.selectedFlags[all[2].index]);
+        pump(300);
+        assertEquals(0, received(944));
+    }
+
+    /** A turn (946) and a bonus (939) for a session that has no seat at the table pass, and the next turn shows. */
+    @Test
+    public void aTurnAndABonusForAPlayerWithoutASeat() {
+        Phom_Activity t = joinTable("hoa", PHOM, Phom_Activity.class);
+        waitFor(() -> t.tableInfo != null && t.selfPlayer != null);
+        deliver(946, (short) 999, 20000L);
+        deliver(939, (short) 999, (byte) 1, 100L, 1000L);
+        deliver(946, t.selfInfo.sessionId, 20000L);
+        assertSame(t.selfPlayer, t.currentPlayer2);
     }
 }

@@ -277,8 +277,8 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	}
 	
 	/**
-	 * Final so subclasses hook in through the abstract load methods, which run after the shared
-	 * sprites and font exist and may use them.
+	 * Final so subclasses hook in through the abstract load methods. loadTextures runs before the
+	 * shared sprites and font exist; the loaders after it may use them.
 	 */
 	@Override
 	public final void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) {

@@ -811,7 +811,7 @@ public class DuaNgua_Activity extends TestBaseActivity {
         soundEnabled = PreferenceStore.getBoolean2(this, "isSound");
         loadRungFlag();
         engine.getSoundManager().setMasterVolume(soundEnabled ? 1 : 0);
-        engine.getMusicManager().setMasterVolume(!soundEnabled ? 0 : 1);
+        engine.getMusicManager().setMasterVolume(!musicEnabled ? 0 : 1);
     }
 
     @Override

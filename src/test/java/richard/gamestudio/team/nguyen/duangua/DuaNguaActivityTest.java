@@ -11,6 +11,7 @@ import java.util.stream.IntStream;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.team.son.Seat;
 import unnamed.BoardScene;
 import viet.casino.bigfun.ChooseRoomActivity;
@@ -55,6 +56,11 @@ public class DuaNguaActivityTest extends RaceTestBase {
         }
         assertTrue(game.remainingTime > 30000 && game.remainingTime <= 37000);
         assertEquals(360 - game.remainingTime / 1000 * 6, game.progressWheel.progress);
+        // back in the game with music on and sounds off: the music keeps its volume
+        PreferenceStore.putBoolean(app, "isMusic", true);
+        PreferenceStore.putBoolean(app, "isSound", false);
+        game.onResumeGame();
+        assertEquals(1, game.getMusicManager().masterVolume, 0);
         // the first second of the countdown: the board is in and bets are open
         int joined = game.remainingTime;
         waitFor(() -> game.remainingTime != joined);
